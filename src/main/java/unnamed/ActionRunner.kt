@@ -1,0 +1,61 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import java.util.concurrent.CancellationException
+
+/**
+ * Runs [action] through the controller's inputter and reports the outcome.
+ *
+ * After a success the status is reset to ready, unless [persistent] is set;
+ * then the controller is closed after a short delay instead.
+ */
+class ActionRunner(
+    private val controller: ChatViewModel,
+    private val persistent: Boolean,
+    private val action: SuspendingAction,
+    private val request: ValueBase,
+) : SuspendLambda(), SuspendFunction2 {
+
+    override suspend fun invoke(scope: CoroutineScope2) {
+        val cancelSignal = CancelSignal
+        val outcome: ActionResult = runCatching {
+            controller.inputter.execute(action, controller.settings, request, controller::hideForAction)
+        }.getOrElse { throwable ->
+            if (throwable is CancellationException) {
+                if(controller.isRunning) controller.stopWith(cancelSignal)
+                throw throwable
+            } else
+                 ErrorResult("Action failed.")
+        }
+
+        // A still-running controller takes the outcome as its stop value, and no status is
+        // reported.
+        if (controller.isRunning) {
+            controller.stopWith(outcome)
+            return
+        }
+
+        when (outcome) {
+            is SuccessResult -> {
+                controller.report("✓ ${outcome.message}", StatusLevel.SUCCESS)
+                if (persistent) {
+                    // The success message stays visible for 600 ms before a persistent controller
+                    // closes.
+                    delay(600L)
+                    controller.close()
+                } else {
+                    // A non-persistent run stays open and goes back to ready, inactive.
+                    controller.status.update { it.copy(phase = InputPhase.READY, active = false) }
+                }
+            }
+            is WarningResult -> {
+                controller.clear()
+                controller.report("⚠ ${outcome.message}", StatusLevel.WARNING)
+            }
+            CancelSignal -> controller.clear()
+            is FailureResult -> { controller.clear(); controller.report("✕ ${outcome.message}", StatusLevel.ERROR) }
+            is ErrorResult -> { controller.clear(); controller.report("✕ ${outcome.message}", StatusLevel.ERROR) }
+        }
+    }
+}

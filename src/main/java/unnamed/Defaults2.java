@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class Defaults2 {
+    public static final SuspendFunction3 DEFAULT;
+
+    static {
+        ContentLambdas content = ContentLambdas.CONTENT;
+        // The content lambda must take three arguments before it is published as DEFAULT.
+        AlignmentMode.checkArity(3, content);
+        DEFAULT = content;
+    }
+}

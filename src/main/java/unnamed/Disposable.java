@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond ValueBase.
+ */
+public interface Disposable extends ValueBase {
+}

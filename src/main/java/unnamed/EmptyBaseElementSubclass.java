@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseElement; it exists as a concrete type of its own.
+ */
+public final class EmptyBaseElementSubclass extends BaseElement {}

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.a.b
+
+class FlingCoroutine(
+    val node: ScrollNode,
+    val velocityX: Float,
+    val velocityY: Float
+) : suspend (CoroutineScope2) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope2) {
+        // Masking y to 32 bits stops a negative y from sign-extending over the x half when ORed.
+        val draggableState = node.state
+        // both components packed into one Long, x in the high bits
+        val velocity: Long = (velocityX.toRawBits().toLong() shl 32
+                ) or (
+                velocityY.toRawBits().toLong() and 0xffffffffL)
+        b(
+            draggableState,
+            velocity
+        )
+    }
+}

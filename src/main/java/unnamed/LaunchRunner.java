@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * When asked for a value, starts the character launch block in the captured scope and returns
+ * Unit.
+ */
+public final class LaunchRunner implements ValueProvider {
+    public final CharacterPack $config;
+    public final MutableState2 $state;
+    public final MutableState2 $anim;
+    public final MutableState2 $commands;
+    public final CharacterManager $session;
+    public final CoroutineScope2 $scope;
+
+    public LaunchRunner(CoroutineScope2 scope, CharacterPack config, CharacterManager session, MutableState2 state,
+                        MutableState2 anim, MutableState2 commands) {
+        this.$scope = scope;
+        this.$config = config;
+        this.$session = session;
+        this.$state = state;
+        this.$anim = anim;
+        this.$commands = commands;
+    }
+
+    @Override
+    public final Object provide() {
+        CharacterLaunchBlock block = new CharacterLaunchBlock(this.$config, this.$session, this.$state, this.$anim, this.$commands, null);
+        // Passes no explicit context. The value 3 marks both optional launch arguments as
+        // defaulted.
+        Alignments.launch(this.$scope, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

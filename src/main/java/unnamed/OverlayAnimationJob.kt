@@ -1,0 +1,31 @@
+package unnamed
+
+import dev.aim.apex.overlay.ApexOverlayService
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Steps the overlay's panel with kind 0; hostStepTask uses kind 1.
+ */
+fun overlayStepTask(service: ApexOverlayService, position: OffsetState, offset: Float): suspend TaskScope.() -> Unit = {
+    OverlaySupport.panelState(service).mover.perform(PanelStep(position, offset, 0))
+}
+
+fun hostStepTask(host: PanelHost, position: OffsetState, offset: Float): suspend TaskScope.() -> Unit = {
+    host.panel.mover.perform(PanelStep(position, offset, 1))
+}
+
+/**
+ * Cast assumes the host's animator is a FloatAnimator; anything else throws.
+ */
+fun animateHostTask(host: AnimatedHost, target: Float, spec: MotionSpec): suspend TaskScope.() -> Unit = {
+    (host.animator as FloatAnimator).animateTo(target, spec)
+}
+
+fun frameLoopTask(listener: FrameListener): suspend TaskScope.() -> Unit = {
+    val scale = AnimationSupport.motionScale(context)
+    // one step per frame until the scope is no longer active
+    while (ScopeSupport.isActive(this)) {
+        // Each iteration suspends until the next frame, so the loop does not spin.
+        AnimationSupport.frameClock(coroutineContext).onFrame(FrameStep(listener, scale))
+    }
+}

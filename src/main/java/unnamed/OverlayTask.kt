@@ -1,0 +1,71 @@
+package unnamed
+
+import android.widget.Magnifier
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+object OverlayTask {
+
+    /**
+     * busy stays begun through the 300 ms pause and the capture. It ends before uiState is
+     * updated.
+     */
+    suspend fun runDelayed(py: ChatViewModel) {
+        py.busy.begin()
+        delay(300L)
+        val (data, text) = py.services.screenshots.capture()
+        val snapshot = py.pendingContext
+        // A null pendingContext stays null. A failed capture records only the error text and keeps
+        // earlier captures.
+        py.pendingContext = snapshot?.let {
+            if (data != null) {
+                it.copy(
+                    screenshot = data,
+                    captures = CandidateUtils.withAdded(it.captures, ScreenCapture.SCREENSHOT),
+                    diagnostics = CandidateUtils.withRemoved(it.diagnostics, DiagnosticKind.SCREENSHOT_UNAVAILABLE),
+                )
+            } else {
+                it.copy(screenshotError = text)
+            }
+        }
+        // Set only on success and never reset here.
+        if (data != null) py.hasScreenshot = true
+        py.busy.end()
+        // Panels other than ChatContent are returned unchanged.
+        py.uiState.update { value ->
+            val content = value.panel as? ChatContent
+            if (content != null) {
+                value.copy(
+                    panel = content.copy(
+                        screenshotAttached = if (data != null) true else null,
+                        screenshotError = if (data != null) null else text,
+                    )
+                )
+            } else {
+                value
+            }
+        }
+        if (data != null) py.showStatus("\u2713 Screenshot attached", StatusLevel.SUCCESS)
+    }
+
+    suspend fun runInput(pn: PointerInputNode) {
+        val handler: PointerInputEventHandler = pn.eventHandler
+        with(handler) { pn.invoke() }
+    }
+
+    /**
+     * Never returns. After each draw signal, the platform magnifier is updated once the next frame
+     * arrives, if a magnifier exists.
+     */
+    suspend fun runSelection(node: MagnifierOverlayNode): Nothing {
+        while (true) {
+            node.drawSignal?.awaitSignal()
+            if (node.magnifier != null) {
+                withFrameMillis { }
+                node.magnifier?.let { (it.platformMagnifier as Magnifier).update() }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ResultUtils implements Serializable {
+    public final Object value;
+
+    /**
+     * Returns the exception only when the value is a Failure. Any other value, including null,
+     * gives null.
+     */
+    public static final Throwable exceptionOf(Object obj) {
+        return obj instanceof Failure ? ((Failure) obj).exception : null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ResultUtils)) {
+            return false;
+        }
+        Object other = ((ResultUtils) obj).value;
+        if (CandidateUtils.areEqual(this.value, other)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object value = this.value;
+        // A null value hashes to 0.
+        if (value == null) {
+            return 0;
+        }
+        return value.hashCode();
+    }
+
+    public ResultUtils(Object obj) {
+        this.value = obj;
+    }
+
+    @Override
+    public final String toString() {
+        Object obj = this.value;
+        if (obj instanceof Failure) {
+            return ((Failure) obj).toString();
+        }
+        // Any non-Failure value prints as a success, so null prints as "Success(null)".
+        return "Success(" + obj + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class SessionGuard : ServiceBase(), Scheduler {
+
+    lateinit var semaphore: EventCollector
+    var session: Session? = null
+
+    /**
+     * A session is only acquired when none is held, so a repeated type 4 snapshot adds nothing.
+     */
+    suspend fun acquireSession() {
+        if (session == null) {
+            val holder = Session()
+            semaphore.acquire(holder)
+            session = holder
+        }
+    }
+
+    suspend fun releaseSession() {
+        val holder = session
+        if (holder != null) {
+            // Release goes through the same collector as acquire, so it is queued after any
+            // pending acquire.
+            semaphore.acquire(Release(holder))
+            session = null
+        }
+    }
+
+    /**
+     * Stop and destroy release without suspending, since no coroutine can be awaited there.
+     */
+    fun releaseNow() {
+        val holder = session
+        if (holder != null) {
+            semaphore.releaseNow(Release(holder))
+            session = null
+        }
+    }
+
+    override fun onSchedule(snapshot: ItemSnapshot, source: ItemSnapshotSource, delay: Long) {
+        if (source != ItemSnapshotSource.Main) return
+        when (snapshot.type) {
+            4 -> coroutineScope.launch { acquireSession() }
+            5 -> coroutineScope.launch { releaseSession() }
+        }
+    }
+
+    override fun onStop() = releaseNow()
+
+    override fun onDestroy() = releaseNow()
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Exception that records which ChatRole it came from. Both arguments must be non-null.
+ */
+public final class SourcedException extends Exception {
+
+    public final ChatRole source;
+
+    public SourcedException(ChatRole chatRole, String str) {
+        super(str);
+        chatRole.getClass();
+        str.getClass();
+        this.source = chatRole;
+    }
+
+}

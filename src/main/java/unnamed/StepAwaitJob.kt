@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the gate releases.
+ */
+fun awaitStepTask(gate: StepGate): suspend TaskScope.() -> Unit = {
+    gate.await()
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class StreamReader2 extends StreamSource {
+    public boolean finished;
+
+    @Override
+    public final void close() {
+        if (!this.closed) {
+            // Closing before end of stream still reports completion. finished stops it from being
+            // reported twice.
+            if (!this.finished) {
+                responseBodyComplete();
+            }
+            this.closed = true;
+        }
+    }
+
+    @Override
+    public final long read(long byteCount, Buffer buffer) {
+        if (!this.closed) {
+            if (this.finished) {
+                return -1;
+            }
+            // Always asks the source for up to 8192 bytes, whatever byteCount is.
+            long read = super.read(8192L, buffer);
+            if (read == -1) {
+                this.finished = true;
+                responseBodyComplete();
+                return -1;
+            }
+            return read;
+        }
+        // Reading after close raises an illegal-state error.
+        Logger.illegalState("closed");
+        return 0;
+    }
+
+    public StreamReader2(BufferSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One class serves four tasks, chosen by phase; each phase gives arg0 to arg2 a different type.
+ */
+public final class SuspendTask implements ValueProvider {
+    public final byte phase;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final MutableState2 output;
+
+    /**
+     * Phase 0: launches an assistant coroutine on the scope.
+     */
+    public SuspendTask(TaskScope scope, MutableScrollingState scrollState, CharacterPack pack, MutableState2 output) {
+        this.phase = 0;
+        this.arg0 = scope;
+        this.arg1 = scrollState;
+        this.arg2 = pack;
+        this.output = output;
+    }
+
+    /**
+     * Phase 1: finishes a drag and docks the panel. Here output holds the dragging flag.
+     */
+    public SuspendTask(PanelController panel, MutableState2 dragging, MutableState2 chatState, MutableState2 dragOffset) {
+        this.phase = (byte) 1;
+        this.arg0 = panel;
+        this.output = dragging;
+        this.arg1 = chatState;
+        this.arg2 = dragOffset;
+    }
+
+    /**
+     * Phase 2 and above; phase 2 expects a String, a StateMap and a state, in that order.
+     */
+    public SuspendTask(Object arg0, Object arg1, MutableState2 output, MutableState2 arg2, byte phase) {
+        this.phase = phase;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.output = output;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final Object provide() {
+        byte phase = this.phase;
+        MutableState2 output = this.output;
+        Unit unit = Unit.INSTANCE;
+        Object third = this.arg2;
+        Object second = this.arg1;
+        Object first = this.arg0;
+        switch (phase) {
+            case 0: {
+                TaskScope scope = (TaskScope) first;
+                MutableScrollingState scrollState = (MutableScrollingState) second;
+                CharacterPack pack = (CharacterPack) third;
+                MotionRunner.launch(scope, null, new AssistantCoroutine(scrollState, pack, output, null, (byte) 2), 3);
+                return unit;
+            }
+            case 1: {
+                PanelController panel = (PanelController) first;
+                MutableState2 chatState = (MutableState2) second;
+                MutableState2 dragOffset = (MutableState2) third;
+                output.setValue(Boolean.FALSE);
+                // The drag offset packs x in the high 32 bits and y in the low 32 bits
+                float originX = ((ChatState) chatState.getValue()).origin.x;
+                // High word holds x as float bits; for example, packed 0x3F80000040000000 gives x
+                // 1.0 and y 2.0.
+                float dropX = Float.intBitsToFloat((int) (((PackedOffset) dragOffset.getValue()).packed >> 32)) + originX;
+                float originY = ((ChatState) chatState.getValue()).origin.y;
+                float dropY = Float.intBitsToFloat((int) (((PackedOffset) dragOffset.getValue()).packed & 0xffffffffL)) + originY;
+                AtomicValue state = panel.state;
+                ScreenLayout layout = panel.layoutSource.current();
+                Bounds bounds = layout.bounds;
+                // The side is chosen by which half of the screen the drop point falls in.
+                OverlayItem side = dropX < layout.width / 2.0f ? OverlayItem.LEFT : OverlayItem.RIGHT;
+                float top = dropY - bounds.top;
+                int height = bounds.height();
+                // A height below 1 is treated as 1 to avoid dividing by zero; the fraction is
+                // clamped to 0..1.
+                float fraction = MathUtils.clamp(top / (height < 1 ? 1 : height), 0.0f, 1.0f);
+                DockResult dock = panel.computeDock(side, fraction, layout, ((ChatState) state.getValue()).items.size());
+                float edge = side == OverlayItem.RIGHT ? bounds.right : bounds.left;
+                Object value;
+                // Retries until compareAndSet succeeds, so concurrent state changes are not lost.
+                do {
+                    value = state.getValue();
+                } while (!state.compareAndSet(value, ChatState.copy((ChatState) value, null, false, side, dock.position, edge, 0, dock.anchor, null, false, null, null, false, 523235)));
+                MotionRunner.launch(panel.scope, null, new OverlayAnimationJob(panel, side, fraction, null, (byte) 1), 3);
+                // Resetting the offset to zero keeps the next drag from adding the old drag
+                // offset.
+                dragOffset.setValue(new PackedOffset(0L));
+                return unit;
+            }
+            case 2: {
+                String packId = (String) first;
+                StateMap assignments = (StateMap) second;
+                MutableState2 status = (MutableState2) third;
+                Set set = CharacterPack.IDS;
+                List list = (List) output.getValue();
+                int size = list.size();
+                Map map;
+                // The mochi pack, or any sheet with exactly 10 frames, maps by index; other sheets
+                // map by key.
+                if (CandidateUtils.areEqual(packId, "mochi") || size == 10) {
+                    map = AiMiHelpers.mapFramesByIndex(list);
+                } else {
+                    map = AiMiHelpers.indexByKey(list);
+                }
+                // Clearing first makes the new mapping replace old entries rather than merge with
+                // them.
+                assignments.clear();
+                assignments.putAll(map);
+                status.setValue("Assigned in sheet order");
+                return unit;
+            }
+            // Any phase other than 0, 1 or 2 loads the profile.
+            default: {
+                TaskScope scope = (TaskScope) first;
+                ProfileStore store = (ProfileStore) second;
+                MutableState2 status = (MutableState2) third;
+                MotionRunner.launch(scope, null, new ProfileLoader(store, output, status, null), 3);
+                return unit;
+            }
+        }
+    }
+}

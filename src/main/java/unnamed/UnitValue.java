@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class UnitValue implements Serializable {
+    /**
+     * One shared instance, so compare by reference.
+     */
+    public static final UnitValue INSTANCE = new UnitValue();
+}
