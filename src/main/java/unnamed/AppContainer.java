@@ -1,12 +1,16 @@
 package unnamed;
 
 import dev.aim.apex.ApexApplication;
+import java.io.File;
 
 /** Holds the app's parts, created once by {@link ApexApplication}. */
 public final class AppContainer {
     public final ApexApplication app;
+    /** The cipher of the app's encrypted stores. */
+    public final CryptoBox crypto;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
+        this.crypto = new CryptoBox(new File(app.getNoBackupFilesDir(), "apex.key"));
     }
 }
