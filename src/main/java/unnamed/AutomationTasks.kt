@@ -47,7 +47,7 @@ internal class AutomationTasks(
             cleaned.startsWith("+") -> digits
             digits.startsWith("00") -> digits.drop(2)
             else -> {
-                val dialCode = CommandParser.dialCodes[countryIso.uppercase()]
+                val dialCode = CommandParser.dialCodes[countryIso.uppercase()] as String?
                 if (dialCode != null) {
                     // Local numbers get the country's dial code in place of the trunk zeros.
                     val local = digits.dropWhile { it == '0' }
@@ -93,7 +93,7 @@ internal class AutomationTasks(
             }.getOrNull()
             // When target is set, a snapshot of some other foreground app is ignored and polling
             // goes on.
-            if (snapshot != null && (target == null || snapshot.packageName == target)) {
+            if (snapshot != null && (target == null || snapshot.appPackage == target)) {
                 if (pickCandidate(snapshot.nodes()) != null && predicate(snapshot)) return snapshot
             }
             delay(400)

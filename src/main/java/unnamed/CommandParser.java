@@ -87,7 +87,7 @@ public abstract class CommandParser {
       }
    }
 
-   public static CommandAction parseCommand(String transcript) {
+   public static Action parseCommand(String transcript) {
       // Order matters: a transcript matching both call and open patterns becomes a call, and
       // search is tried last, so "open google" opens an app rather than searching.
       MatchResult callMatch = callPattern.match(transcript);
@@ -101,7 +101,7 @@ public abstract class CommandParser {
             MatchResult searchMatch = searchPattern.match(transcript);
             if (searchMatch != null) {
                // Spoken searches never use the shopping tab.
-               return new SearchAction((String) ((MatchGroupValues) searchMatch.groupValues()).get(1), false);
+               return new WebSearchAction((String) ((MatchGroupValues) searchMatch.groupValues()).get(1), false);
             } else {
                // Transcripts matching none of the three anchored patterns, including any with a
                // leading word other than "please", fall through to no action.

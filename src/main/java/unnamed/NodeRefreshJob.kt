@@ -23,7 +23,7 @@ class NodeRefreshJob(
         val completion = p1 as Continuation2
         return when (id.toInt()) {
             0 -> NodeRefreshJob(target as SwipeSettle, completion, 0).invokeSuspend(UnitValue.INSTANCE)
-            else -> NodeRefreshJob(target as PickerState, completion, 1).invokeSuspend(UnitValue.INSTANCE)
+            else -> NodeRefreshJob(target as TextInputter, completion, 1).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
@@ -61,21 +61,21 @@ class NodeRefreshJob(
                     ResultKt.throwOnFailure(value)
                 } else {
                     ResultKt.throwOnFailure(value)
-                    val picker = input as PickerState
+                    val picker = input as TextInputter
                     // The last snapshot's name is passed to capture, or null when there is none.
                     val source = picker.host.snapshots
                     val last = picker.lastSnapshot
-                    val name = last?.name
+                    val name = last?.appPackage
                     this.resumed = true
-                    value = source.capture(true, false, name, this)
+                    value = source.find(true, false, name)
                     if (value === suspended) return suspended
                 }
 
                 // Only reuse the cached node when it belongs to the same snapshot and is still valid
-                val snap = value as ContextSnapshot
+                val snap = value as ContextSnapshot? ?: return found
                 val parsed = PickerUtils.parse(snap.focusKey())
                 if (parsed != null) {
-                    val reg = (input as PickerState).host.nodeCache
+                    val reg = (input as TextInputter).host.nodeCache
                     val snapshotId = snap.snapshotId
                     val nodeId = parsed.id
                     // A cache from another snapshot is never used; the result stays null.

@@ -26,10 +26,10 @@ suspend fun animateOverlay(show: Boolean, animator: OverlayAnimator, state: Muta
 	)
 }
 
-suspend fun toggleOverlay(show: Boolean, holder: ComponentHolder, context: Context) {
+suspend fun toggleOverlay(show: Boolean, holder: AppContainer, context: Context) {
 	holder.overlayController.dispatch(OverlayToggle(show))
 	if (show) {
-		Alignments.startOverlay(context)
+		ApexOverlayService.start(context)
 	} else {
 		context.stopService(Intent(context, ApexOverlayService::class.java))
 	}

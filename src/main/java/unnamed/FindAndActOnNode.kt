@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityNodeInfo
  * result unchanged.
  */
 class FindAndActOnNode(
-    val inputService: InputService,
+    val inputService: TextInputter,
     val target: NodeTarget,
     val refind: Boolean,
     val inputText: String,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether the assistant is shown. */
+data class ChatState(val visible: Boolean)

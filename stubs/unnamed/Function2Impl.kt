@@ -1,0 +1,4 @@
+// kotlin Function2 under the name the code uses.
+package unnamed
+
+typealias Function2Impl = (Any?, Any?) -> Any?
