@@ -1,9 +1,7 @@
-// kotlin.text.Regex under the name the code uses: a pattern (with java.util.regex flags) whose match finds
-// the first occurrence, handed on to Kotlin's Regex.
+// kotlin.text.Regex under the name the code uses: a pattern, with the RegexOption its ordinal names
+// (0 = IGNORE_CASE), whose match finds the first occurrence, handed on to Kotlin's Regex.
 package unnamed;
 
-import java.util.EnumSet;
-import java.util.Set;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
@@ -11,17 +9,11 @@ public final class RegexMatcher {
     private final Regex regex;
 
     public RegexMatcher(String pattern) {
-        this(pattern, 0);
+        this.regex = new Regex(pattern);
     }
 
-    public RegexMatcher(String pattern, int flags) {
-        Set<RegexOption> options = EnumSet.noneOf(RegexOption.class);
-        for (RegexOption option : RegexOption.values()) {
-            if ((flags & option.getValue()) != 0) {
-                options.add(option);
-            }
-        }
-        this.regex = new Regex(pattern, options);
+    public RegexMatcher(String pattern, int option) {
+        this.regex = new Regex(pattern, RegexOption.values()[option]);
     }
 
     /** The first match in input, or null. */
