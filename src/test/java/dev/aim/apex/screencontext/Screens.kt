@@ -1,12 +1,19 @@
 package dev.aim.apex.screencontext
 
 import android.graphics.Rect
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import android.view.accessibility.AccessibilityNodeInfo
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /** Accessibility node trees as an app's screen would show them, and the service connected to one. */
+@OptIn(ExperimentalCoroutinesApi::class)
 object Screens {
     fun node(
         className: String,
@@ -33,6 +40,18 @@ object Screens {
         node.isVisibleToUser = true
         children.forEach { shadowOf(node).addChild(it) }
         return node
+    }
+
+    /** Runs block on the main thread as the app does, letting the main looper and its clock run until it ends. */
+    fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+        val result = MainScope().async(block = block)
+        var frames = 0
+        while (!result.isCompleted) {
+            check(++frames < 20_000) { "still running after ${frames * 50} ms" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (!result.isCompleted) Thread.sleep(1)
+        }
+        return result.getCompleted()
     }
 
     /** The service as the system connects it, showing root as the active window. */
