@@ -104,7 +104,7 @@ class DataStore private constructor(
         // Writes to a sibling .tmp file first, so a failed write leaves the previous file in
         // place.
         val tmp = File(file.parentFile, file.name + ".tmp")
-        tmp.writeText(store.cipher.encrypt(json), Charsets.UTF_8)
+        tmp.writeText(store.encrypt(json), Charsets.UTF_8)
         // If the rename fails, the old file is deleted and the rename is tried once more; a second
         // failure throws, and the data then remains only in the .tmp file.
         if (!tmp.renameTo(file)) {
@@ -190,7 +190,7 @@ class DataStore private constructor(
 
     suspend fun findChatByTitle(title: String): Any? {
         val key = Regex("""\s+""").replace(title.trim(), " ").take(60)
-        return refresh().firstOrNull { (it as Note).title.equals(key, ignoreCase = true) }
+        return refresh().firstOrNull { (it as Chat).title.equals(key, ignoreCase = true) }
     }
 
     suspend fun findById(id: String): Any? {

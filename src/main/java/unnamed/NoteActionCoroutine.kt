@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun NoteActionCoroutine(viewModel: ChatViewModel, noteId: String, label: Byte) {
+suspend fun NoteActionCoroutine(viewModel: ChatViewModel, noteId: String, label: Byte) {
 	when (label.toInt()) {
 		// Label 5 resets the session controller before applying the action without the flag.
 		5 -> {
@@ -59,7 +59,7 @@ private suspend fun NoteActionCoroutine(viewModel: ChatViewModel, noteId: String
 								if (sourceQuestion != null) commit - 1 else commit,
 							).map { PendingChatMessage(it.text, it.role == MessageRole.USER) }
 							ChatRequest(
-								id = chat.sessionId,
+								id = chat.id,
 								userPrompt = sourceQuestion?.text,
 								assistantResult = answer.text,
 								speak = false,
@@ -107,7 +107,7 @@ private suspend fun NoteActionCoroutine(viewModel: ChatViewModel, noteId: String
 
 		// The reload follows the delete so the removed note drops out of the list.
 		1 -> {
-			viewModel.flow.dataStore.runOnStore(NoteRequest.Delete(noteId))
+			viewModel.flow.dataStore.run(NoteRequest.Delete(noteId))
 			viewModel.showStatus("✓ Note deleted", StatusLevel.SUCCESS)
 			viewModel.reload()
 		}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Actions offered on an answer. */
+enum class ChatAction { COPY, SPEAK, NOTE }

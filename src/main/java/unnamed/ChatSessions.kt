@@ -1,0 +1,6 @@
+package unnamed
+
+/** The controller's chat sessions. */
+class ChatSessions(aiService: AiService) {
+    val controller = SessionController(aiService)
+}

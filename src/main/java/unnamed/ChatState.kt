@@ -1,0 +1,9 @@
+package unnamed
+
+/** The chat panel's state, and the notes and chats it lists. */
+data class ChatState(
+    val status: ChatStatus = ChatStatus.READY,
+    val request: ChatRequest? = null,
+    val notes: List<Any> = emptyList(),
+    val chats: List<Any> = emptyList(),
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind of result a request asks for. */
+enum class ContentType { TEXT }
