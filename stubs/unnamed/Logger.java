@@ -1,0 +1,24 @@
+package unnamed;
+
+/** kotlin's error()/check() throwers and the NoWhenBranchMatched/NoSuchElement throws kotlinc emits. */
+public final class Logger {
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+}
