@@ -8,9 +8,14 @@ public final class AppContainer {
     public final ApexApplication app;
     /** The cipher of the app's encrypted stores. */
     public final CryptoBox crypto;
+    /** Routines: the encrypted store in the files dir, and their alarms and due notification. */
+    public final RoutineStore routineStore;
+    public final RoutineAlarmScheduler routineScheduler;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
         this.crypto = new CryptoBox(new File(app.getNoBackupFilesDir(), "apex.key"));
+        this.routineStore = new RoutineStore(new File(app.getFilesDir(), "routines.enc"), crypto);
+        this.routineScheduler = new RoutineAlarmScheduler(app, routineStore);
     }
 }

@@ -69,6 +69,13 @@ class RoutineStore(
         }
     }
 
+    private fun parseRoutine(r: JSONObject): Routine = Routine(
+        r.getString("id"), r.getString("name"), r.getString("request"), r.getString("task"),
+        PromptBuilder.parseSchedule(r.getJSONObject("schedule")), r.optBoolean("enabled"),
+        if (r.isNull("next")) null else r.getLong("next"), if (r.isNull("pending")) null else r.getLong("pending"),
+        r.optBoolean("approved"), if (r.isNull("last")) null else r.getLong("last"), if (r.isNull("result")) null else r.getString("result"),
+    )
+
     fun writeRoutines(list: List<Routine>) {
         file.parentFile?.mkdirs()
         // An empty list deletes the file instead of writing an empty record, and readRoutines
@@ -78,7 +85,7 @@ class RoutineStore(
         val arr = JSONArray()
         for (r in list) {
             val sch = JSONObject().put("h", r.schedule.hour).put("m", r.schedule.minute)
-                .put("days", JSONArray(r.schedule.days.toList())).put("once", r.schedule.once?.toString() ?: JSONObject.NULL)
+                .put("days", JSONArray(r.schedule.days.toList())).put("once", r.schedule.onceDate?.toString() ?: JSONObject.NULL)
             arr.put(JSONObject().put("id", r.id).put("name", r.name).put("request", r.request).put("task", r.task)
                 .put("schedule", sch).put("enabled", r.enabled)
                 .put("next", r.nextAt ?: JSONObject.NULL).put("pending", r.pendingSince ?: JSONObject.NULL)
@@ -90,7 +97,7 @@ class RoutineStore(
         // Writing to a sibling temp file and renaming keeps the old file whole if encryption or
         // the write fails partway.
         val tmp = File(file.parentFile, file.name + ".tmp")
-        tmp.writeText(cipher.key.encrypt(root.toString()), Charsets.UTF_8)
+        tmp.writeText(cipher.encrypt(root.toString()), Charsets.UTF_8)
         // Where rename cannot replace an existing file, the target is deleted first; between the
         // two steps no routines file exists.
         if (!tmp.renameTo(file)) { file.delete(); if (!tmp.renameTo(file)) throw IOException("Couldn't replace ${file.name}") }

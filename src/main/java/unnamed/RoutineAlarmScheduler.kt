@@ -25,7 +25,7 @@ class RoutineAlarmScheduler(val app: ApexApplication, val repository: RoutineSto
      * with a pendingSince, which are also announced when the screen is off or locked.
      */
     suspend fun checkDueRoutines(nowMillis: Long): List<Routine> {
-        repository.updateRoutines(DueRoutineUpdate(nowMillis))
+        repository.updateRoutines { LoadRequest(nowMillis).invoke(it) as List<Routine> }
         val due = repository.loadRoutines()
         due.forEach { scheduleAlarm(it) }
         val pending = due.filter { it.pendingSince != null }

@@ -22,9 +22,9 @@ internal class RoutineReceiver2(
 ) {
     suspend operator fun invoke() {
         try {
-            val locator = locate(context)
-            val store = locator.store
-            val controller = locator.controller
+            val locator = UiKt.appGraph(context)
+            val store = locator.routineStore
+            val controller = locator.routineScheduler
             val now = System.currentTimeMillis()
             when (intent.action) {
                 "dev.aim.apex.routine.DUE" -> {
@@ -39,9 +39,9 @@ internal class RoutineReceiver2(
                         !controller.isScreenOnUnlocked() ||
                                 !Settings.canDrawOverlays(context) -> {
                             // Deferral branch: reschedule, set pending, do not show overlay.
-                            val updated = snapshot.copy(
-                                schedule = DeadlineCalculator.nextDeadline(snapshot.schedule, now),
-                                pendingSince = InterpolationUtil.pendingSince(now),
+                            val updated = Routine.copy(snapshot, false,
+                                DeadlineCalculator.nextRunMillis(snapshot.schedule, now),
+                                now, false, null, null, 1824,
                             )
                             // The routine is saved before the alarm and notification, so both use
                             // the rescheduled state.
@@ -65,8 +65,8 @@ internal class RoutineReceiver2(
                     ids.forEach { id ->
                         val cur = store.findById(id) ?: return@forEach
                         store.saveRoutine(
-                            cur.copy(
-                                approved = true,
+                            Routine.copy(cur, false, null, null,
+                                true, null, null, 1760,
                             )
                         )
                     }
@@ -86,14 +86,10 @@ internal class RoutineReceiver2(
                         val cur = store.findById(id) ?: return@forEach
                         // A null next deadline disables the routine below, so a schedule with no
                         // further firing stops rescheduling.
-                        val nextFiring = DeadlineCalculator.nextDeadline(cur.schedule, now)
-                        val updated = cur.copy(
-                            schedule = nextFiring,
-                            pendingSince = null,
-                            approved = false,
-                            lastRunAt = now,
-                            lastResult = "Cancelled",
-                            enabled = cur.enabled && nextFiring != null,
+                        val nextFiring = DeadlineCalculator.nextRunMillis(cur.schedule, now)
+                        val updated = Routine.copy(cur,
+                            cur.enabled && nextFiring != null, nextFiring,
+                            null, false, now, "Cancelled", 0,
                         )
                         store.saveRoutine(updated)
                         // The alarm is rescheduled from the saved copy, so it uses the advanced

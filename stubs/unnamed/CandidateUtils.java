@@ -1,0 +1,13 @@
+// Stand-in: kotlin.jvm.internal.Intrinsics.areEqual under the name the code uses.
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CandidateUtils {
+    private CandidateUtils() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+}
