@@ -33,8 +33,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSettings
 import unnamed.DeadlineCalculator
+import unnamed.DeleteRoutineJob
 import unnamed.Routine
 import unnamed.RoutineStore
+import unnamed.StatusLevel
+import unnamed.TasksViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class RoutinesTest {
@@ -203,6 +206,21 @@ class RoutinesTest {
         assertNull(reread["later"]!!.pendingSince)
         assertEquals(setOf(reread["due"]!!.nextAt, now + hour), alarms.scheduledAlarms.map { it.triggerAtMs }.toSet())
         assertNotNull(notifications.getNotification(77))
+    }
+
+    @Test
+    fun deletingARoutineRemovesItAndItsAlarm() {
+        val now = System.currentTimeMillis()
+        val (a, b) = routine("a", now + hour) to routine("b", now + 2 * hour)
+        runBlocking { store.saveRoutine(a); store.saveRoutine(b) }
+        scheduler.scheduleAlarm(a)
+        scheduler.scheduleAlarm(b)
+        val tasks = TasksViewModel(app.container)
+        runBlocking { DeleteRoutineJob(tasks, "a", 1).invoke(this) }
+        assertEquals(listOf(b), RoutineStore(File(app.filesDir, "routines.enc"), app.container.crypto).readRoutines())
+        assertEquals(listOf(b), tasks.routines.value)
+        assertEquals(listOf(now + 2 * hour), alarms.scheduledAlarms.map { it.triggerAtMs })
+        assertEquals("\u2713 Routine deleted" to StatusLevel.SUCCESS, tasks.status.value)
     }
 
     @Test
