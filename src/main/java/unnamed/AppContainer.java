@@ -8,14 +8,19 @@ public final class AppContainer {
     public final ApexApplication app;
     /** The cipher of the app's encrypted stores. */
     public final CryptoBox crypto;
-    /** Issue 8: the encrypted chats and notes stores, in the app's files dir. */
+    /** The encrypted chats and notes stores, in the app's files dir. */
     public final DataStore chats;
     public final DataStore notes;
+    /** Routines: the encrypted store in the files dir, and their alarms and due notification. */
+    public final RoutineStore routineStore;
+    public final RoutineAlarmScheduler routineScheduler;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
         this.crypto = new CryptoBox(new File(app.getNoBackupFilesDir(), "apex.key"));
         this.chats = new DataStore(new File(app.getFilesDir(), "chats.enc"), crypto);
         this.notes = new DataStore(new File(app.getFilesDir(), "notes.enc"), crypto, (byte) 1);
+        this.routineStore = new RoutineStore(new File(app.getFilesDir(), "routines.enc"), crypto);
+        this.routineScheduler = new RoutineAlarmScheduler(app, routineStore);
     }
 }
