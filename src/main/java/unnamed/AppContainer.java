@@ -14,6 +14,8 @@ public final class AppContainer {
     /** Routines: the encrypted store in the files dir, and their alarms and due notification. */
     public final RoutineStore routineStore;
     public final RoutineAlarmScheduler routineScheduler;
+    /** The overlay's events (shown/hidden) and their state. */
+    public final OverlayController overlayController = new OverlayController();
 
     public AppContainer(ApexApplication app) {
         this.app = app;
