@@ -22,7 +22,7 @@ public abstract class CallableReference implements ReflectedCallable, Serializab
         this.isTopLevel = isTopLevel;
     }
 
-    public ReflectedCallable compute() {
+    public ReflectedCallable computeReflected() {
         Reflection.factory.getClass();
         return this;
     }

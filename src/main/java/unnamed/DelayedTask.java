@@ -15,7 +15,7 @@ public final class DelayedTask extends DelayedTaskBase {
 
     @Override
     public final void run() {
-        queue.resumeUndispatched(node);
+        queue.resumeUndispatched(node, kotlin.Unit.INSTANCE);
     }
 
     @Override

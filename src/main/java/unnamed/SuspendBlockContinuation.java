@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class SuspendBlockContinuation extends Continuation {
     public final SuspendFunction2 block;
-    public final Continuation2 context;
+    public final kotlin.coroutines.Continuation context;
     public byte state;
 
-    public SuspendBlockContinuation(Continuation2 wrapped, Flow2 invoker, SuspendFunction2 block, Continuation2 context) {
+    public SuspendBlockContinuation(kotlin.coroutines.Continuation wrapped, kotlin.coroutines.CoroutineContext invoker, SuspendFunction2 block, kotlin.coroutines.Continuation context) {
         super(wrapped, invoker);
         this.block = block;
         this.context = context;

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class SuspendBlockCoroutine2 extends SuspendLambdaBase {
     public final SuspendFunction2 block;
-    public final Continuation2 receiver;
+    public final kotlin.coroutines.Continuation receiver;
     public byte label;
 
-    public SuspendBlockCoroutine2(Continuation2 completion, Continuation2 receiver, SuspendFunction2 block) {
+    public SuspendBlockCoroutine2(kotlin.coroutines.Continuation completion, kotlin.coroutines.Continuation receiver, SuspendFunction2 block) {
         super(completion);
         this.block = block;
         this.receiver = receiver;

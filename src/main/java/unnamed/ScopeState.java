@@ -163,7 +163,7 @@ public final class ScopeState implements Waiter {
                                             this.continuation = null;
                                         }
                                         // Reached only when an element arrived without parking.
-                                        suspended.resume(Boolean.TRUE, null);
+                                        suspended.resume(Boolean.TRUE, (kotlin.jvm.functions.Function1) null);
                                     }
                                 } catch (Throwable e) {
                                     // Releases the cancellable continuation before the exception
@@ -174,7 +174,7 @@ public final class ScopeState implements Waiter {
                             }
                             // Either the suspension marker or the value resumed above.
                             Object suspendResult = suspended.getResult();
-                            SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                            Object marker = SuspendMarker.COROUTINE_SUSPENDED;
                             return suspendResult;
                         }
                         target.cleanPrev();

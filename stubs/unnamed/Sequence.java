@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin.sequences.Sequence. */
+public interface Sequence extends kotlin.sequences.Sequence {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kotlin.coroutines.CoroutineContext.Element (R8 names: l fold, n plus, q get, x minusKey); kotlin's
+ * own calls reach those through the real names.
+ */
+public interface zs extends bt, CoroutineContext.Element {
+    @Override
+    at getKey();
+
+    Object l(Object initial, x80 operation);
+
+    bt n(bt context);
+
+    zs q(at key);
+
+    bt x(at key);
+
+    @Override
+    default Object fold(Object initial, Function2 operation) {
+        return l(initial, operation::invoke);
+    }
+
+    @Override
+    default CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
+    }
+
+    @Override
+    default CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
+    }
+
+    @Override
+    default CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
+    }
+}
