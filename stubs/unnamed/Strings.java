@@ -1,6 +1,8 @@
 package unnamed;
 
-/** The string and hash helpers kotlinc emits for data classes and string templates. */
+import kotlin.text.StringsKt;
+
+/** The string and hash helpers kotlinc emits for data classes and string templates, and kotlin.text helpers (trim, replace(x, ""), trim(char), take). */
 public final class Strings {
     public static int hashWith(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
@@ -38,5 +40,21 @@ public final class Strings {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String remove(String text, String part) {
+        return StringsKt.replace(text, part, "", false);
+    }
+
+    public static String trimChar(String text, char c) {
+        return StringsKt.trim(text, new char[]{c});
+    }
+
+    public static String truncate(String text, int n) {
+        return StringsKt.take(text, n);
     }
 }
