@@ -1,10 +1,8 @@
-// Stand-in: kotlin.Result.Failure (the boxed failure of a runCatching).
+// Stand-in: kotlin.Result.Failure (the boxed failure of a runCatching); the same as Failure.
 package unnamed;
 
-public final class FailedResult {
-    public final Throwable exception;
-
+public final class FailedResult extends Failure {
     public FailedResult(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }
