@@ -59,7 +59,7 @@ internal class RoutineReceiver2(
                 "dev.aim.apex.routine.RESUME" -> {
                     // The notification is dismissed before any routine is updated.
                     controller.cancelNotification()
-                    // With "*" this covers every stored routine; ids that have disappeared are
+                    // With "*" this covers every waiting routine; ids that have disappeared are
                     // skipped by the lookup below.
                     val ids = routineIds(store, routineName)
                     ids.forEach { id ->
@@ -108,9 +108,9 @@ internal class RoutineReceiver2(
         }
     }
 
-    // "*" selects every stored routine, any other name selects just that routine.
+    // "*" selects every waiting routine, any other name selects just that routine.
     private suspend fun routineIds(store: RoutineStore, name: String): List<String> {
-        // "*" turns the command into a bulk action across all stored routines.
+        // "*" turns the command into a bulk action across all waiting routines.
         return if (name == "*") {
             RoutineMapper.toRoutines(store.loadRoutines()).map { it.id }
         } else {
