@@ -126,6 +126,12 @@ class RoutinesTest {
         assertEquals(ApexOverlayService::class.java.name, started.component!!.className)
         assertEquals("a", started.getStringExtra("routine_id"))
         assertNull(notifications.getNotification(77))
+
+        // A disabled routine's alarm does nothing.
+        runBlocking { store.saveRoutine(Routine.copy(r, false, null, null, false, null, null, 64)) }
+        deliver(scheduler.buildRoutineIntent("a", "dev.aim.apex.routine.DUE"))
+        assertNull(shadowOf(app).nextStartedService)
+        assertEquals(r.nextAt, saved("a").nextAt)
     }
 
     @Test
