@@ -11,11 +11,17 @@ public final class AppContainer {
     /** Issue 8: the encrypted chats and notes stores, in the app's files dir. */
     public final DataStore chats;
     public final DataStore notes;
+    /** The settings store ("apex_settings") and the settings flow read from it (issue 6). */
+    public final SettingsRepository settings;
+    /** The API keys and backend token, encrypted with crypto (issue 6). */
+    public final SecretStore secrets;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
         this.crypto = new CryptoBox(new File(app.getNoBackupFilesDir(), "apex.key"));
         this.chats = new DataStore(new File(app.getFilesDir(), "chats.enc"), crypto);
         this.notes = new DataStore(new File(app.getFilesDir(), "notes.enc"), crypto, (byte) 1);
+        this.settings = new SettingsRepository(SettingsKt.getSettingsDataStore(app));
+        this.secrets = new SecretStore(new File(app.getFilesDir(), "secrets.enc"), crypto);
     }
 }

@@ -1,14 +1,23 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.datastore.core.DataStore;
+import kotlin.properties.ReadOnlyProperty;
+
 public abstract class SettingsKt {
     public static final PropertyHandle[] $$delegatedProperties = {new PropertyGetterRef(SettingsKt.class, "settingsDataStore", "getSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")};
-    public static final ScreenCapture settingsStore = ColorFilterHolder.preferencesDataStore("apex_settings");
+    public static final ReadOnlyProperty settingsStore = ColorFilterHolder.preferencesDataStore("apex_settings");
+
+    /** The app's "apex_settings" store (the settingsDataStore property the reference above names). */
+    public static final DataStore getSettingsDataStore(Context context) {
+        return (DataStore) settingsStore.getValue(context, $$delegatedProperties[0]);
+    }
 
     /**
      * Builds a ChatSettings from stored preferences, giving every missing key its default so a
      * fresh install reads a full set.
      */
-    public static final ChatSettings readSettings(ErrorState p) {
+    public static final ApexSettings readSettings(ErrorState p) {
         Boolean onboarding = (Boolean) p.get(PreferenceKeys.onboardingDone);
         boolean onboardingDone = onboarding != null ? onboarding.booleanValue() : false;
         Boolean assistant = (Boolean) p.get(PreferenceKeys.assistantEnabled);
@@ -151,7 +160,7 @@ public abstract class SettingsKt {
         boolean privateMode = boolean14 != null ? boolean14.booleanValue() : false;
 
         // The stored history flag only counts once its default has been migrated
-        Object obj6 = p.get(PreferenceKeys.historyDefaultMigratedV2);
+        Object obj6 = p.get(PreferenceKeys.history_default_migrated_v2);
         Boolean trueValue = Boolean.TRUE;
         Boolean obj;
         // Until the migration flag is true, history saving reads as on whatever saveHistory holds.
@@ -164,7 +173,7 @@ public abstract class SettingsKt {
 
         ChatTheme chatTheme = ChatTheme.AIMI;
         // Without the AIMI flag the stored theme is ignored and AIMI is used.
-        if (Equality.areEqual(p.get(PreferenceKeys.themeDefaultAimiV1), trueValue)) {
+        if (Equality.areEqual(p.get(PreferenceKeys.theme_default_aimi_v1), trueValue)) {
             String themeName = (String) p.get(PreferenceKeys.theme);
             if (themeName != null) {
                 try {
@@ -180,6 +189,6 @@ public abstract class SettingsKt {
         int accentColor = accent != null ? accent.intValue() : 0;
         // Argument order must match the ChatSettings constructor exactly; many neighbours share a
         // type, so a swap still compiles.
-        return new ChatSettings(onboardingDone, assistantEnabled, startOnBoot, edgeSide, edgeY, handleSize, characterSizeValue, buttonSizeValue, menuLayout, animations, voiceInput, speakResponses, string5, string6, backendType, string8, fastResponses, str, str3, str4, streaming, temperature, screenContext, screenshot, ocr, projectionFallback, askTyping, askSending, askSubmitting, askTapping, trustedAutomation, privateMode, saveHistory, chatTheme, accentColor);
+        return new ApexSettings(onboardingDone, assistantEnabled, startOnBoot, edgeSide, edgeY, handleSize, characterSizeValue, buttonSizeValue, menuLayout, animations, voiceInput, speakResponses, string5, string6, backendType, string8, fastResponses, str, str3, str4, streaming, temperature, screenContext, screenshot, ocr, projectionFallback, askTyping, askSending, askSubmitting, askTapping, trustedAutomation, privateMode, saveHistory, chatTheme, accentColor);
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 // Saves the settings, then the entered key if there is one, and reports "Saved".
 internal class SaveApiKey(
-    private val services: ComponentHolder,
+    private val services: AppContainer,
     private val preferences: ChatSettings,
     private val endpointState: MutableState2,
     private val modelState: MutableState2,
@@ -13,22 +13,22 @@ internal class SaveApiKey(
 ) {
     suspend fun save() {
         // Settings are written before the key, so they are saved even when the key input is blank.
-        services.appendChannel.update(AppendBlock(endpointState, modelState, temperatureState, tokenState, 2))
+        services.settings.store.updateData(AppendBlock(endpointState, modelState, temperatureState, tokenState, 2))
         saveKey()
     }
 
     // Blank input keeps the saved key, so other settings can be changed without
     // re-pasting it. The key is stored as a backend token for the APEX backend,
-    // otherwise as an OpenAI API key.
+    // as a Gemini API key for Gemini, otherwise as an OpenAI API key.
     private suspend fun saveKey() {
-        if ((apiKeyInput.value as String).isNotEmpty()) {
+        if ((apiKeyInput.value as String).isNotBlank()) {
             val keyType =
                 if (preferences.backend == BackendType.APEX_BACKEND) {
                     KeyType.BACKEND_TOKEN
                 } else {
-                    KeyType.OPENAI_API_KEY
+                    if (preferences.backend == BackendType.GEMINI) KeyType.GEMINI_API_KEY else KeyType.OPENAI_API_KEY
                 }
-            services.keyChannel.put(keyType, apiKeyInput.value as String)
+            services.secrets.put(keyType, apiKeyInput.value as String)
             // The input is cleared only after a key is stored, so a repeated save with no new
             // input leaves the stored key unchanged.
             apiKeyInput.value = ""
