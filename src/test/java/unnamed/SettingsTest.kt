@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.mutablePreferencesOf
@@ -129,9 +128,9 @@ class SettingsTest {
 
     @Test
     fun aStoreThatCannotBeReadGivesTheDefaultsThroughIoErrorHandler() = runBlocking {
-        val file = File(app.filesDir, "broken.preferences_pb").apply { writeText("not a preferences proto") }
-        val settings = SettingsRepository(PreferenceDataStoreFactory.create { file })
-        assertEquals(ApexSettings(), settings.data.first())
+        File(app.filesDir, "datastore/apex_settings.preferences_pb").apply { parentFile!!.mkdirs() }
+            .writeText("not a preferences proto")
+        assertEquals(ApexSettings(), container.settings.data.first())
 
         // Anything but an I/O failure goes on to the collector.
         try {
