@@ -13,7 +13,7 @@ public final class AppContainer {
     public final DataStore notes;
     /** The settings store ("apex_settings") and the settings flow read from it (issue 6). */
     public final SettingsRepository settings;
-    /** The API keys and backend token, encrypted with crypto (issue 6). */
+    /** The API keys and backend token, encrypted with crypto, kept out of backups like its key (issue 6). */
     public final SecretStore secrets;
 
     public AppContainer(ApexApplication app) {
@@ -22,6 +22,6 @@ public final class AppContainer {
         this.chats = new DataStore(new File(app.getFilesDir(), "chats.enc"), crypto);
         this.notes = new DataStore(new File(app.getFilesDir(), "notes.enc"), crypto, (byte) 1);
         this.settings = new SettingsRepository(SettingsKt.getSettingsDataStore(app));
-        this.secrets = new SecretStore(new File(app.getFilesDir(), "secrets.enc"), crypto);
+        this.secrets = new SecretStore(new File(app.getNoBackupFilesDir(), "secrets.enc"), crypto);
     }
 }

@@ -103,7 +103,7 @@ class SettingsTest {
         assertEquals("AIza-test-key", container.secrets.keyFlow().first())
 
         // The file holds no plain key, and a new store on it (after a restart) reads it back.
-        val file = File(app.filesDir, "secrets.enc")
+        val file = File(app.noBackupFilesDir, "secrets.enc")
         assertFalse(file.readText().contains("AIza"))
         assertEquals("AIza-test-key", SecretStore(file, container.crypto).get(KeyType.GEMINI_API_KEY))
 
