@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.runtime.MutableState: a value the code reads and sets.
+// Compose's MutableState (a value holder) under the name the code uses; plain stand-in, value only.
 package unnamed
 
-open class MutableState2(value: Any?) {
-    open var value: Any? = value
+interface MutableState2 {
+    var value: Any?
 }

@@ -8,9 +8,14 @@ public final class AppContainer {
     public final ApexApplication app;
     /** The cipher of the app's encrypted stores. */
     public final CryptoBox crypto;
-    /** Issue 8: the encrypted chats and notes stores, in the app's files dir. */
+    /** The encrypted chats and notes stores, in the app's files dir. */
     public final DataStore chats;
     public final DataStore notes;
+    /** Routines: the encrypted store in the files dir, and their alarms and due notification. */
+    public final RoutineStore routineStore;
+    public final RoutineAlarmScheduler routineScheduler;
+    /** The overlay's events (shown/hidden) and their state. */
+    public final OverlayController overlayController = new OverlayController();
     /** The settings store ("apex_settings") and the settings flow read from it (issue 6). */
     public final SettingsRepository settings;
     /** The API keys and backend token, encrypted with crypto, kept out of backups like its key (issue 6). */
@@ -21,6 +26,8 @@ public final class AppContainer {
         this.crypto = new CryptoBox(new File(app.getNoBackupFilesDir(), "apex.key"));
         this.chats = new DataStore(new File(app.getFilesDir(), "chats.enc"), crypto);
         this.notes = new DataStore(new File(app.getFilesDir(), "notes.enc"), crypto, (byte) 1);
+        this.routineStore = new RoutineStore(new File(app.getFilesDir(), "routines.enc"), crypto);
+        this.routineScheduler = new RoutineAlarmScheduler(app, routineStore);
         this.settings = new SettingsRepository(SettingsKt.getSettingsDataStore(app));
         this.secrets = new SecretStore(new File(app.getNoBackupFilesDir(), "secrets.enc"), crypto);
     }

@@ -6,4 +6,6 @@ data class ChatState(
     val request: ChatRequest? = null,
     val notes: List<Any> = emptyList(),
     val chats: List<Any> = emptyList(),
+    /** Whether the assistant is shown. */
+    val visible: Boolean = false,
 )

@@ -28,6 +28,10 @@ class SettingsTest {
     private val app = RuntimeEnvironment.getApplication() as ApexApplication
     private val container = app.container
 
+    private fun state(initial: Any?) = object : MutableState2 {
+        override var value: Any? = initial
+    }
+
     private fun read(vararg pairs: Pair<PreferenceKey, Any>): ApexSettings {
         val prefs = mutablePreferencesOf()
         for ((key, value) in pairs) prefs[key.key] = value
@@ -87,10 +91,10 @@ class SettingsTest {
 
     @Test
     fun savingTheApiKeyPanelWritesSettingsThenTheEncryptedKey() = runBlocking {
-        val input = MutableState2("AIza-test-key")
-        val status = MutableState2("")
-        SaveApiKey(container, container.settings.data.first(), MutableState2("http://localhost:8080/v1"),
-            MutableState2("local-model"), MutableState2(0.7f), MutableState2(false), input, status).save()
+        val input = state("AIza-test-key")
+        val status = state("")
+        SaveApiKey(container, container.settings.data.first(), state("http://localhost:8080/v1"),
+            state("local-model"), state(0.7f), state(false), input, status).save()
 
         val saved = container.settings.data.first()
         assertEquals("http://localhost:8080/v1", saved.openaiBaseUrl)
@@ -109,18 +113,18 @@ class SettingsTest {
 
         // A blank input keeps the stored key.
         input.value = "   "
-        SaveApiKey(container, saved, MutableState2("x"), MutableState2("y"), MutableState2(0.5f),
-            MutableState2(true), input, status).save()
+        SaveApiKey(container, saved, state("x"), state("y"), state(0.5f),
+            state(true), input, status).save()
         assertEquals("AIza-test-key", container.secrets.get(KeyType.GEMINI_API_KEY))
         assertEquals("   ", input.value)
     }
 
     @Test
     fun eachBackendKeepsItsKeyUnderItsOwnName() = runBlocking {
-        val states = { MutableState2("") }
+        val states = { state("") }
         for ((backend, type) in listOf(BackendType.APEX_BACKEND to KeyType.BACKEND_TOKEN, BackendType.OPENAI to KeyType.OPENAI_API_KEY)) {
-            SaveApiKey(container, ApexSettings(backend = backend), states(), states(), MutableState2(0.4f),
-                MutableState2(true), MutableState2("key-" + backend.name), states()).save()
+            SaveApiKey(container, ApexSettings(backend = backend), states(), states(), state(0.4f),
+                state(true), state("key-" + backend.name), states()).save()
             assertEquals("key-" + backend.name, container.secrets.get(type))
         }
         assertNull(container.secrets.get(KeyType.GEMINI_API_KEY))
