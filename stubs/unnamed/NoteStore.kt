@@ -40,10 +40,7 @@ class NoteStore(val file: File) {
     fun counter(): Coordinator = coordinator
 
     /** readDataOrHandleCorruption: reads the file as it is now, with its hash and the current version. */
-    suspend fun fetch(canRetry: Boolean): Any {
-        val value = store.value.read(Attempt)
-        return UiEvent(value.hashCode(), coordinator.count(), value)
-    }
+    suspend fun fetch(canRetry: Boolean): Any = RetryFetch(1, this, coordinator.count()).invoke(canRetry)
 
     /** Completes the store's job; it ends once its work has. */
     fun complete() {

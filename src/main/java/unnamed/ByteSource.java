@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.Buffer;
 
 public interface ByteSource extends Closeable {
     /**
      * Reads up to byteCount bytes into the buffer and returns a count.
      */
-    long read(long byteCount, SegmentBuffer buffer);
+    long read(long byteCount, Buffer buffer);
 
-    TimeoutPolicy timeout();
+    TimeoutBase timeout();
 }

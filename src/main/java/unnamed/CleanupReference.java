@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.ref.WeakReference;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Holds the RequestFactory only weakly, while cause stays strongly reachable through this object.
@@ -8,7 +9,7 @@ import java.lang.ref.WeakReference;
 public final class CleanupReference extends WeakReference {
   public final Object cause;
 
-  public CleanupReference(RequestFactory referent, Throwable cause) {
+  public CleanupReference(RealCall referent, Throwable cause) {
     super(referent);
     this.cause = cause;
   }

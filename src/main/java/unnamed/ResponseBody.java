@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import okhttp3.MediaType;
+import okio.BufferedSource;
 
 public abstract class ResponseBody implements Closeable {
   public MediaType contentType() {
@@ -37,7 +39,7 @@ public abstract class ResponseBody implements Closeable {
       text = source.readString(
           Util.detectCharset(source, defaultCharset));
     } catch (Throwable th) {
-      ChatsParser.closeFinally(source, th);
+      kotlin.io.CloseableKt.closeFinally(source, th);
       throw th;
     }
     source.close();

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The spec SharedHandleHolder keeps (its library is not known): a base and the kind R8 merged it under. */
+public final class SharedHandleSpec {
+    public final HandleBase base;
+    public final byte kind;
+
+    public SharedHandleSpec(HandleBase base, byte kind) {
+        this.base = base;
+        this.kind = kind;
+    }
+}
