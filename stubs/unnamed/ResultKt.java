@@ -1,11 +1,16 @@
-// kotlin.ResultKt under the name the code uses: throwOnFailure handed on to the stdlib.
 package unnamed;
 
+/** kotlin.ResultKt.throwOnFailure, which also knows the Failure stand-in. */
 public final class ResultKt {
-    private ResultKt() {
+    public static void throwOnFailure(Object result) {
+        if (result instanceof Failure) {
+            throw sneakyThrow(((Failure) result).exception);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
-    public static void throwOnFailure(Object value) {
-        kotlin.ResultKt.throwOnFailure(value);
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

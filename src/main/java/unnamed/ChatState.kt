@@ -1,4 +1,11 @@
 package unnamed
 
-/** Whether the assistant is shown. */
-data class ChatState(val visible: Boolean)
+/** The chat panel's state, and the notes and chats it lists. */
+data class ChatState(
+    val status: ChatStatus = ChatStatus.READY,
+    val request: ChatRequest? = null,
+    val notes: List<Any> = emptyList(),
+    val chats: List<Any> = emptyList(),
+    /** Whether the assistant is shown. */
+    val visible: Boolean = false,
+)

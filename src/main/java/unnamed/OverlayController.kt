@@ -4,7 +4,7 @@ package unnamed
 class OverlayController {
     val state: MutableState2 = object : MutableState2 {
         @Volatile
-        override var value: Any? = ChatState(false)
+        override var value: Any? = ChatState(visible = false)
     }
 
     fun dispatch(event: Any) {

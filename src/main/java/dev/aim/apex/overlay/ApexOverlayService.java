@@ -5,8 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** The overlay service (issue 5 and the overlay issue write its overlay); started and stopped by the app. */
+/** The overlay over other apps (the overlay issue writes its overlay); started and stopped by the app. */
 public class ApexOverlayService extends Service {
+    /** The extra naming the routine the overlay is opened for. */
+    public static final String EXTRA_ROUTINE_ID = "routine_id";
+
+    /** Starts the overlay for a routine that came due or was resumed. */
+    public static void showOverlay(Context context, String routineId) {
+        context.startService(new Intent(context, ApexOverlayService.class).putExtra(EXTRA_ROUTINE_ID, routineId));
+    }
+
     public static void start(Context context) {
         context.startService(new Intent(context, ApexOverlayService.class));
     }
