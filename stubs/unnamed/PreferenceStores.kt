@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder of top-level functions. preferencesDataStore(name) stands for
+// ColorFilterHolder.preferencesDataStore hands on here. preferencesDataStore(name) stands for
 // androidx.datastore's delegate of that name: it makes the real store the same way (the real
 // factory, on the real file, preferencesDataStoreFile(name)), but keeps one per application
 // context where the real one keeps one per process, so that each Robolectric test's application
@@ -14,7 +14,7 @@ import java.util.WeakHashMap
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-object ColorFilterHolder {
+object PreferenceStores {
     @JvmStatic
     fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> {
         val stores = WeakHashMap<Context, DataStore<Preferences>>()
