@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -32,7 +34,7 @@ public abstract class AssistantCatalog {
         // The context line tells the model where the typed text is; the trailing 120 differs from
         // the other skills.
         Skill writing = new Skill("writing", "Writing", "Improves the text you are typing right now.", null, null, null, 5, "The user is typing in an input field. Its current text is given as FOCUSED FIELD.", writingActions, 120);
-        Set chatTypes = MiscUtils.singletonSetOf(ScreenCategory.CHAT);
+        Set chatTypes = MiscUtils.singletonSetOf(AppCategory.CHAT);
         List replyOptions = Constants.REPLY_DRAFT_OPTIONS;
         // Chat actions are shared with the WhatsApp skill, so editing them changes both.
         List chatActions = CandidateUtils.listOf(new SkillAction[]{new SkillAction("reply", "Reply", "reply", "Write a reply to the most recent message from the other person. Match the language and tone of the chat. Keep it short.", contentType, replyOptions, 96), new SkillAction("summarize_chat", "Catch up", "summarize", "Summarize this conversation: what was asked, what was agreed, and anything waiting on me.", null, null, 240), new SkillAction("translate_chat", "Translate", "translate", "Translate the recent messages in this chat into {LANG}, oldest first. One line per message, starting with the sender name if visible (use 'Me' for my own messages), then a colon. Skip timestamps, read receipts and UI labels. Keep emojis, names and numbers. Messages already in {LANG} stay as they are. Output only the translated messages.", null, null, 208)});
@@ -41,10 +43,10 @@ public abstract class AssistantCatalog {
         Set whatsappPackages = MiscUtils.setOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"});
         // Matches by package name; rank 25 is above the generic messaging skill's 20.
         Skill whatsapp = new Skill("whatsapp", "WhatsApp Assistant", "WhatsApp-aware replies.", null, whatsappPackages, null, 25, "This is WhatsApp. Replies should be natural and brief, like a real person texting. Avoid formal sign-offs.", chatActions, 232);
-        Set emailTypes = MiscUtils.singletonSetOf(ScreenCategory.EMAIL);
+        Set emailTypes = MiscUtils.singletonSetOf(AppCategory.EMAIL);
         List emailActions = CandidateUtils.listOf(new SkillAction[]{new SkillAction("reply_email", "Reply", "reply", "Draft a professional reply to the open email. Include a greeting and a short sign-off. Output only the email body.", contentType, draftOptions, 96), new SkillAction("summarize_email", "Summarize", "summarize", "Summarize this email in 2-4 bullet points, then list anything I need to do.", null, null, 240), new SkillAction("action_items", "To-dos", "checklist", "List the action items, deadlines and questions in this email.", null, null, 240)});
         Skill email = new Skill("email", "Email Assistant", "Replies, summaries and action items for email.", emailTypes, null, null, 20, null, emailActions, 752);
-        Set jobTypes = MiscUtils.singletonSetOf(ScreenCategory.JOB);
+        Set jobTypes = MiscUtils.singletonSetOf(AppCategory.JOB);
         // Package names must match installed app identifiers exactly, or these apps are not
         // recognised.
         Set freelancePackages = MiscUtils.setOf(new String[]{"com.freelancer.android.messenger", "com.upwork.android.apps.main", "com.fiverr.fiverr"});
@@ -61,22 +63,22 @@ public abstract class AssistantCatalog {
         Set linkedinPackages = MiscUtils.singletonSetOf("com.linkedin.android");
         List linkedinActions = CandidateUtils.listOf(new SkillAction[]{new SkillAction("reply_li", "Reply", "reply", "Write a short, professional reply to the visible LinkedIn message or comment.", contentType, replyOptions, 96), new SkillAction("comment_li", "Comment", "comment", "Write a thoughtful 1-2 sentence comment on the visible post. No hashtags, no flattery.", contentType, draftOptions, 96), new SkillAction("analyze_li", "Analyze", "analyze", "Analyze the visible profile, post or job and tell me what matters.", null, null, 240)});
         Skill linkedin = new Skill("linkedin", "LinkedIn Assistant", "Posts, messages, profiles and jobs on LinkedIn.", null, linkedinPackages, null, 22, null, linkedinActions, 744);
-        Set webTypes = MiscUtils.setOf(new ScreenCategory[]{ScreenCategory.WEBSITE, ScreenCategory.SEARCH});
+        Set webTypes = MiscUtils.setOf(new AppCategory[]{AppCategory.WEBSITE, AppCategory.SEARCH});
         List browserActions = CandidateUtils.listOf(new SkillAction[]{new SkillAction("summarize_page", "Summarize", "summarize", "Summarize this web page in 3-5 bullet points.", null, null, 240), new SkillAction("key_facts", "Key facts", "extract", "List the key facts, numbers and claims on this page.", null, null, 240), new SkillAction("simplify", "Simplify", "explain", "Explain this page simply, as if to a busy friend.", null, null, 240)});
         Skill browser = new Skill("browser", "Browser Assistant", "Web pages and search results.", webTypes, null, null, 15, null, browserActions, 752);
-        Set documentTypes = MiscUtils.setOf(new ScreenCategory[]{ScreenCategory.DOCUMENT, ScreenCategory.PDF});
+        Set documentTypes = MiscUtils.setOf(new AppCategory[]{AppCategory.DOCUMENT, AppCategory.PDF});
         List documentActions = CandidateUtils.listOf(new SkillAction[]{new SkillAction("summarize_doc", "Summarize", "summarize", "Summarize the visible part of this document.", null, null, 240), new SkillAction("key_points", "Key points", "extract", "List the key points, obligations, dates and amounts in the visible text.", null, null, 240), new SkillAction("explain_doc", "Explain", "explain", "Explain the visible section in plain language.", null, null, 240)});
         Skill documents = new Skill("documents", "Document Assistant", "PDFs and documents.", documentTypes, null, null, 18, null, documentActions, 752);
-        Set formTypes = MiscUtils.singletonSetOf(ScreenCategory.FORM);
+        Set formTypes = MiscUtils.singletonSetOf(AppCategory.FORM);
         // Field ids in the JSON come from the FIELDS section sent with the request; sensitive
         // fields are excluded by the prompt.
         List formActions = CandidateUtils.listOf(new SkillAction[]{new SkillAction("understand_form", "Understand", "explain", "Explain what this form is for and what each field needs.", null, null, 240), new SkillAction("fill_form", "Fill", "form", "Fill the form using ONLY facts from the USER PROFILE and the screen. Return JSON exactly like {\"fields\":[{\"id\":<field id>,\"value\":\"...\"}],\"notes\":\"...\"}. Use the field ids from FIELDS. Leave out any field you have no reliable value for. Never fill passwords, card numbers, OTPs or government ID numbers.", ContentType.FILL_PLAN, noOptions, 32), new SkillAction("review_form", "Review", "checklist", "Review the values already entered in this form and point out mistakes or missing fields.", null, null, 240)});
         Skill forms = new Skill("forms", "Form Assistant", "Understands and fills forms (you review before anything is typed).", formTypes, null, null, 18, null, formActions, 752);
-        Set shoppingTypes = MiscUtils.singletonSetOf(ScreenCategory.SHOPPING);
+        Set shoppingTypes = MiscUtils.singletonSetOf(AppCategory.SHOPPING);
         // Output must be only a search query, because PRICE_SEARCH uses it directly.
         List shoppingActions = CandidateUtils.listOf(new SkillAction[]{new SkillAction("compare_prices", "Compare prices", "price", "Identify the main product on this screen. Output ONLY a short Google Shopping search query for it: brand, model and the key variant (size, storage, colour), e.g. Samsung Galaxy S24 256GB Onyx Black. No other words, no quotes.", ContentType.PRICE_SEARCH, noOptions, 64), new SkillAction("analyze_product", "Analyze", "analyze", "Analyze this product: price, key specs, pros and cons, and anything to watch out for.", null, null, 208), new SkillAction("compare", "Compare", "compare", "Compare the options visible on this screen and recommend one, with a reason.", null, null, 240), new SkillAction("alternatives", "Alternatives", "search", "Suggest what kinds of alternatives I should consider and what to check before buying.", null, null, 240)});
         Skill shopping = new Skill("shopping", "Shopping Assistant", "Products and prices.", shoppingTypes, null, null, 18, null, shoppingActions, 752);
-        Set errorTypes = MiscUtils.singletonSetOf(ScreenCategory.ERROR);
+        Set errorTypes = MiscUtils.singletonSetOf(AppCategory.ERROR);
         List errorActions = CandidateUtils.listOf(new SkillAction[]{new SkillAction("explain_error", "Explain", "explain", "Explain this error in plain language.", null, null, 240), new SkillAction("diagnose", "Diagnose", "analyze", "What are the most likely causes of this error? Rank them.", null, null, 240), new SkillAction("fix", "Fix", "build", "Give step-by-step instructions to fix this error.", null, null, 240)});
         Skill errors = new Skill("errors", "Error Helper", "Explains and fixes errors.", errorTypes, null, null, 24, null, errorActions, 752);
         // Array order is listing order: specific skills first, general ones last.
@@ -95,5 +97,24 @@ public abstract class AssistantCatalog {
         skills[12] = screenAnalysis;
         skills[13] = translation;
         assistants = CandidateUtils.listOf(skills);
+    }
+
+    /**
+     * The skills for a screen, in listing order: those that always apply, and those whose page
+     * kind, app package or keywords match it; a skill that needs a focused field only when one has
+     * focus.
+     */
+    public static List<Skill> forScreen(ContextSnapshot snapshot) {
+        String text = snapshot.visibleText == null ? "" : snapshot.visibleText.toLowerCase(Locale.ROOT);
+        boolean focused = snapshot.focusedField() != null;
+        List<Skill> matched = new ArrayList<>();
+        for (Object item : assistants) {
+            Skill skill = (Skill) item;
+            if (skill.needsFocusedField ? focused : (skill.always || skill.screenTypes.contains(snapshot.screenType)
+                    || skill.packages.contains(snapshot.appPackage) || PageClassifier.countKeywordMatches(text, skill.keywords) > 0)) {
+                matched.add(skill);
+            }
+        }
+        return matched;
     }
 }

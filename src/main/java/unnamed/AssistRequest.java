@@ -18,7 +18,7 @@ public final class AssistRequest {
     public final ContentType getResultType() {
         ContentType responseType = ContentType.TEXT;
         if (this.action != null) {
-            UserProfile userProfileOfPlan = this.action.profile;
+            SkillAction userProfileOfPlan = this.action.preset;
             if (userProfileOfPlan != null) {
                 responseType = userProfileOfPlan.contentType;
             }

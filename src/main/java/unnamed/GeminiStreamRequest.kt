@@ -7,10 +7,10 @@ import java.io.InterruptedIOException
 // text sent on; otherwise the whole body is parsed at once. A 400 complaining
 // about "thinking" marks the model so the retry goes without thinking.
 internal class GeminiStreamRequest(
-    private val provider: GeminiProvider,
+    private val provider: okhttp3.Call,
     private val callback: StreamCallback,
     private val allowThinkingRetry: Boolean,
-    private val channel: LlmChannel,
+    private val channel: GeminiProvider,
 ) {
     suspend fun run() {
         try {
@@ -22,7 +22,7 @@ internal class GeminiStreamRequest(
                     // allowed, marks the model; the added entry stays in the shared set after this
                     // call.
                     if (response.code == 400 && allowThinkingRetry && payload.contains("thinking", ignoreCase = true)) {
-                        LlmChannel.modelsWithoutThinking.add(channel.model)
+                        GeminiProvider.activeCalls.add(channel.model)
                         throw SourcedException(ChatRole.SERVER, "retry-without-thinking")
                     }
                     throw Alignments.httpError(response.code, payload, "Gemini")
@@ -30,19 +30,19 @@ internal class GeminiStreamRequest(
                 // The status check above guarantees a 2xx here, and the body is assumed present
                 // for such responses.
                 val source = body!!.source()
-                if (channel.streaming) {
+                if (channel.stream) {
                     while (true) {
                         val line = source.readUtf8Line() ?: break
                         // Lines without the "data:" prefix, such as blanks between events, are
                         // skipped.
                         if (!line.startsWith("data:")) continue
                         val json = line.removePrefix("data:").trim()
-                        LlmChannel.extractText(json)?.let {
+                        GeminiProvider.parseResponse(json)?.let {
                             callback.events.send(ResponseChunk(it))
                         }
                     }
                 } else {
-                    LlmChannel.extractText(source.readUtf8())?.let {
+                    GeminiProvider.parseResponse(source.readUtf8())?.let {
                         callback.events.send(ResponseChunk(it))
                     }
                 }
@@ -58,7 +58,7 @@ internal class GeminiStreamRequest(
             callback.finish(SourcedException(ChatRole.TIMEOUT, "Gemini took too long to answer."))
         } catch (e: IOException) {
             // An IOException after cancellation finishes without an error.
-            callback.finish(if (provider.canceled) null else SourcedException(ChatRole.NETWORK, "Couldn't reach Gemini."))
+            callback.finish(if (provider.isCanceled()) null else SourcedException(ChatRole.NETWORK, "Couldn't reach Gemini."))
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * An error message with an optional fix action and label. fix and fixLabel may be null, and
  * message is assumed non-null.
  */
-public final class ErrorInfo implements UiMessage {
+public final class ErrorInfo implements ChatContent {
     public final FixAction fix;
     public final String fixLabel;
     public final String message;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -63,5 +64,43 @@ public final class PageClassifier {
         // SHOPPING.
         Map categoryMap = MapBuilder.mapOf(new CountryDialCode[]{new CountryDialCode("com.whatsapp", AppCategory.CHAT), new CountryDialCode("com.whatsapp.w4b", AppCategory.CHAT), new CountryDialCode("org.telegram.messenger", AppCategory.CHAT), new CountryDialCode("com.google.android.apps.messaging", AppCategory.CHAT), new CountryDialCode("com.samsung.android.messaging", AppCategory.CHAT), new CountryDialCode("com.facebook.orca", AppCategory.CHAT), new CountryDialCode("com.discord", AppCategory.CHAT), new CountryDialCode("com.Slack", AppCategory.CHAT), new CountryDialCode("com.microsoft.teams", AppCategory.CHAT), new CountryDialCode("com.google.android.gm", AppCategory.EMAIL), new CountryDialCode("com.microsoft.office.outlook", AppCategory.EMAIL), new CountryDialCode("com.samsung.android.email.provider", AppCategory.EMAIL), new CountryDialCode("ch.protonmail.android", AppCategory.EMAIL), new CountryDialCode("com.android.chrome", AppCategory.WEBSITE), new CountryDialCode("org.mozilla.firefox", AppCategory.WEBSITE), new CountryDialCode("com.sec.android.app.sbrowser", AppCategory.WEBSITE), new CountryDialCode("com.microsoft.emmx", AppCategory.WEBSITE), new CountryDialCode("com.brave.browser", AppCategory.WEBSITE), new CountryDialCode("com.opera.browser", AppCategory.WEBSITE), new CountryDialCode("com.duckduckgo.mobile.android", AppCategory.WEBSITE), new CountryDialCode("com.google.android.googlequicksearchbox", AppCategory.SEARCH), new CountryDialCode("com.linkedin.android", AppCategory.SOCIAL), new CountryDialCode("com.instagram.android", AppCategory.SOCIAL), new CountryDialCode("com.facebook.katana", AppCategory.SOCIAL), new CountryDialCode("com.twitter.android", AppCategory.SOCIAL), new CountryDialCode("com.reddit.frontpage", AppCategory.SOCIAL), new CountryDialCode("com.google.android.youtube", AppCategory.SOCIAL), new CountryDialCode("com.freelancer.android.messenger", AppCategory.JOB), new CountryDialCode("com.upwork.android.apps.main", AppCategory.JOB), new CountryDialCode("com.fiverr.fiverr", AppCategory.JOB), new CountryDialCode("com.adobe.reader", AppCategory.PDF), new CountryDialCode("com.google.android.apps.docs", AppCategory.DOCUMENT), new CountryDialCode("com.microsoft.office.word", AppCategory.DOCUMENT), new CountryDialCode("com.amazon.mShop.android.shopping", AppCategory.SHOPPING), new CountryDialCode("in.amazon.mShop.android.shopping", AppCategory.SHOPPING), new CountryDialCode("com.flipkart.android", AppCategory.SHOPPING), new CountryDialCode("com.myntra.android", AppCategory.SHOPPING), new CountryDialCode("com.ebay.mobile", AppCategory.SHOPPING), new CountryDialCode("com.android.settings", AppCategory.SETTINGS), new CountryDialCode("com.salesforce.chatter", AppCategory.CRM), new CountryDialCode("com.hubspot.android", AppCategory.CRM), new CountryDialCode("com.zoho.crm", AppCategory.CRM)});
         PACKAGE_CATEGORIES = categoryMap;
+    }
+
+    /**
+     * The page kind of a screen: its app's category from the package tables; for a browser, a
+     * search app or an unknown app, the kind its visible text shows (a job post, a shop, an inbox,
+     * search results, an error, a paged document), or a form when it has three or more input fields.
+     */
+    public static AppCategory classify(String packageName, String visibleText, int inputFields) {
+        AppCategory byPackage = SPECIAL_PACKAGE_CATEGORIES.get(packageName);
+        if (byPackage == null) {
+            byPackage = PACKAGE_CATEGORIES.get(packageName);
+        }
+        if (byPackage != null && byPackage != AppCategory.WEBSITE && byPackage != AppCategory.SEARCH) {
+            return byPackage;
+        }
+        String text = visibleText == null ? "" : visibleText.toLowerCase(Locale.ROOT);
+        if (countKeywordMatches(text, PROPOSAL_KEYWORDS) >= 2) {
+            return AppCategory.JOB;
+        }
+        if (countKeywordMatches(text, SHOPPING_KEYWORDS) >= 2) {
+            return AppCategory.SHOPPING;
+        }
+        if (countKeywordMatches(text, INBOX_KEYWORDS) >= 2) {
+            return AppCategory.EMAIL;
+        }
+        if (countKeywordMatches(text, SEARCH_RESULT_KEYWORDS) >= 1) {
+            return AppCategory.SEARCH;
+        }
+        if (countKeywordMatches(text, ERROR_KEYWORDS) >= 2) {
+            return AppCategory.ERROR;
+        }
+        if (PAGE_NUMBER_PATTERN.containsMatchIn(text)) {
+            return AppCategory.DOCUMENT;
+        }
+        if (inputFields >= 3) {
+            return AppCategory.FORM;
+        }
+        return byPackage != null ? byPackage : AppCategory.UNKNOWN;
     }
 }

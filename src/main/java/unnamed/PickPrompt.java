@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A prompt that asks the user to pick one of several options.
  */
-public final class PickPrompt implements PromptRequest {
+public final class PickPrompt implements ChatContent {
     public final String title;
     public final String message;
     public final ArrayList options;

@@ -4,6 +4,10 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -12,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class GeminiProvider implements AssistantProvider {
 
-    public static final Logger2 JSON_MEDIA_TYPE = ColorMath.parse("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
     /**
      * Backed by a concurrent map, so calls can be added and removed from different threads without
@@ -20,13 +24,13 @@ public final class GeminiProvider implements AssistantProvider {
      */
     public static final Set activeCalls = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    public final HttpClient client;
+    public final OkHttpClient client;
     public final String apiKey;
     public final String model;
     public final boolean stream;
     public final boolean grounded;
 
-    public GeminiProvider(final HttpClient client, final String apiKey, final String model, final boolean stream, final boolean grounded) {
+    public GeminiProvider(final OkHttpClient client, final String apiKey, final String model, final boolean stream, final boolean grounded) {
         this.client = client;
         this.apiKey = apiKey;
         this.model = model;
@@ -37,7 +41,7 @@ public final class GeminiProvider implements AssistantProvider {
     @Override
         public AssistantCoroutine stream(final PromptRequest request) {
         // The byte 11 selects which body FlowBlock runs for this provider.
-        return new AssistantCoroutine(new FlowBlock(this, request, null, (byte)11), Dispatcher.INSTANCE, -2, OverflowMode.SUSPEND);
+        return new AssistantCoroutine(new FlowBlock(this, request, null, (byte)11), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
     }
 
     @Override

@@ -13,36 +13,36 @@ class AskAiCoroutine(
         try {
             val settings = viewModel.settings
             // Incognito always turns web search off, even when it was requested.
-            val webSearchAllowed = useSearch && !settings.incognito
-            val externalData = if (request.target?.listing?.needsProfile == true) {
-                viewModel.services.contextProvider.provide(ContextKind.USER_PROFILE)
+            val webSearchAllowed = useSearch && !settings.privateMode
+            val externalData = if (request.action?.preset?.includeProfile == true) {
+                viewModel.services.secrets.get(KeyType.USER_PROFILE)
             } else {
                 null
             }
             // History entries serve as sources only when search is allowed.
             val sources = if (webSearchAllowed) viewModel.history.entries() else Constants.emptyItems
-            val contextWithProfile = if (request.target == null) {
+            val contextWithProfile = if (request.action == null) {
                 viewModel.withProfile(contextData)
             } else {
                 contextData
             }
-            val useCachedProfile = settings.attachImage || (request.target == null &&
+            val useCachedProfile = settings.screenshot || (request.action == null &&
                 viewModel.screenshot?.takeIf { viewModel.screenshotEnabled }?.bytes != null)
 
-            val prompt = PromptBuilder.build(
+            val prompt = PromptBuilder.buildRequest(
                 request,
                 contextWithProfile,
                 sources,
                 externalData,
                 useCachedProfile,
-                settings.profileBio,
-                settings.searchGallery,
-                viewModel.services.promptConfig.systemPrompt(),
+                settings.translateTarget,
+                settings.answerLanguage,
+                null,
             )
 
             val builder = StringBuilder()
-            val promptRequest = PromptRequest(
-                viewModel.services.aiClient,
+            val promptRequest = GeminiRequestRetry(
+                viewModel.services.aiClients,
                 prompt,
                 null
             )
@@ -68,25 +68,25 @@ class AskAiCoroutine(
             when {
                 // Plan and price requests return here, so they are never saved to history, never
                 // written into the answer panel and never forwarded.
-                request.kind() == ChatContent.FILL_PLAN -> {
+                request.getResultType() == ContentType.FILL_PLAN -> {
                     viewModel.applyFillPlan(answer)
                     return
                 }
-                request.kind() == ChatContent.BID_PLAN -> {
+                request.getResultType() == ContentType.BID_PLAN -> {
                     viewModel.applyBidPlan(answer)
                     return
                 }
-                request.kind() == ChatContent.PRICE_SEARCH -> {
+                request.getResultType() == ContentType.PRICE_SEARCH -> {
                     viewModel.showPriceResult(
                         PriceFormatter.format(answer),
-                        request.title ?: request.target?.listing?.title ?: "Ask AiMi",
+                        request.question ?: request.action?.preset?.label ?: "Ask AiMi",
                     )
                     return
                 }
                 // In incognito nothing is saved; the answer still reaches the panel below.
-                !settings.incognito -> {
-                    val title = request.title ?: request.target?.listing?.title ?: "Ask AiMi"
-                    val isCompanion = settings.syncHistory
+                !settings.privateMode -> {
+                    val title = request.question ?: request.action?.preset?.label ?: "Ask AiMi"
+                    val isCompanion = settings.saveHistory
                     viewModel.history.save(
                         title,
                         answer,
@@ -109,8 +109,8 @@ class AskAiCoroutine(
             } while (!state.compareAndSet(current, next))
             viewModel.onAnswerFinished()
             // Only plain text answers are forwarded, and only while the panel is not collapsed.
-            if (settings.forwardAnswers && request.kind() == ChatContent.TEXT &&
-                viewModel.uiState.value.mode != PanelMode.COLLAPSED
+            if (settings.readAloud && request.getResultType() == ContentType.TEXT &&
+                viewModel.uiState.value.status != ChatStatus.COLLAPSED
             ) {
                 viewModel.answerListener.onAnswer(answer)
             }

@@ -18,7 +18,7 @@ class GeminiRequestRetry(
      */
     var modelName: String? = null
     var result: BooleanFlag? = null
-    var lastError: Failure? = null
+    var lastError: SourcedException? = null
     var retryCount: Int = 0
     var state: Byte = 0
     var collector: Any? = null
@@ -38,7 +38,7 @@ class GeminiRequestRetry(
         val flowCollector = this.collector as FlowCollector
         val bw = CoroutineSingletons.COROUTINE_SUSPENDED
         val repo = this.repo
-        var error: Failure? = null
+        var error: SourcedException? = null
         var activeModel: String? = null
         var settingsResult: Any? = null
         var nextRetry = 0
@@ -57,7 +57,7 @@ class GeminiRequestRetry(
                 val hasInternet = caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
                 if (!hasInternet) {
                     // Thrown before any attempt, so being offline is never retried.
-                    throw Failure(ErrorCode.OFFLINE, "You're offline. AiMi needs internet for answers.")
+                    throw SourcedException(ChatRole.OFFLINE, "You're offline. AiMi needs internet for answers.")
                 }
                 pendingModel = null
                 step = 2
@@ -70,7 +70,7 @@ class GeminiRequestRetry(
                     ResultKt.throwOnFailure(value)
                     client = value
                     step = 3
-                } catch (f: Failure) {
+                } catch (f: SourcedException) {
                     error = f
                     step = 1
                 }
@@ -82,7 +82,7 @@ class GeminiRequestRetry(
                 try {
                     ResultKt.throwOnFailure(value)
                     step = 4
-                } catch (f: Failure) {
+                } catch (f: SourcedException) {
                     error = f
                     step = 1
                 }
@@ -115,7 +115,7 @@ class GeminiRequestRetry(
                     2 -> rc = 0
                     3 -> {
                         try {
-                            val flowResult = (client as ChatRole).stream(request)
+                            val flowResult = (client as AssistantProvider).stream(request)
                             // flag is checked when a failure is handled; once it is true, the
                             // error is rethrown without retrying.
                             val forwarding = ForwardingCollector(flag!!, flowCollector, 1)
@@ -128,7 +128,7 @@ class GeminiRequestRetry(
                                 return bw
                             }
                             step = 4
-                        } catch (f: Failure) {
+                        } catch (f: SourcedException) {
                             error = f
                             step = 1
                         }
@@ -140,7 +140,7 @@ class GeminiRequestRetry(
                         val settings = settingsResult as ChatSettings
                         val retryable = ModelConfig.BUSY_CODES
                         val failure = error!!
-                        val code = failure.code
+                        val code = failure.source
                         val contains = retryable.contains(code)
                         val gemini = BackendType.GEMINI
                         // activeModel is null only for the default model, so the switch happens at
@@ -155,7 +155,7 @@ class GeminiRequestRetry(
                         // Busy codes that cannot switch models get a user-facing message; other
                         // errors are rethrown unchanged.
                         if (retryable.contains(code) && settings.backend == gemini) {
-                            throw Failure(
+                            throw SourcedException(
                                 code,
                                 "Gemini is busy right now. AiMi tried again and with a lighter model; please try again in a minute."
                             )
@@ -174,7 +174,7 @@ class GeminiRequestRetry(
                     this.retryCount = rc
                     this.state = 1
                     client = repo.createClient(pendingModel, this)
-                } catch (f: Failure) {
+                } catch (f: SourcedException) {
                     error = f
                     activeModel = pendingModel
                     step = 1
@@ -191,7 +191,7 @@ class GeminiRequestRetry(
             // The attempt failed: give up once output was emitted or the error is not retryable
             val failure = error!!
             // The error is also rethrown when its code is not marked retryable.
-            if (flag!!.value || !failure.code.retryable) {
+            if (flag!!.value || !failure.source.retryable) {
                 throw failure
             }
             // At most three retries per model: rc 0, 1 and 2 wait before attempts two to four.

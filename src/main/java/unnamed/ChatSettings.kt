@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings class under the name SettingsKt, SaveApiKey and GeminiRequestRetry give it. */
+typealias ChatSettings = ApexSettings

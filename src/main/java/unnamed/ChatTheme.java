@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The app's card styles, in the order the theme settings describe them: AiMi (white cards, black
+ * buttons, neon-yellow), the frost look, white cards with neon accents, dark cards with neon.
+ */
+public enum ChatTheme {
+    AIMI,
+    FROST,
+    NEON,
+    NEON_DARK
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a snapshot carries besides its text. */
+public enum ContextFlag {
+    SCREENSHOT
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Who wrote a chat message: the user or the AI model. */
+enum class MessageRole { USER, MODEL }

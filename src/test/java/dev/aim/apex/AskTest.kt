@@ -1,0 +1,63 @@
+package dev.aim.apex
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AnswerPanel
+import unnamed.ApexSettings
+import unnamed.ChatViewModel
+import unnamed.ModelApiServer
+
+/** Job 1: a question with the screen's context is answered by the configured model into the answer card. */
+@RunWith(RobolectricTestRunner::class)
+class AskTest {
+    private lateinit var server: ModelApiServer
+    private lateinit var app: ApexApplication
+
+    @Before
+    fun setUp() {
+        server = ModelApiServer()
+        app = startApp(server)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun searchPage() = screen("Chrome", "com.android.chrome", "Search results for kotlin flows. People also ask: what is a flow?")
+
+    @Test
+    fun askStreamsTheAnswerAndKeepsTheChat() = runBlocking {
+        val controller = ChatViewModel(app.container)
+        controller.ask("What is this page?", searchPage()).join()
+
+        val panel = controller.uiState.value.panel as AnswerPanel
+        assertEquals("About Chrome (com.android.chrome) (search), you asked: What is this page? [gemini-flash-lite-latest]", panel.finalText)
+        assertFalse(panel.loading)
+        val sent = server.received.single()
+        assertEquals("/v1beta/models/gemini-flash-lite-latest:streamGenerateContent", sent.path)
+        assertEquals("key-1", sent.key)
+        assertTrue(sent.body.toString().contains("VISIBLE TEXT:\\nSearch results for kotlin flows."))
+
+        // The next question carries the kept chat.
+        controller.ask("And a flow?", searchPage()).join()
+        assertTrue((controller.uiState.value.panel as AnswerPanel).finalText!!.contains("[2 earlier turns]"))
+        assertEquals(4, controller.history.entries().size)
+    }
+
+    @Test
+    fun privateModeKeepsNothingAndPlainRequestsWhenNotStreaming() = runBlocking {
+        app.container.settingsState.value = ApexSettings(privateMode = true, streaming = false)
+        val controller = ChatViewModel(app.container)
+        controller.ask("What is this page?", searchPage()).join()
+
+        assertTrue((controller.uiState.value.panel as AnswerPanel).finalText!!.startsWith("About Chrome"))
+        assertEquals("/v1beta/models/gemini-flash-lite-latest:generateContent", server.received.single().path)
+        assertTrue(controller.history.entries().isEmpty())
+    }
+}

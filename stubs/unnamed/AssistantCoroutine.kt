@@ -1,0 +1,18 @@
+// Stand-in: kotlinx.coroutines.flow.callbackFlow (CallbackFlowBuilder) over a producer body, with the
+// context, capacity and overflow the code gives; collected with its continuation as compiled code does.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
+
+class AssistantCoroutine(block: FlowBlock, context: CoroutineContext, capacity: Int, overflow: BufferOverflow) {
+    val flow = channelFlow<Any?> { block.run(this) }.buffer(capacity, overflow).flowOn(context)
+
+    fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, cont: Continuation<Any?>): Any? =
+        (suspend { flow.collect(collector) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(cont)
+}
