@@ -155,7 +155,8 @@ public final class ModelApiServer implements AutoCloseable {
         }
         for (String word : blocked) {
             if (prompt.indexOf(word) >= 0) {
-                send(exchange, 200, new JSONObject().put("promptFeedback", new JSONObject().put("blockReason", "SAFETY")).toString());
+                String feedback = new JSONObject().put("promptFeedback", new JSONObject().put("blockReason", "SAFETY")).toString();
+                send(exchange, 200, stream ? "data: " + feedback + "\r\n\r\n" : feedback);
                 return;
             }
         }
