@@ -56,32 +56,56 @@ class ChatViewModel(val services: AppContainer) {
         return if (bytes != null && snapshot.screenshot == null) snapshot.withScreenshot(bytes) else snapshot
     }
 
+    /**
+     * Types text into a field of the screen by its node id; the accessibility service sets it
+     * while it runs (TextInputter.setText).
+     */
+    @Volatile
+    var typeText: (suspend (nodeId: Int, text: String) -> Boolean)? = null
+
     /** A form plan {"fields":[{"id","value"}],"notes"}: shown for review; confirming types the values into the fields. */
     fun applyFillPlan(answer: String) {
         val plan = JSONObject(answer.trim().removePrefix("```json").removeSuffix("```"))
         val fields = plan.optJSONArray("fields")
+        val targets = ArrayList<Pair<Int, String>>()
         val items = ArrayList<CountryDialCode>()
         for (i in 0 until (fields?.length() ?: 0)) {
             val field = fields!!.getJSONObject(i)
             val id = field.optInt("id", -1)
-            val label = screen?.fields?.firstOrNull { it.node.id == id }?.label ?: "Field $id"
-            items += CountryDialCode(label, field.optString("value"))
+            targets += id to field.optString("value")
+            items += CountryDialCode(screen?.fields?.firstOrNull { it.node.id == id }?.label ?: "Field $id", field.optString("value"))
         }
         val notes = plan.optString("notes").ifBlank { "Check the values before they are typed." }
-        showConfirm(ConfirmRequest("Fill form", notes, "Fill", null, items)) {
-            report("✓ Filled ${items.size} fields", StatusLevel.SUCCESS)
-        }
+        showConfirm(ConfirmRequest("Fill form", notes, "Fill", null, items)) { fill(targets) }
     }
 
-    /** A bid plan {"amount","days","proposal"}: shown for review with the proposal editable. */
+    /** A bid plan {"amount","days","proposal"}: shown for review; confirming types it into the bid form's fields. */
     fun applyBidPlan(answer: String) {
         val plan = JSONObject(answer.trim().removePrefix("```json").removeSuffix("```"))
-        val amount = PromptBuilder.optPositiveInt(plan, "amount")
-        val days = PromptBuilder.optPositiveInt(plan, "days") ?: 7
-        val items = listOf(CountryDialCode("Amount", amount?.toString() ?: "-"), CountryDialCode("Days", days.toString()))
-        showConfirm(ConfirmRequest("Fill bid", "Check the bid before it is typed.", "Fill", plan.optString("proposal"), items)) {
-            report("✓ Bid ready", StatusLevel.SUCCESS)
+        val amount = PromptBuilder.optPositiveInt(plan, "amount")?.toString()
+        val days = (PromptBuilder.optPositiveInt(plan, "days") ?: 7).toString()
+        val proposal = plan.optString("proposal")
+        val targets = screen?.fields.orEmpty().mapNotNull { field ->
+            val label = field.label.orEmpty().lowercase()
+            when {
+                "amount" in label || "bid" in label -> amount
+                "day" in label || "deliver" in label -> days
+                "proposal" in label || "cover" in label || "describe" in label -> proposal
+                else -> null
+            }?.let { field.node.id to it }
         }
+        val items = listOf(CountryDialCode("Amount", amount ?: "-"), CountryDialCode("Days", days))
+        showConfirm(ConfirmRequest("Fill bid", "Check the bid before it is typed.", "Fill", proposal, items)) { fill(targets) }
+    }
+
+    private suspend fun fill(targets: List<Pair<Int, String>>) {
+        val type = typeText
+        if (type == null) {
+            report("✕ Turn on screen understanding to fill fields.", StatusLevel.ERROR)
+            return
+        }
+        val filled = targets.count { (id, value) -> type(id, value) }
+        report("✓ Filled $filled of ${targets.size} fields", if (filled == targets.size) StatusLevel.SUCCESS else StatusLevel.WARNING)
     }
 
     /** The shopping query found on screen, as a price search. */
