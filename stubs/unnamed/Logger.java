@@ -1,11 +1,24 @@
-// Stand-in: kotlin.NoWhenBranchMatchedException, thrown where a when over an enum has no branch.
 package unnamed;
 
+/** kotlin's error()/check() throwers and the NoWhenBranchMatched/NoSuchElement throws kotlinc emits. */
 public final class Logger {
-    private Logger() {
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
     }
 }

@@ -1,18 +1,24 @@
-// Stand-in: kotlin.collections.MapsKt.mapOf over pairs, under the name the code uses.
+// kotlin.collections.mapOf(vararg pairs) under the name the code uses.
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class MapBuilder {
     private MapBuilder() {
     }
 
-    public static Map mapOf(CountryDialCode[] pairs) {
-        Map map = new LinkedHashMap(pairs.length * 2);
-        for (CountryDialCode pair : pairs) {
-            map.put(pair.first, pair.second);
+    @SuppressWarnings("unchecked")
+    public static Map fromArray(CountryDialCode[] entries) {
+        Pair[] pairs = new Pair[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            pairs[i] = entries[i].toPair();
         }
-        return map;
+        return MapsKt.mapOf(pairs);
+    }
+
+    public static Map mapOf(CountryDialCode[] entries) {
+        return fromArray(entries);
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in: kotlin.ResultKt.throwOnFailure, for values a continuation is resumed with.
 package unnamed;
 
+/** kotlin.ResultKt.throwOnFailure, which also knows the Failure stand-in. */
 public final class ResultKt {
-    private ResultKt() {
+    public static void throwOnFailure(Object result) {
+        if (result instanceof Failure) {
+            throw sneakyThrow(((Failure) result).exception);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
-    public static void throwOnFailure(Object value) throws Throwable {
-        if (value instanceof kotlin.Result.Failure) {
-            throw ((kotlin.Result.Failure) value).exception;
-        }
-        if (value instanceof Failure) {
-            throw ((Failure) value).exception;
-        }
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,23 +1,25 @@
-// Stand-in: kotlin.text.StringsKt (contains, isBlank, trim, take), under the names the code uses.
+// Stand-in: kotlin.text.StringsKt.isBlank.
 package unnamed;
+
+import kotlin.text.StringsKt;
 
 public final class StringUtils {
     private StringUtils() {
     }
 
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
     }
 
-    public static boolean isBlank(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 
     public static CharSequence trim(CharSequence text) {
-        return kotlin.text.StringsKt.trim(text);
+        return StringsKt.trim(text);
     }
 
     public static String truncate(String text, int n) {
-        return kotlin.text.StringsKt.take(text, n);
+        return StringsKt.take(text, n);
     }
 }

@@ -1,22 +1,65 @@
-// Stand-in: the string helpers the Kotlin compiler emits for data classes and templates.
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+/** The string and hash helpers kotlinc emits for data classes and string templates, and kotlin.text helpers (trim, replace(x, ""), trim(char), take). */
 public final class Strings {
-    private Strings() {
+    public static int hashWith(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 
-    public static String concat(StringBuilder builder, String a, String b) {
-        builder.append(a);
-        builder.append(b);
+    public static int hashWithString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWithInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(Object start, String middle, String end) {
+        return start + middle + end;
+    }
+
+    public static String closeWith(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
         return builder.toString();
     }
 
-    public static int hashWithString(int hash, int factor, String value) {
-        return (hash + value.hashCode()) * factor;
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
     }
 
-    public static int mixHash(int hash, int factor, String value) {
-        return hashWithString(hash, factor, value);
+    public static String remove(String text, String part) {
+        return StringsKt.replace(text, part, "", false);
+    }
+
+    public static String trimChar(String text, char c) {
+        return StringsKt.trim(text, new char[]{c});
+    }
+
+    public static String truncate(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    public static int mixHash(int hash, int multiplier, String value) {
+        return hashWithString(hash, multiplier, value);
     }
 
     public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
@@ -30,13 +73,5 @@ public final class Strings {
 
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return startBuilder(a, b, c, d, e);
-    }
-
-    public static int hashInt(int value, int acc, int multiplier) {
-        return (acc + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed
 
-/** The chat panel's state: what it is doing, the card it shows (an answer, a confirm or error card), and the notes and chats it lists. */
+/** The chat panel's state, and the notes and chats it lists. */
 data class ChatState(
     val status: ChatStatus = ChatStatus.READY,
-    val panel: Any? = null,
+    val request: ChatRequest? = null,
     val notes: List<Any> = emptyList(),
     val chats: List<Any> = emptyList(),
+    /** Whether the assistant is shown. */
+    val visible: Boolean = false,
+    /** The card shown besides a chat: an answer (AnswerPanel), a confirm or an error card. */
+    val panel: Any? = null,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.accessibility.AccessibilityNodeInfo
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,14 +13,28 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
- * The overlay's chat controller (the code also calls it OverlayController): asks the AI model,
- * shows the answer, confirm and error cards, and keeps the chat history.
+ * The overlay's chat controller (the code also calls it OverlayController): the panel's state, the
+ * chats and notes it opens, its status line; it asks the AI model and shows the answer, confirm and
+ * error cards.
  */
 class ChatViewModel(val services: AppContainer) {
     val uiState = MutableStateFlow(ChatState())
+    val aiService = AiService(services.chats)
+    val sessions = ChatSessions(aiService)
+    val history = ChatHistory(services.chats, aiService)
+    val flow = NotesFlow(services.notes)
+    val clipboard = Clipboard(services.app)
+    var screenNode: AccessibilityNodeInfo? = null
+
+    /** The last status message and its level. */
+    val statusMessage = MutableStateFlow<Pair<String, StatusLevel>?>(null)
+
+    fun showStatus(text: String, level: StatusLevel) {
+        statusMessage.value = text to level
+    }
+
     @Volatile
-    var settings: ChatSettings = services.settingsState.value
-    val history = ChatHistory()
+    var settings: ChatSettings = ApexSettings()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The screen the menu was opened on. */
@@ -39,7 +54,7 @@ class ChatViewModel(val services: AppContainer) {
         screen = snapshot
         uiState.update { it.copy(status = ChatStatus.RESPONDING, panel = AnswerPanel(question ?: action?.preset?.label.orEmpty())) }
         return scope.launch {
-            settings = services.settingsState.first()
+            settings = services.settings.data.first()
             AskAiCoroutine(this@ChatViewModel, AssistRequest(question, action), true, snapshot, settings.streaming)(this)
         }
     }
@@ -101,11 +116,11 @@ class ChatViewModel(val services: AppContainer) {
     private suspend fun fill(targets: List<Pair<Int, String>>) {
         val type = typeText
         if (type == null) {
-            report("✕ Turn on screen understanding to fill fields.", StatusLevel.ERROR)
+            showStatus("✕ Turn on screen understanding to fill fields.", StatusLevel.ERROR)
             return
         }
         val filled = targets.count { (id, value) -> type(id, value) }
-        report("✓ Filled $filled of ${targets.size} fields", if (filled == targets.size) StatusLevel.SUCCESS else StatusLevel.WARNING)
+        showStatus("✓ Filled $filled of ${targets.size} fields", if (filled == targets.size) StatusLevel.SUCCESS else StatusLevel.WARNING)
     }
 
     /** The shopping query found on screen, as a price search. */
@@ -140,13 +155,33 @@ class ChatViewModel(val services: AppContainer) {
     fun cancel() {
         pendingConfirm = null
         uiState.update { it.copy(panel = null) }
-        report("Cancelled", StatusLevel.INFO)
+        showStatus("Cancelled", StatusLevel.INFO)
     }
 
-    /** The last status message and its level. */
-    val statusMessage = MutableStateFlow<Pair<String, StatusLevel>?>(null)
+    /** Lists the notes and chats again. */
+    suspend fun reload() {
+        val notes = services.notes.refresh()
+        val chats = services.chats.refresh()
+        uiState.update { it.copy(notes = notes, chats = chats) }
+    }
 
-    fun report(text: String, level: StatusLevel) {
-        statusMessage.value = text to level
+    /** A fresh chat, its question [prompt]. */
+    fun newChat(prompt: String) = ChatRequest(id = java.util.UUID.randomUUID().toString(), userPrompt = prompt)
+
+    /**
+     * "Add to note": [text] is appended to the note "Notes" (made when missing) when [append],
+     * otherwise it becomes a new note titled by its start.
+     */
+    suspend fun applyNoteAction(text: String, append: Boolean) {
+        val notes = flow.dataStore
+        if (!append) notes.createNote(text, text)
+        else if (notes.appendMessage("Notes", text) == null) notes.createNote("Notes", text)
+        reload()
+    }
+
+    companion object {
+        /** The text a screen node shows, or null when it shows none. */
+        @JvmStatic
+        fun snapshotText(node: AccessibilityNodeInfo): String? = node.text?.toString()
     }
 }

@@ -70,7 +70,7 @@ class AnswerFailuresTest {
 
         // Already on the lighter model: no switch.
         server.received.clear()
-        app.container.settingsState.value = ApexSettings(model = "gemini-2.5-flash-lite")
+        saveSettings(app, ApexSettings(model = "gemini-2.5-flash-lite"))
         assertEquals(busy, (ask() as ErrorInfo).message)
         assertEquals(4, server.received.size)
     }
@@ -108,7 +108,7 @@ class AnswerFailuresTest {
         assertEquals("The AI returned an empty answer. Try again.", (ask() as ErrorInfo).message)
 
         // The backend chosen with no backend URL set.
-        app.container.settingsState.value = ApexSettings(backend = BackendType.APEX_BACKEND)
+        saveSettings(app, ApexSettings(backend = BackendType.APEX_BACKEND))
         assertEquals("Something went wrong. Try again.", (ask() as ErrorInfo).message)
     }
 }

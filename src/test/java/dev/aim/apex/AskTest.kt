@@ -52,7 +52,7 @@ class AskTest {
 
     @Test
     fun privateModeKeepsNothingAndPlainRequestsWhenNotStreaming() = runBlocking {
-        app.container.settingsState.value = ApexSettings(privateMode = true, streaming = false)
+        saveSettings(app, ApexSettings(privateMode = true, streaming = false))
         val controller = ChatViewModel(app.container)
         controller.ask("What is this page?", searchPage()).join()
 

@@ -33,7 +33,7 @@ class BackendsTest {
     fun tearDown() = server.close()
 
     private fun ask(settings: ApexSettings): String = runBlocking {
-        app.container.settingsState.value = settings
+        saveSettings(app, settings)
         val controller = ChatViewModel(app.container)
         controller.ask("What is this?", screen("Gmail", "com.google.android.gm", "Inbox")).join()
         (controller.uiState.value.panel as AnswerPanel).finalText!!

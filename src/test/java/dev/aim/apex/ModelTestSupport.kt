@@ -26,3 +26,8 @@ fun startApp(server: ModelApiServer, online: Boolean = true): ApexApplication {
 /** A screen as the accessibility service reads it, its page kind from PageClassifier. */
 fun screen(app: String, pkg: String, text: String, fields: List<unnamed.FieldEntry> = emptyList()) =
     ContextSnapshot(1L, app, pkg, PageClassifier.classify(pkg, text, fields.size), null, text, fields, fields.map { it.node }, null, emptySet())
+
+/** Saves [settings] in the app's settings store, as the settings screen does. */
+fun saveSettings(app: ApexApplication, settings: unnamed.ApexSettings) = kotlinx.coroutines.runBlocking {
+    app.container.settings.update { settings }
+}
