@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.accessibility.AccessibilityNodeInfo
+import dev.aim.apex.screencontext.ApexAccessibilityService
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,13 +72,6 @@ class ChatViewModel(val services: AppContainer) {
         return if (bytes != null && snapshot.screenshot == null) snapshot.withScreenshot(bytes) else snapshot
     }
 
-    /**
-     * Types text into a field of the screen by its node id; the accessibility service sets it
-     * while it runs (TextInputter.setText).
-     */
-    @Volatile
-    var typeText: (suspend (nodeId: Int, text: String) -> Boolean)? = null
-
     /** A form plan {"fields":[{"id","value"}],"notes"}: shown for review; confirming types the values into the fields. */
     fun applyFillPlan(answer: String) {
         val plan = JSONObject(answer.trim().removePrefix("```json").removeSuffix("```"))
@@ -113,13 +107,15 @@ class ChatViewModel(val services: AppContainer) {
         showConfirm(ConfirmRequest("Fill bid", "Check the bid before it is typed.", "Fill", proposal, items)) { fill(targets) }
     }
 
+    /** Types each value into its field of the screen the plan was made for, through the accessibility service. */
     private suspend fun fill(targets: List<Pair<Int, String>>) {
-        val type = typeText
-        if (type == null) {
+        val service = ApexAccessibilityService.instance
+        val snapshotId = screen?.snapshotId
+        if (service == null || snapshotId == null) {
             showStatus("✕ Turn on screen understanding to fill fields.", StatusLevel.ERROR)
             return
         }
-        val filled = targets.count { (id, value) -> type(id, value) }
+        val filled = targets.count { (id, value) -> service.inputter.setText(NodeTarget(id, snapshotId), true, value) }
         showStatus("✓ Filled $filled of ${targets.size} fields", if (filled == targets.size) StatusLevel.SUCCESS else StatusLevel.WARNING)
     }
 

@@ -79,8 +79,9 @@ class NodeFinder(private val service: AccessibilityService) {
         nodeCache.nodesById.clear()
         nodeCache.nodesById.putAll(byId)
         nodeCache.snapshotId = snapshotId
+        val text = lines.joinToString("\n")
         val snapshot = ContextSnapshot(
-            snapshotId, appName, pkg, AppCategory.UNKNOWN, selected, lines.joinToString("\n"),
+            snapshotId, appName, pkg, PageClassifier.classify(pkg, text, fields.size), selected, text,
             fields, nodes, null, Collections.emptySet(),
         )
         lastSnapshot = snapshot
