@@ -8,13 +8,13 @@ public final class ResumingContinuation extends Continuation {
     public final AiService owner;
     public Object result;
 
-    public ResumingContinuation(AiService aiService, Continuation continuation) {
+    public ResumingContinuation(AiService aiService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = aiService;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // High bit marks the call as resumed
         this.resultFlags |= Integer.MIN_VALUE;
