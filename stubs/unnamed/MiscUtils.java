@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+
+/** kotlin.collections setOf under the name the code calls it by. */
+public final class MiscUtils {
+    public static Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    public static Set singletonSetOf(Object element) {
+        return SetsKt.setOf(element);
+    }
+}
