@@ -1,8 +1,6 @@
 package unnamed;
 
-/** kotlinx.coroutines.channels.Channel.Factory (R8 name), the channel companion; the library's object is a. */
+/** kotlinx.coroutines.channels.Channel.Factory (R8 name), the channel companion object a. */
 public final class zi {
     public static final zi a = new zi();
-
-    public final kotlinx.coroutines.channels.Channel.Factory factory = kotlinx.coroutines.channels.Channel.Factory;
 }
