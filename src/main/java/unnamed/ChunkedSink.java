@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 /**
  * Writes an HTTP/1.1 chunked body: each write becomes a hex length, CRLF, the bytes, then CRLF.
  */
@@ -49,7 +51,7 @@ public final class ChunkedSink implements Sink {
   public final void write(long byteCount, Buffer source) {
     BufferedSink sink = this.connection.sink;
     if (this.closed) {
-      Easing.throwIllegalState("closed");
+      Logger.illegalState("closed");
     } else if (byteCount == 0) {
       return;
     } else {

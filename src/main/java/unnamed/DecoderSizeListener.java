@@ -28,7 +28,7 @@ public final class DecoderSizeListener implements ImageDecoder.OnHeaderDecodedLi
                     decoder.setTargetSize(i < 1 ? 1 : i, i2 >= 1 ? i2 : 1);
                     return;
                 }
-                ErrorReporter.report("Image size not supported");
+                Logger.error("Image size not supported");
                 return;
             default:
                 decoder.setAllocator(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 public final class StreamReader2 extends StreamSource {
     public boolean finished;
 

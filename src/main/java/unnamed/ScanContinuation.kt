@@ -4,7 +4,7 @@ class ScanContinuation(
     val source: TableSource,
     val sink: SinkTarget,
     completion: Continuation2?,
-) : SuspendBlock(completion), TwoArgFunction {
+) : SuspendLambda(2, completion), TwoArgFunction {
     var collector: Any? = null
     var table: TableSource? = null
     var scanner: SinkTarget? = null
@@ -18,11 +18,11 @@ class ScanContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val yieldScope = scope as YieldScope?
-        return (this.create(completion as Continuation2?, yieldScope) as ScanContinuation)
+        return (this.create(completion as Continuation2, yieldScope) as ScanContinuation)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Continuation2?, value: Any?): Continuation2 {
+    override fun create(completion: Continuation2, value: Any?): Continuation2 {
         return ScanContinuation(this.source, this.sink, completion).apply {
             collector = value
         }
