@@ -16,6 +16,10 @@ public final class AppContainer {
     public final RoutineAlarmScheduler routineScheduler;
     /** The overlay's events (shown/hidden) and their state. */
     public final OverlayController overlayController = new OverlayController();
+    /** The settings store ("apex_settings") and the settings flow read from it (issue 6). */
+    public final SettingsRepository settings;
+    /** The API keys and backend token, encrypted with crypto, kept out of backups like its key (issue 6). */
+    public final SecretStore secrets;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
@@ -24,5 +28,7 @@ public final class AppContainer {
         this.notes = new DataStore(new File(app.getFilesDir(), "notes.enc"), crypto, (byte) 1);
         this.routineStore = new RoutineStore(new File(app.getFilesDir(), "routines.enc"), crypto);
         this.routineScheduler = new RoutineAlarmScheduler(app, routineStore);
+        this.settings = new SettingsRepository(SettingsKt.getSettingsDataStore(app));
+        this.secrets = new SecretStore(new File(app.getNoBackupFilesDir(), "secrets.enc"), crypto);
     }
 }
