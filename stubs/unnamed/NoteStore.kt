@@ -1,37 +1,20 @@
 // Stands for androidx.datastore.core.DataStoreImpl, which the copied DataStore blocks (RetryFetch,
-// SafeCallCoroutine, CounterEmitter, SuspendBlockCoroutine) call NoteStore. The store itself is the real
-// preferences DataStore on [file]: data and edit hand on to it. The internals those blocks reach, which the
-// real one keeps internal (its version counter, read connection and in-memory cache), are kept here.
+// SafeCallCoroutine, CounterEmitter, SuspendBlockCoroutine) call NoteStore, with the members they reach
+// that the real one keeps internal: its version, its read connection to the file and its in-memory cache.
+// The app's preferences store itself is the real DataStore (PreferenceStores); this reads the same file.
 package unnamed
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 
 class NoteStore(val file: File) {
-    private val job = SupervisorJob()
-    private val real: DataStore<Preferences> =
-        PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) { file }
-
-    /** The stored preferences, and again after each change. */
-    val data: Flow<ErrorState> = real.data.map { ErrorState(it) }
-
-    /** Changes the stored preferences in one write and returns them as saved. */
-    suspend fun edit(transform: suspend (ErrorState) -> Unit): ErrorState =
-        ErrorState(real.edit { transform(ErrorState(it)) })
+    private val job = Job()
 
     /** The storage connection; its read scope is a FileReadable on the store's file. */
     val store: Lazy<Connection> = lazy { Connection(file) }
 
-    /** The in-memory cache of the last read value. */
+    /** The in-memory cache of the last value read. */
     val ui = Cache()
 
     private val coordinator = Coordinator()
@@ -39,17 +22,12 @@ class NoteStore(val file: File) {
     /** The version coordinator. */
     fun counter(): Coordinator = coordinator
 
-    /** readDataOrHandleCorruption: reads the file as it is now, with its hash and the current version. */
+    /** readDataOrHandleCorruption: the file as it is now, with its hash and the version. */
     suspend fun fetch(canRetry: Boolean): Any = RetryFetch(1, this, coordinator.count()).invoke(canRetry)
 
-    /** Completes the store's job; it ends once its work has. */
+    /** Completes the store's job. */
     fun complete() {
         job.complete()
-    }
-
-    /** Ends the store, so another instance may open its file. */
-    fun close() {
-        job.cancel()
     }
 
     class Connection(val file: File) {

@@ -1,10 +1,10 @@
 package unnamed
 
+import dev.aim.apex.ApexApplication
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,25 +12,16 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesStoreTest {
-    private val theme = PreferenceKey("theme")
-    private val edgeY = PreferenceKey("edge_y")
-
     @Test
-    fun savedPreferencesAreReadByANewStoreAndByTheFileReadScope() = runBlocking {
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/apex_settings.preferences_pb")
-        // a missing file reads as empty preferences
-        assertNull(FileReadable.readFile(FileReadable(file))[theme])
+    fun theCopiedReadBlocksReadWhatTheAppsStoreWrote() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as ApexApplication
+        val copy = NoteStore(File(app.filesDir, "datastore/apex_settings.preferences_pb"))
+        // no file yet: empty preferences, version 0
+        assertEquals(UiEvent(ErrorState(true).hashCode(), 0, ErrorState(true)), copy.fetch(false))
 
-        val first = NoteStore(file)
-        first.edit { it[theme] = "AIMI"; it[edgeY] = 0.5f }
-        first.edit { it[edgeY] = null }
-        first.close()
-
-        val second = NoteStore(file)
-        val read = second.data.first()
-        assertEquals("AIMI", read[theme])
-        assertNull(read[edgeY])
-        assertEquals(read, FileReadable.readFile(FileReadable(file)))
-        second.close()
+        app.container.settings.update { it.copy(theme = ChatTheme.FROST) }
+        val saved = ErrorState(app.container.settings.store.data.first())
+        assertEquals("FROST", saved[PreferenceKeys.theme])
+        assertEquals(UiEvent(saved.hashCode(), 0, saved), copy.fetch(false))
     }
 }
