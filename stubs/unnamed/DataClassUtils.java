@@ -1,23 +1,25 @@
-// Stand-in: the hash and toString helpers the Kotlin compiler emits for data classes.
 package unnamed;
 
+/** The hash and toString helpers kotlinc emits for data classes. */
 public final class DataClassUtils {
-    private DataClassUtils() {
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 
-    public static int hashString(int hash, int factor, String value) {
-        return (hash + value.hashCode()) * factor;
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static int hashInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static int hashBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
-    }
-
-    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
-        return Strings.startBuilder(a, b, c, d, e);
+    public static StringBuilder builderOf(String start, String first, String second, String third, String fourth) {
+        StringBuilder builder = new StringBuilder(start);
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        return builder;
     }
 }

@@ -1,17 +1,15 @@
-// Stand-in: kotlin.collections.SetsKt.setOf, under the names the code uses.
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
+/** kotlin.collections setOf under the name the code calls it by. */
 public final class MiscUtils {
-    private MiscUtils() {
+    public static Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
     }
 
-    public static Set setOf(Object[] items) {
-        return kotlin.collections.SetsKt.setOf(items);
-    }
-
-    public static Set singletonSetOf(Object item) {
-        return kotlin.collections.SetsKt.setOf(item);
+    public static Set singletonSetOf(Object element) {
+        return SetsKt.setOf(element);
     }
 }
