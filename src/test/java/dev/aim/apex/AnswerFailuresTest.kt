@@ -15,7 +15,6 @@ import unnamed.AskAiCoroutine
 import unnamed.AssistRequest
 import unnamed.BackendType
 import unnamed.ChatState
-import unnamed.ChatViewModel
 import unnamed.ErrorInfo
 import unnamed.FixAction
 import unnamed.KeyType
@@ -38,7 +37,7 @@ class AnswerFailuresTest {
 
     /** The answer card after asking, as the controller runs AskAiCoroutine. */
     private fun ask(question: String = "Is this safe?"): Any? {
-        val controller = ChatViewModel(app.container)
+        val controller = overlayController()
         controller.uiState.value = ChatState(panel = AnswerPanel(question))
         runTest {
             AskAiCoroutine(controller, AssistRequest(question, null), false, screen("Chrome", "com.android.chrome", "A page"), false)(this)

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AnswerPanel
 import unnamed.ApexSettings
-import unnamed.ChatViewModel
 import unnamed.ContextSnapshot
 import unnamed.ModelApiServer
 
@@ -42,7 +41,7 @@ class AskTest {
 
     @Test
     fun askStreamsTheAnswerAndKeepsTheChat() = runBlocking {
-        val controller = ChatViewModel(app.container)
+        val controller = overlayController()
         controller.ask("What is this page?", shopPage()).join()
 
         val panel = controller.uiState.value.panel as AnswerPanel
@@ -62,7 +61,7 @@ class AskTest {
     @Test
     fun privateModeKeepsNothingAndPlainRequestsWhenNotStreaming() = runBlocking {
         saveSettings(app, ApexSettings(privateMode = true, streaming = false))
-        val controller = ChatViewModel(app.container)
+        val controller = overlayController()
         controller.ask("What is this page?", shopPage()).join()
 
         assertTrue((controller.uiState.value.panel as AnswerPanel).finalText!!.startsWith("About com.example.shop"))

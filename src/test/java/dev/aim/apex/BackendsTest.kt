@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.AnswerPanel
 import unnamed.ApexSettings
 import unnamed.BackendType
-import unnamed.ChatViewModel
 import unnamed.KeyType
 import unnamed.ModelApiServer
 
@@ -34,7 +33,7 @@ class BackendsTest {
 
     private fun ask(settings: ApexSettings): String = runBlocking {
         saveSettings(app, settings)
-        val controller = ChatViewModel(app.container)
+        val controller = overlayController()
         controller.ask("What is this?", screen("Gmail", "com.google.android.gm", "Inbox")).join()
         (controller.uiState.value.panel as AnswerPanel).finalText!!
     }

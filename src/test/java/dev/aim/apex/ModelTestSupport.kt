@@ -31,3 +31,7 @@ fun screen(app: String, pkg: String, text: String, fields: List<unnamed.FieldEnt
 fun saveSettings(app: ApexApplication, settings: unnamed.ApexSettings) = kotlinx.coroutines.runBlocking {
     app.container.settings.update { settings }
 }
+
+/** The chat controller of the overlay service, as the system starts the service. */
+fun overlayController(): unnamed.ChatViewModel =
+    org.robolectric.Robolectric.setupService(dev.aim.apex.overlay.ApexOverlayService::class.java).controller

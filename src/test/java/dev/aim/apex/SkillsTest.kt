@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AnswerPanel
 import unnamed.AppCategory
-import unnamed.ChatViewModel
 import unnamed.ConfirmRequest
 import unnamed.CountryDialCode
 import unnamed.KeyType
@@ -52,7 +51,7 @@ class SkillsTest {
     fun aFormPageOffersTheFormSkillWhoseFillIsConfirmedBeforeTyping() = runBlocking {
         connect(signUp)
         val screen = ApexAccessibilityService.instance!!.snapshots.find(false, false, null)!!
-        val controller = ChatViewModel(app.container)
+        val controller = overlayController()
         assertEquals(AppCategory.FORM, screen.screenType)
         val skills = controller.skillsFor(screen)
         assertEquals(listOf("forms", "general", "screen_analysis", "translation"), skills.map { it.skillId })
@@ -86,7 +85,7 @@ class SkillsTest {
     fun aPlainSkillSendsItsPromptAndShowsTheAnswer() = runBlocking {
         connect(signUp)
         val screen = ApexAccessibilityService.instance!!.snapshots.find(false, false, null)!!
-        val controller = ChatViewModel(app.container)
+        val controller = overlayController()
         val general = controller.skillsFor(screen).first { it.skillId == "general" }
         controller.runSkill(general, general.actions[0] as SkillAction, screen).join()
 

@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import unnamed.ChatViewModel;
+import unnamed.UiKt;
 
 /** The overlay over other apps (the overlay issue writes its overlay); started and stopped by the app. */
 public class ApexOverlayService extends Service {
@@ -13,6 +15,15 @@ public class ApexOverlayService extends Service {
     /** Starts the overlay for a routine that came due or was resumed. */
     public static void showOverlay(Context context, String routineId) {
         context.startService(new Intent(context, ApexOverlayService.class).putExtra(EXTRA_ROUTINE_ID, routineId));
+    }
+
+    /** The overlay's chat controller: asks the AI model and shows the answer (issue 7). */
+    public ChatViewModel controller;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        controller = new ChatViewModel(UiKt.appGraph(this));
     }
 
     public static void start(Context context) {
