@@ -18,9 +18,9 @@ public final class AppContainer {
     public final RoutineAlarmScheduler routineScheduler;
     /** The overlay's events (shown/hidden) and their state. */
     public final OverlayController overlayController = new OverlayController();
-    /** The settings store ("apex_settings") and the settings flow read from it (issue 6). */
+    /** The settings store ("apex_settings") and the settings flow read from it. */
     public final SettingsRepository settings;
-    /** The API keys and backend token, encrypted with crypto, kept out of backups like its key (issue 6). */
+    /** The API keys and backend token, encrypted with crypto, kept out of backups like its key. */
     public final SecretStore secrets;
     /** Issue 7: the network state the AI clients check, and the AI clients (from the settings and the stored keys). */
     public final ConnectivityManager connectivityManager;
