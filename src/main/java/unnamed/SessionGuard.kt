@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class SessionGuard : ServiceBase(), Scheduler {
+class SessionGuard : ServiceBase(), PointerEventNode {
 
     lateinit var semaphore: EventCollector
     var session: Session? = null

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SuspendCallState extends Continuation {
     public SessionGuard guard;
-    public GuardState state;
+    public Session state;
     public Object result;
     public int label;
     public final SessionGuard owner;
@@ -13,7 +13,7 @@ public final class SuspendCallState extends Continuation {
     }
 
     @Override // unnamed.Continuation
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this state as resumed while keeping the lower label bits,
         // then acquireSession is re-entered with it.

@@ -1,0 +1,4 @@
+// Plain stand-in for Compose's HoverInteraction.Enter (see GUIDE).
+package unnamed
+
+class Session
