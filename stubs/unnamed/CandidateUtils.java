@@ -35,4 +35,8 @@ public final class CandidateUtils {
     public static Set withRemoved(Set set, Object element) {
         return SetsKt.minus(set, element);
     }
+
+    public static List singletonListOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

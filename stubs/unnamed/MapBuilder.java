@@ -17,4 +17,8 @@ public final class MapBuilder {
         }
         return MapsKt.mapOf(pairs);
     }
+
+    public static Map mapOf(CountryDialCode[] entries) {
+        return fromArray(entries);
+    }
 }

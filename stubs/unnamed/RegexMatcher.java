@@ -21,4 +21,8 @@ public final class RegexMatcher {
         kotlin.text.MatchResult found = regex.find(input, 0);
         return found == null ? null : new MatchResult(found);
     }
+
+    public boolean containsMatchIn(CharSequence input) {
+        return regex.containsMatchIn(input);
+    }
 }

@@ -57,4 +57,21 @@ public final class Strings {
     public static String truncate(String text, int n) {
         return StringsKt.take(text, n);
     }
+
+    public static int mixHash(int hash, int multiplier, String value) {
+        return hashWithString(hash, multiplier, value);
+    }
+
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
+        builder.append(e);
+        return builder;
+    }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return startBuilder(a, b, c, d, e);
+    }
 }

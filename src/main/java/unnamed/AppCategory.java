@@ -13,5 +13,7 @@ public enum AppCategory {
     DOCUMENT,
     SHOPPING,
     SETTINGS,
-    CRM
+    CRM,
+    FORM,
+    ERROR
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import dev.aim.apex.ApexApplication;
 import java.io.File;
 
@@ -16,10 +18,13 @@ public final class AppContainer {
     public final RoutineAlarmScheduler routineScheduler;
     /** The overlay's events (shown/hidden) and their state. */
     public final OverlayController overlayController = new OverlayController();
-    /** The settings store ("apex_settings") and the settings flow read from it (issue 6). */
+    /** The settings store ("apex_settings") and the settings flow read from it. */
     public final SettingsRepository settings;
-    /** The API keys and backend token, encrypted with crypto, kept out of backups like its key (issue 6). */
+    /** The API keys and backend token, encrypted with crypto, kept out of backups like its key. */
     public final SecretStore secrets;
+    /** Issue 7: the network state the AI clients check, and the AI clients (from the settings and the stored keys). */
+    public final ConnectivityManager connectivityManager;
+    public final ModelConfig aiClients;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
@@ -30,5 +35,7 @@ public final class AppContainer {
         this.routineScheduler = new RoutineAlarmScheduler(app, routineStore);
         this.settings = new SettingsRepository(SettingsKt.getSettingsDataStore(app));
         this.secrets = new SecretStore(new File(app.getNoBackupFilesDir(), "secrets.enc"), crypto);
+        this.connectivityManager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        this.aiClients = new ModelConfig(this, kotlin.LazyKt.lazyOf(settings.data), secrets);
     }
 }

@@ -9,6 +9,9 @@ class ChatHistory(private val store: DataStore, private val aiService: AiService
      * findChatByTitle looks it up; the chat is written to the store, newest first, when [persist]
      * (the save-history setting).
      */
+    /** The turns of the chat being continued. */
+    fun entries(): List<ChatTurn> = aiService.currentChat?.messages.orEmpty()
+
     suspend fun save(title: String, answer: String, persist: Boolean) {
         val now = System.currentTimeMillis()
         val turns = listOf(ChatTurn(MessageRole.USER, title, now), ChatTurn(MessageRole.MODEL, answer, now))

@@ -8,4 +8,6 @@ data class ChatState(
     val chats: List<Any> = emptyList(),
     /** Whether the assistant is shown. */
     val visible: Boolean = false,
+    /** The card shown besides a chat: an answer (AnswerPanel), a confirm or an error card. */
+    val panel: Any? = null,
 )
