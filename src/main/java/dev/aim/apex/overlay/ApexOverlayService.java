@@ -20,10 +20,20 @@ public class ApexOverlayService extends Service {
     /** The overlay's chat controller: asks the AI model and shows the answer (issue 7). */
     public ChatViewModel controller;
 
+    /** The running overlay service, or null (typed tasks act for it). */
+    public static volatile ApexOverlayService instance;
+
     @Override
     public void onCreate() {
         super.onCreate();
         controller = new ChatViewModel(UiKt.appGraph(this));
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
     }
 
     public static void start(Context context) {
