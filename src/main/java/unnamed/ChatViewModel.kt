@@ -1,8 +1,10 @@
 package unnamed
 
 import android.view.accessibility.AccessibilityNodeInfo
+import dev.aim.apex.overlay.ApexOverlayService
 import dev.aim.apex.screencontext.ApexAccessibilityService
 import java.net.URLEncoder
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,14 +52,62 @@ class ChatViewModel(val services: AppContainer) {
     /** What the confirm card's confirm button runs. */
     private var pendingConfirm: (suspend () -> Unit)? = null
 
-    /** Asks the model [question] about [snapshot], or runs the skill action [action]; the answer card shows the answer. */
+    /**
+     * Asks the model [question] about [snapshot], or runs the skill action [action]; the answer card shows the answer.
+     * A question that is a command (call, open, search: CommandParser) is carried out instead.
+     */
     fun ask(question: String?, snapshot: ContextSnapshot, action: QueryInfo? = null): Job {
+        val command = if (question != null && action == null) CommandParser.parseCommand(question) else NoAction.INSTANCE
+        if (command !is NoAction) return perform(command, false)
         screen = snapshot
         uiState.update { it.copy(status = ChatStatus.RESPONDING, panel = AnswerPanel(question ?: action?.preset?.label.orEmpty())) }
         return scope.launch {
             settings = services.settings.data.first()
             AskAiCoroutine(this@ChatViewModel, AssistRequest(question, action), true, snapshot, settings.streaming)(this)
         }
+    }
+
+    /** The overlay service that holds this controller; actions start their apps from it. */
+    lateinit var overlay: ApexOverlayService
+
+    /** Carries out actions on the screen, through the accessibility service. */
+    val inputter: TextInputter
+        get() = ApexAccessibilityService.instance!!.inputter
+
+    /** The caller waiting for an action's outcome in place of a status report, while it waits. */
+    @Volatile
+    private var waiting: CompletableDeferred<Any>? = null
+
+    val isRunning: Boolean
+        get() = waiting?.isActive == true
+
+    /** Hands [outcome] to the waiting caller. */
+    fun stopWith(outcome: Any) {
+        waiting?.complete(outcome)
+    }
+
+    /** Carries out [action]; its outcome is reported in the status line, and the panel closes after a success when [persistent]. */
+    fun perform(action: Action, persistent: Boolean): Job {
+        uiState.update { it.copy(status = ChatStatus.RESPONDING, panel = null) }
+        return scope.launch { ActionRunner(this@ChatViewModel, persistent, action)(this) }
+    }
+
+    /** Carries out [action] and returns its outcome (TaskDone, TaskPartial, TaskFailed or CancelSignal) with no report. */
+    suspend fun outcomeOf(action: Action): Any {
+        val run = CompletableDeferred<Any>()
+        waiting = run
+        scope.launch { ActionRunner(this@ChatViewModel, false, action)(this) }
+        return run.await()
+    }
+
+    /** Clears the card and the busy state, before a status is reported. */
+    fun clear() {
+        uiState.update { it.copy(status = ChatStatus.READY, panel = null) }
+    }
+
+    /** Closes the chat panel. */
+    fun close() {
+        uiState.update { it.copy(status = ChatStatus.COLLAPSED, panel = null) }
     }
 
     /** The skills for [snapshot]'s page, best first. */

@@ -24,6 +24,7 @@ public class ApexOverlayService extends Service {
     public void onCreate() {
         super.onCreate();
         controller = new ChatViewModel(UiKt.appGraph(this));
+        controller.overlay = this;
     }
 
     public static void start(Context context) {

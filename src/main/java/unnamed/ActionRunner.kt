@@ -13,20 +13,19 @@ import java.util.concurrent.CancellationException
 class ActionRunner(
     private val controller: ChatViewModel,
     private val persistent: Boolean,
-    private val action: SuspendingAction,
-    private val request: ValueBase,
-) : SuspendLambda(), SuspendFunction2 {
+    private val action: Action,
+) : suspend (CoroutineScope2) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope2) {
-        val cancelSignal = CancelSignal
-        val outcome: ActionResult = runCatching {
-            controller.inputter.execute(action, controller.settings, request, controller::hideForAction)
+        val cancelSignal = CancelSignal.INSTANCE
+        val outcome: Any = runCatching {
+            controller.inputter.execute(action, controller.overlay)
         }.getOrElse { throwable ->
             if (throwable is CancellationException) {
                 if(controller.isRunning) controller.stopWith(cancelSignal)
                 throw throwable
             } else
-                 ErrorResult("Action failed.")
+                 TaskFailed("Action failed.")
         }
 
         // A still-running controller takes the outcome as its stop value, and no status is
@@ -37,25 +36,24 @@ class ActionRunner(
         }
 
         when (outcome) {
-            is SuccessResult -> {
-                controller.report("✓ ${outcome.message}", StatusLevel.SUCCESS)
+            is TaskDone -> {
+                controller.showStatus("✓ ${outcome.message}", StatusLevel.SUCCESS)
                 if (persistent) {
                     // The success message stays visible for 600 ms before a persistent controller
                     // closes.
                     delay(600L)
                     controller.close()
                 } else {
-                    // A non-persistent run stays open and goes back to ready, inactive.
-                    controller.status.update { it.copy(phase = InputPhase.READY, active = false) }
+                    // A non-persistent run stays open and goes back to ready.
+                    controller.uiState.update { it.copy(status = ChatStatus.READY) }
                 }
             }
-            is WarningResult -> {
+            is TaskPartial -> {
                 controller.clear()
-                controller.report("⚠ ${outcome.message}", StatusLevel.WARNING)
+                controller.showStatus("⚠ ${outcome.message}", StatusLevel.WARNING)
             }
-            CancelSignal -> controller.clear()
-            is FailureResult -> { controller.clear(); controller.report("✕ ${outcome.message}", StatusLevel.ERROR) }
-            is ErrorResult -> { controller.clear(); controller.report("✕ ${outcome.message}", StatusLevel.ERROR) }
+            CancelSignal.INSTANCE -> controller.clear()
+            is TaskFailed -> { controller.clear(); controller.showStatus("✕ ${outcome.message}", StatusLevel.ERROR) }
         }
     }
 }
