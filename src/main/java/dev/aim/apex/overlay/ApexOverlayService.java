@@ -17,7 +17,7 @@ public class ApexOverlayService extends Service {
         context.startService(new Intent(context, ApexOverlayService.class).putExtra(EXTRA_ROUTINE_ID, routineId));
     }
 
-    /** The overlay's chat controller: asks the AI model and shows the answer (issue 7). */
+    /** The overlay's chat controller: asks the AI model and shows the answer. */
     public ChatViewModel controller;
 
     /** The running overlay service, or null (typed tasks act for it). */
@@ -27,6 +27,7 @@ public class ApexOverlayService extends Service {
     public void onCreate() {
         super.onCreate();
         controller = new ChatViewModel(UiKt.appGraph(this));
+        controller.overlay = this;
         instance = this;
     }
 
