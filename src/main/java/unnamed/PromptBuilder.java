@@ -23,12 +23,11 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * The prompt builder and routine schedule reader of the first commit's PromptBuilder (still whole in
- * pending/), with its plain helpers; its Compose text, icon and node helpers wait there for the
- * issues that bring those parts in.
- */
 public abstract class PromptBuilder {
+
+    public static CacheKey defaultIcon;
+    public static CacheKey stickyNote2Icon;
+    public static CacheKey todayIcon;
 
     public static float triangleArea(float[] coords) {
         // Fewer than three points cannot form a triangle, so the area is 0. Extra values past
@@ -254,6 +253,10 @@ public abstract class PromptBuilder {
         return new DeadlineCalculator(iOptInt, iOptInt2, set, localDate);
     }
 
+    public static final ViewOwner getViewOwner(View view) {
+        return (ViewOwner) ViewSequences.firstOrNull(ViewSequences.filter(ViewSequences.ancestors(view, ViewFns.parentSelector), ViewFns.isOwner));
+    }
+
     public static final Rect measureTextBounds(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
         // Starting at i - 1 lets a span that begins exactly at i count as a transition. Only when
         // no MetricAffectingSpan changes inside [i, i2) is a single getTextBounds call on the base
@@ -298,6 +301,409 @@ public abstract class PromptBuilder {
         return fArr[((i - i2) * 2) + 1];
     }
 
+    /**
+     * Finds the text offset on line i where the characters first meet rectF. With z true it
+     * returns the start of the first matching segment, scanning runs forward and each run from its
+     * leading side. With z false it returns the end of the last matching segment, scanning
+     * backward. It returns -1 when no segment satisfies rectPredicate.
+     */
+    public static final int findOffsetInRect(TextLayoutInfo textLayoutInfo, Layout layout, BidiInfo bidiInfo, int i, RectF rectF, OffsetMap offsetMap, RectPredicate rectPredicate, boolean z) {
+        int lineTop = layout.getLineTop(i);
+        int lineBottom = layout.getLineBottom(i);
+        int lineStart = layout.getLineStart(i);
+        int lineEnd = layout.getLineEnd(i);
+        if (lineStart == lineEnd) {
+            return -1;
+        }
+        // Left and right edge of every character on the line
+        float[] fArr = new float[(lineEnd - lineStart) * 2];
+        Layout layout2 = textLayoutInfo.layout;
+        int lineStart2 = layout2.getLineStart(i);
+        int iEndOffset = textLayoutInfo.endOffset(i);
+        // Each character needs a left/right pair, so the array must hold twice as many floats as
+        // there are characters up to endOffset.
+        if (fArr.length < (iEndOffset - lineStart2) * 2) {
+            Preconditions.check("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
+        }
+        ScrollAccumulator scrollAccumulator = new ScrollAccumulator(textLayoutInfo);
+        // A paragraph direction of 1 means left-to-right. Together with each character's own
+        // direction, it picks which offset's horizontal position is the character's left edge and
+        // which is its right edge.
+        boolean z4 = layout2.getParagraphDirection(i) == 1;
+        int i2 = 0;
+        while (lineStart2 < iEndOffset) {
+            boolean zIsRtlCharAt = layout2.isRtlCharAt(lineStart2);
+            float charLeft;
+            float charRight;
+            if (z4 && !zIsRtlCharAt) {
+                charLeft = scrollAccumulator.computeOffset(lineStart2, false, false, true);
+                charRight = scrollAccumulator.computeOffset(lineStart2 + 1, true, true, true);
+            } else if (z4 && zIsRtlCharAt) {
+                charRight = scrollAccumulator.computeOffset(lineStart2, false, false, false);
+                charLeft = scrollAccumulator.computeOffset(lineStart2 + 1, true, true, false);
+            } else if (zIsRtlCharAt) {
+                charRight = scrollAccumulator.computeOffset(lineStart2, false, false, true);
+                charLeft = scrollAccumulator.computeOffset(lineStart2 + 1, true, true, true);
+            } else {
+                charLeft = scrollAccumulator.computeOffset(lineStart2, false, false, false);
+                charRight = scrollAccumulator.computeOffset(lineStart2 + 1, true, true, false);
+            }
+            // Even slots hold a character's left edge and odd slots its right edge, relative to
+            // the line start. For example, the character at lineStart + 3 uses fArr[6] and
+            // fArr[7].
+            fArr[i2] = charLeft;
+            fArr[i2 + 1] = charRight;
+            lineStart2++;
+            i2 += 2;
+        }
+
+        // Split the line into bidi runs
+        Layout bidiLayout = (Layout) bidiInfo.layout;
+        int lineStart3 = bidiLayout.getLineStart(i);
+        int lineEnd2 = bidiLayout.getLineEnd(i);
+        int iRunIndex = bidiInfo.runIndex(lineStart3, false);
+        int iRunStart = bidiInfo.runStart(iRunIndex);
+        Bidi bidiC = bidiInfo.bidiAt(iRunIndex);
+        Bidi lineBidi;
+        BidiRun[] runs;
+        // createLineBidi takes offsets relative to the start of the bidi paragraph, so the line
+        // bounds are shifted by iRunStart, and the run bounds are shifted back by lineStart3
+        // below. An odd embedding level marks an RTL run.
+        if (bidiC != null && (lineBidi = bidiC.createLineBidi(lineStart3 - iRunStart, lineEnd2 - iRunStart)) != null) {
+            int runCount = lineBidi.getRunCount();
+            runs = new BidiRun[runCount];
+            for (int runIndex = 0; runIndex < runCount; runIndex++) {
+                runs[runIndex] = new BidiRun(lineBidi.getRunStart(runIndex) + lineStart3, lineBidi.getRunLimit(runIndex) + lineStart3,
+                        lineBidi.getRunLevel(runIndex) % 2 == 1);
+            }
+        } else {
+            // With no Bidi for this paragraph, the whole line is treated as one run whose
+            // direction is taken from its first character.
+            runs = new BidiRun[]{new BidiRun(lineStart3, lineEnd2, bidiLayout.isRtlCharAt(lineStart3))};
+        }
+
+        // Forward order for start searches and reverse order for end searches, so the first run
+        // that yields a hit is the one closest to the side being searched.
+        Progression progression = z ? new IntRange(0, runs.length - 1, 1) : new IndexProgression(runs.length - 1, 0, -1);
+        int i6 = progression.first;
+        int i7 = progression.last;
+        int i8 = progression.step;
+        if ((i8 > 0 && i6 <= i7) || (i8 < 0 && i7 <= i6)) {
+            while (true) {
+                BidiRun run = runs[i6];
+                boolean rtl = run.isRtl;
+                int runStart = run.start;
+                int runEnd = run.end;
+                // In an RTL run the visual left edge belongs to the last character and the right
+                // edge to the first, so the pairs in fArr are read in swapped order.
+                float runLeft = rtl ? fArr[(runEnd - 1 - lineStart) * 2] : fArr[(runStart - lineStart) * 2];
+                float runRight = rtl ? getCharRight(runStart, lineStart, fArr) : getCharRight(runEnd - 1, lineStart, fArr);
+                float left = rectF.left;
+                found: {
+                    if (z) {
+                        // Search from the leading edge of the run
+                        if (runRight >= left) {
+                            float right = rectF.right;
+                            if (runLeft <= right) {
+                                int hit;
+                                // If the rect already reaches past the run's leading edge, the
+                                // search starts at the run's first character. Otherwise a binary
+                                // search finds the character whose left edge holds rectF.left
+                                // (LTR) or rectF.right (RTL).
+                                if (!rtl && left <= runLeft || rtl && right >= runRight) {
+                                    hit = runStart;
+                                } else {
+                                    int high = runEnd;
+                                    int low = runStart;
+                                    while (high - low > 1) {
+                                        int mid = (high + low) / 2;
+                                        float midLeft = fArr[(mid - lineStart) * 2];
+                                        if (!rtl && midLeft > rectF.left || rtl && midLeft < rectF.right) {
+                                            high = mid;
+                                            continue;
+                                        }
+                                        low = mid;
+                                    }
+                                    hit = rtl ? high : low;
+                                }
+                                // The hit is widened to the offsetMap segment that contains it,
+                                // then clamped so the segment never crosses the run bounds.
+                                int segmentEnd = offsetMap.endOf(hit);
+                                if (segmentEnd != -1) {
+                                    int segmentStart = offsetMap.startOf(segmentEnd);
+                                    if (segmentStart < runEnd) {
+                                        if (segmentStart >= runStart) {
+                                            runStart = segmentStart;
+                                        }
+                                        if (segmentEnd > runEnd) {
+                                            segmentEnd = runEnd;
+                                        }
+                                        RectF segmentRect = new RectF(0.0f, lineTop, 0.0f, lineBottom);
+                                        while (true) {
+                                            segmentRect.left = rtl ? fArr[(segmentEnd - 1 - lineStart) * 2] : fArr[(runStart - lineStart) * 2];
+                                            float segmentRight;
+                                            if (rtl) {
+                                                segmentRight = getCharRight(runStart, lineStart, fArr);
+                                            } else {
+                                                // For LTR, segmentEnd is exclusive, so it is stepped
+                                                // back to index the last character's right edge. It
+                                                // is reassigned from offsetMap before the next pass.
+                                                segmentEnd--;
+                                                segmentRight = getCharRight(segmentEnd, lineStart, fArr);
+                                            }
+                                            segmentRect.right = segmentRight;
+                                            if ((Boolean) rectPredicate.invoke(segmentRect, rectF)) {
+                                                break found;
+                                            }
+                                            runStart = offsetMap.nextStart(runStart);
+                                            if (runStart == -1 || runStart >= runEnd) {
+                                                break;
+                                            }
+                                            segmentEnd = offsetMap.endOf(runStart);
+                                            if (segmentEnd > runEnd) {
+                                                segmentEnd = runEnd;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // -1 marks "no hit in this run", so the check below moves on to the next
+                        // run.
+                        runStart = -1;
+                    } else {
+                        // Search from the trailing edge of the run
+                        foundEnd: {
+                            if (runRight >= left) {
+                                float right = rectF.right;
+                                if (runLeft <= right) {
+                                    int hit;
+                                    if (!rtl && right >= runRight || rtl && left <= runLeft) {
+                                        hit = runEnd - 1;
+                                    } else {
+                                        int high = runEnd;
+                                        int low = runStart;
+                                        while (high - low > 1) {
+                                            int mid = (high + low) / 2;
+                                            float midLeft = fArr[(mid - lineStart) * 2];
+                                            if (!rtl && midLeft > rectF.right || rtl && midLeft < rectF.left) {
+                                                high = mid;
+                                                continue;
+                                            }
+                                            low = mid;
+                                        }
+                                        hit = rtl ? high : low;
+                                    }
+                                    // hit + 1 is used so that startOf returns the segment ending
+                                    // after the hit character rather than the one before it.
+                                    int segmentStart = offsetMap.startOf(hit + 1);
+                                    if (segmentStart != -1) {
+                                        int segmentEnd = offsetMap.endOf(segmentStart);
+                                        if (segmentEnd > runStart) {
+                                            if (segmentStart < runStart) {
+                                                segmentStart = runStart;
+                                            }
+                                            if (segmentEnd <= runEnd) {
+                                                runEnd = segmentEnd;
+                                            }
+                                            RectF segmentRect = new RectF(0.0f, lineTop, 0.0f, lineBottom);
+                                            while (true) {
+                                                segmentRect.left = rtl ? fArr[(runEnd - 1 - lineStart) * 2]
+                                                        : fArr[(segmentStart - lineStart) * 2];
+                                                segmentRect.right = rtl ? getCharRight(segmentStart, lineStart, fArr) : getCharRight(runEnd - 1, lineStart, fArr);
+                                                if ((Boolean) rectPredicate.invoke(segmentRect, rectF)) {
+                                                    break foundEnd;
+                                                }
+                                                runEnd = offsetMap.previousEnd(runEnd);
+                                                if (runEnd == -1 || runEnd <= runStart) {
+                                                    break;
+                                                }
+                                                segmentStart = offsetMap.startOf(runEnd);
+                                                if (segmentStart < runStart) {
+                                                    segmentStart = runStart;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            runEnd = -1;
+                        }
+                        // The found end offset is moved into runStart so that one shared check
+                        // returns it for both search directions.
+                        runStart = runEnd;
+                    }
+                }
+                if (runStart >= 0) {
+                    return runStart;
+                }
+                if (i6 == i7) {
+                    return -1;
+                }
+                i6 += i8;
+            }
+        }
+        return -1;
+    }
+
+    public static final CacheKey getStickyNote2Icon() {
+        CacheKey cacheKey = stickyNote2Icon;
+        // The icon is built on first use and cached in the static field, so later calls return the
+        // same object.
+        if (cacheKey != null) return cacheKey;
+
+        // Path coordinates below are in a 24×24 viewport.
+        IconBuilder builder = new IconBuilder("Rounded.StickyNote2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int i = IconDefaults.fillType;
+        SolidFill solidColor = new SolidFill(Colors.iconColor);
+
+        IconPathBuilder pathBuilder = new IconPathBuilder((byte) 1);
+        pathBuilder.moveTo(19.0f, 3.0f);
+        pathBuilder.horizontalLineTo(4.99f);
+        pathBuilder.curveTo(3.89f, 3.0f, 3.0f, 3.9f, 3.0f, 5.0f);
+        pathBuilder.relativeLineTo(0.01f, 14.0f);
+        pathBuilder.relativeCurveTo(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
+        pathBuilder.relativeHorizontalLineTo(10.0f);
+        pathBuilder.relativeLineTo(6.0f, -6.0f);
+        pathBuilder.verticalLineTo(5.0f);
+        pathBuilder.curveTo(21.0f, 3.9f, 20.1f, 3.0f, 19.0f, 3.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(8.0f, 8.0f);
+        pathBuilder.relativeHorizontalLineTo(8.0f);
+        pathBuilder.relativeCurveTo(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+        pathBuilder.relativeVerticalLineTo(0.0f);
+        pathBuilder.relativeCurveTo(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+        pathBuilder.horizontalLineTo(8.0f);
+        pathBuilder.relativeCurveTo(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+        pathBuilder.relativeVerticalLineTo(0.0f);
+        pathBuilder.curveTo(7.0f, 8.45f, 7.45f, 8.0f, 8.0f, 8.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(11.0f, 14.0f);
+        pathBuilder.horizontalLineTo(8.0f);
+        pathBuilder.relativeCurveTo(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+        pathBuilder.relativeVerticalLineTo(0.0f);
+        pathBuilder.relativeCurveTo(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+        pathBuilder.relativeHorizontalLineTo(3.0f);
+        pathBuilder.relativeCurveTo(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+        pathBuilder.relativeVerticalLineTo(0.0f);
+        pathBuilder.curveTo(12.0f, 13.55f, 11.55f, 14.0f, 11.0f, 14.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(14.0f, 19.5f);
+        pathBuilder.verticalLineTo(15.0f);
+        pathBuilder.relativeCurveTo(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+        pathBuilder.relativeHorizontalLineTo(4.5f);
+        pathBuilder.lineTo(14.0f, 19.5f);
+        pathBuilder.close();
+
+        IconBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+        CacheKey cacheKeyBuild = builder.build();
+        stickyNote2Icon = cacheKeyBuild;
+        return cacheKeyBuild;
+    }
+
+    public static final SelectionState resolveCaretPosition(EditState editState, int i) {
+        TextValue textValue = editState.input;
+        Boundaries boundaries = editState.boundaries;
+        if (textValue.text.content.length() != 0) {
+            // The run direction is used only when offset i shares a line with a neighbouring
+            // character. Otherwise, including when the text is empty, the paragraph direction
+            // decides.
+            int line = boundaries.lineOf(i);
+            if ((i != 0 && line == boundaries.lineOf(i - 1)) || (i != textValue.text.content.length() && line == boundaries.lineOf(i + 1))) {
+                return editState.runDirection(i);
+            }
+        }
+        return editState.paragraphDirection(i);
+    }
+
+    public static final CacheKey getTodayIcon() {
+        CacheKey cacheKey = todayIcon;
+        // Built on first use and cached like the other icons. The path coordinates are in a 24×24
+        // viewport.
+        if (cacheKey != null) return cacheKey;
+
+        IconBuilder builder = new IconBuilder("Rounded.Today", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int i = IconDefaults.fillType;
+        SolidFill solidColor = new SolidFill(Colors.iconColor);
+
+        IconPathBuilder pathBuilder = new IconPathBuilder((byte) 1);
+        pathBuilder.moveTo(19.0f, 3.0f);
+        pathBuilder.relativeHorizontalLineTo(-1.0f);
+        pathBuilder.lineTo(18.0f, 2.0f);
+        pathBuilder.relativeCurveTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+        pathBuilder.relativeReflectiveCurveTo(-1.0f, 0.45f, -1.0f, 1.0f);
+        pathBuilder.relativeVerticalLineTo(1.0f);
+        pathBuilder.lineTo(8.0f, 3.0f);
+        pathBuilder.lineTo(8.0f, 2.0f);
+        pathBuilder.relativeCurveTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+        pathBuilder.relativeReflectiveCurveTo(-1.0f, 0.45f, -1.0f, 1.0f);
+        pathBuilder.relativeVerticalLineTo(1.0f);
+        pathBuilder.lineTo(5.0f, 3.0f);
+        pathBuilder.relativeCurveTo(-1.11f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+        pathBuilder.lineTo(3.0f, 19.0f);
+        pathBuilder.relativeCurveTo(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.relativeHorizontalLineTo(14.0f);
+        pathBuilder.relativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.lineTo(21.0f, 5.0f);
+        pathBuilder.relativeCurveTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(18.0f, 19.0f);
+        pathBuilder.lineTo(6.0f, 19.0f);
+        pathBuilder.relativeCurveTo(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+        pathBuilder.lineTo(5.0f, 8.0f);
+        pathBuilder.relativeHorizontalLineTo(14.0f);
+        pathBuilder.relativeVerticalLineTo(10.0f);
+        pathBuilder.relativeCurveTo(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(8.0f, 10.0f);
+        pathBuilder.relativeHorizontalLineTo(3.0f);
+        pathBuilder.relativeCurveTo(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+        pathBuilder.relativeVerticalLineTo(3.0f);
+        pathBuilder.relativeCurveTo(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+        pathBuilder.lineTo(8.0f, 15.0f);
+        pathBuilder.relativeCurveTo(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+        pathBuilder.relativeVerticalLineTo(-3.0f);
+        pathBuilder.relativeCurveTo(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+        pathBuilder.close();
+
+        IconBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+        CacheKey cacheKeyBuild = builder.build();
+        todayIcon = cacheKeyBuild;
+        return cacheKeyBuild;
+    }
+
+    public static final boolean rectIntersectsPath(float f, float f2, PathScratch path) {
+        boolean z;
+        float f3 = 0.005f;
+        // The point is expanded to a 0.01-wide square (±0.005) so it has an area that a path op
+        // can compare with the given path.
+        float f4 = f - f3;
+        float f5 = f2 - f3;
+        float f6 = f + f3;
+        float f7 = f2 + f3;
+        PathScratch pathScratchAcquire = PathPool.acquire();
+        if (Float.isNaN(f4) || Float.isNaN(f5) || Float.isNaN(f6) || Float.isNaN(f7)) {
+            PathPool.reportError("Invalid rectangle, make sure no value is NaN");
+        }
+        RectF bounds = pathScratchAcquire.bounds;
+        if (bounds == null) {
+            bounds = new RectF();
+            pathScratchAcquire.bounds = bounds;
+        }
+        bounds.set(f4, f5, f6, f7);
+        Path path2 = pathScratchAcquire.path;
+        RectF bounds2 = pathScratchAcquire.bounds;
+        path2.addRect(bounds2, Path.Direction.CCW);
+        PathScratch pathScratchAcquire2 = PathPool.acquire();
+        // A non-empty op result means the square and the given path share some area.
+        pathScratchAcquire2.op(path, pathScratchAcquire, 1);
+        z = !pathScratchAcquire2.path.isEmpty();
+        // Both scratch objects came from PathPool and are returned to it here.
+        pathScratchAcquire2.recycle();
+        pathScratchAcquire.recycle();
+        return z;
+    }
+
     public static final boolean isPointInEllipse(float f, float f2, float f3, float f4, long j) {
         float f5 = f - f3;
         float f6 = f2 - f4;
@@ -306,6 +712,28 @@ public abstract class PromptBuilder {
         float fIntBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
         float fIntBitsToFloat2 = Float.intBitsToFloat((int) (j & 0xffffffffL));
         return (f6 * f6) / (fIntBitsToFloat2 * fIntBitsToFloat2) + (f5 * f5) / (fIntBitsToFloat * fIntBitsToFloat) <= ((float) 1);
+    }
+
+    public static final FlaggedNode findNodeByFlag(NodeHost nodeHost, int i) {
+        FlaggedNode flaggedNode = ((FlaggedNode) nodeHost).root.next;
+        // childFlags lets the walk be skipped entirely when nothing after the root carries any of
+        // the requested bits.
+        if (flaggedNode == null || (flaggedNode.childFlags & i) == 0) {
+            return null;
+        }
+        while (flaggedNode != null) {
+            int flags = flaggedNode.flags;
+            // Bit 2 is checked before the requested bits, so a node carrying bit 2 stops the
+            // search with null even if it also matches i.
+            if ((flags & 2) != 0) {
+                return null;
+            }
+            if ((flags & i) != 0) {
+                return flaggedNode;
+            }
+            flaggedNode = flaggedNode.next;
+        }
+        return null;
     }
 
     public static final Integer optPositiveInt(JSONObject jSONObject, String str) throws IOException {
@@ -340,6 +768,34 @@ public abstract class PromptBuilder {
         Pattern patternCompile2 = Pattern.compile("[^\\p{L}\\p{N}]");
         String strReplaceAll2 = patternCompile2.matcher(strReplaceAll).replaceAll("");
         return strReplaceAll2;
+    }
+
+    public static final Anchor resolveAnchor(Anchor anchor, Anchor anchor2) {
+        // anchor2 decides alone for ordinals 0 and 2. Only ordinal 1 defers to anchor, mapping its
+        // ordinals 0, 1, 2 to BEFORE, ON, AFTER.
+        int ordinal = anchor2.ordinal();
+        if (ordinal == 0) {
+            return Anchor.BEFORE;
+        }
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                Logger.unreachable();
+                return null;
+            }
+            return Anchor.AFTER;
+        }
+        int ordinal2 = anchor.ordinal();
+        if (ordinal2 != 0) {
+            if (ordinal2 != 1) {
+                if (ordinal2 != 2) {
+                    Logger.unreachable();
+                    return null;
+                }
+                return Anchor.AFTER;
+            }
+            return Anchor.ON;
+        }
+        return Anchor.BEFORE;
     }
 
     public static String buildScreenContext(ContextSnapshot contextSnapshot, boolean z) {
@@ -409,6 +865,23 @@ public abstract class PromptBuilder {
         // Blank visible text is replaced by a note pointing to the screenshot, so the tag is never
         // empty.
         return Strings.concat(sb, StringUtils.isBlank(str8) ? "(no readable text; see screenshot if attached)" : str8, "\n</screen>\n");
+    }
+
+    public static final Rect toRect(Clock bounds) {
+        return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
+    public static final Rect toIntRect(FloatRect rect) {
+        // Casting truncates toward zero, so 10.9 becomes 10 and -0.5 becomes 0.
+        return new Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+    }
+
+    public static final RectF toRectF(FloatRect rect) {
+        return new RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static final FloatRect fromRectF(RectF rectF) {
+        return new FloatRect(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 
     public static final double toUnitDouble(long j) {

@@ -37,7 +37,7 @@ public final class BidiRun {
         // Standard 31-multiplier hash over start, end and isRtl, in the same field order used by
         // equals.
         int i = Integer.hashCode(this.start) * 31;
-        int k = xm.c(this.end, i, 31);
+        int k = Strings.hashInt(this.end, i, 31);
         return Boolean.hashCode(this.isRtl) + k;
     }
 

@@ -1,0 +1,16 @@
+// Stand-in: Compose geometry's Rect (float left, top, right, bottom), as PromptBuilder's rect conversions use it.
+package unnamed;
+
+public final class FloatRect {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public FloatRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}
