@@ -1,16 +1,8 @@
 package unnamed;
 
-/** kotlin.ResultKt.throwOnFailure, which also knows the Failure stand-in. */
+/** kotlin.ResultKt.throwOnFailure under a second name; the same as ResultKt. */
 public final class ResultChecks {
     public static void throwOnFailure(Object result) {
-        if (result instanceof Failure) {
-            throw sneakyThrow(((Failure) result).exception);
-        }
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        ResultKt.throwOnFailure(result);
     }
 }

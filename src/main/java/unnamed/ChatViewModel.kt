@@ -4,7 +4,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import dev.aim.apex.overlay.ApexOverlayService
 import dev.aim.apex.screencontext.ApexAccessibilityService
 import java.net.URLEncoder
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -74,16 +73,12 @@ class ChatViewModel(val services: AppContainer) {
     val inputter: TextInputter
         get() = ApexAccessibilityService.instance!!.inputter
 
-    /** The caller waiting for an action's outcome in place of a status report, while it waits. */
-    @Volatile
-    private var waiting: CompletableDeferred<Any>? = null
-
+    /** Whether a caller waits for an action's outcome in place of a status report: none does yet. */
     val isRunning: Boolean
-        get() = waiting?.isActive == true
+        get() = false
 
-    /** Hands [outcome] to the waiting caller. */
+    /** Hands [outcome] to the waiting caller; with none waiting, there is nothing to hand it to. */
     fun stopWith(outcome: Any) {
-        waiting?.complete(outcome)
     }
 
     /** Carries out [action]; its outcome is reported in the status line, and the panel closes after a success when [persistent]. */
