@@ -38,7 +38,7 @@ import org.json.JSONObject
  * target to the kind it expects, so a method called on a wrapper of another type fails with a
  * ClassCastException.
  */
-class TypedWrapper : LaunchRunner, MetadataLoader, FlowChannel, InstallDiagnostics {
+class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics {
     val type: Byte
     var target: Any? = null
 
@@ -51,7 +51,7 @@ class TypedWrapper : LaunchRunner, MetadataLoader, FlowChannel, InstallDiagnosti
             6 ->
                 this.target = Ring(arrayOfNulls<Slot>(16))
             8 ->
-                this.target = ValueBase()
+                this.target = Any()
             10 ->
                 this.target = TickHolder(TickSource.DEFAULT)
             12 ->
@@ -209,7 +209,7 @@ class TypedWrapper : LaunchRunner, MetadataLoader, FlowChannel, InstallDiagnosti
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun source(): LaunchRunner {
+    override fun source(): ValueFlow {
         return (this.target as FlowChannel).source()
     }
 

@@ -1,0 +1,7 @@
+// kotlinx.coroutines.flow.Flow in its compiled form, as TypedWrapper implements and returns it
+// (collect with its continuation); TypedWrapper named it LaunchRunner, which is another class.
+package unnamed
+
+interface ValueFlow {
+    fun collect(collector: ValueCollector, continuation: Continuation2): Any?
+}
