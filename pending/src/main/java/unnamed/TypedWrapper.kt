@@ -381,7 +381,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
         rects: List<*>,
         width: Int,
         height: Int,
-        continuation: StepFrame?,
+        continuation: Continuation2?,
     ): Serializable? {
         val frame: MatchFrame
         // The high bit of the label marks a resume of this same frame, and it is cleared before
@@ -415,7 +415,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 ResultChecks.throwOnFailure(result)
             } else if (label == 0) {
                 ResultChecks.throwOnFailure(result)
-                val lines = ArrayList<String>(CollectionSizes.estimate(rects))
+                val lines = ArrayList<String>(CollectionUtils2.sizeOf(rects))
                 var index = 0
                 for (item in rects) {
                     val number = index + 1
@@ -435,8 +435,8 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                     index = number
                 }
 
-                val listing = TextJoin.join(lines, "\n", null, null, null, 62)
-                val poses = TextJoin.join(PoseType.POSES, "\n", null, null, LabelFormatter(3), 30)
+                val listing = CollectionUtils.joinToString(lines, "\n", null, null, null, 62)
+                val poses = CollectionUtils.joinToString(PoseType.POSES, "\n", null, null, LabelFormatter(3), 30)
                 val size = rects.size
                 val prompt = TextBuild.appendAll(
                     StringBuilder("The image is a character sticker sheet with ").append(size)
@@ -448,7 +448,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
 
                 request = PromptRequest(
                     "You label character stickers by what they show. Output only JSON.",
-                    AudioGraph.listOf(ChatMessage(MessageRole.USER, prompt)),
+                    AudioGraph.listOf(ChatTurn(MessageRole.USER, prompt)),
                     image,
                     true,
                 )
@@ -462,8 +462,8 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 frame.width = imageWidth
                 frame.height = imageHeight
                 frame.label = 1
-                val keys: Set<*> = ModelConfig.KEYS
-                result = config.open(null, frame)
+                val keys: Set<*> = ModelConfig.BUSY_CODES
+                result = config.createClient(null, frame)
                 if (result === suspended) {
                     return suspended
                 }
@@ -472,13 +472,13 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 return null
             }
 
-            val session = result as ModelResult
+            val session = result as AssistantProvider
             frame.rects = stickers
             frame.request = null
             frame.width = imageWidth
             frame.height = imageHeight
             frame.label = 2
-            result = ModelResult.send(session, request, frame)
+            result = AssistantProvider.send(session, request, frame)
             if (result === suspended) {
                 return suspended
             }

@@ -7,7 +7,7 @@ class Counter(s: String) {
     val counter: TypedWrapper
     val scope: ChannelFlow
     val count: Int?
-        get() = (counter.value as AtomicInteger).get()
+        get() = (counter.target as AtomicInteger).get()
 
     suspend fun <T> withMutex(
         block: suspend () -> T
