@@ -1,4 +1,5 @@
-// kotlin.jvm.internal.Intrinsics.areEqual under the name the code uses.
+// kotlin.jvm.internal.Intrinsics.areEqual under the name the code uses, and Compose's check() failure
+// (throwIllegalStateException) as fail.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,5 +10,9 @@ public final class Checks {
 
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Arrays
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -23,4 +24,8 @@ object ChatsParser {
             )
         }
     }
+
+    /** androidx.collection's ContainerHelpers.binarySearch: the index of key in keys[0, size), or -(insertion point) - 1. */
+    @JvmStatic
+    fun binarySearch(keys: LongArray, size: Int, key: Long): Int = Arrays.binarySearch(keys, 0, size, key)
 }

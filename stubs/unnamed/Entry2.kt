@@ -1,0 +1,18 @@
+// Plain stand-in for Compose's PointerInputChange (see GUIDE): a pointer's current and previous state in one
+// pointer event.
+package unnamed
+
+class Entry2(
+    @JvmField val id: Long,
+    @JvmField val time: Long,
+    @JvmField val position: Long,
+    @JvmField val pressed: Boolean,
+    @JvmField val pressure: Float,
+    @JvmField val previousTime: Long,
+    @JvmField val previousPosition: Long,
+    @JvmField val previousPressed: Boolean,
+    @JvmField val type: Int,
+    @JvmField val history: List<*>,
+    @JvmField val scrollDelta: Long,
+    @JvmField val originalPosition: Long,
+)
