@@ -214,7 +214,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
     }
 
     override fun onResult(code: Int, data: Any?) {
-        var description: String? = ""
+        var description: String = ""
         when (code) {
             1 -> {
                 description = "RESULT_INSTALL_SUCCESS"
