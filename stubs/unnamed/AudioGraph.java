@@ -3,11 +3,10 @@ package unnamed;
 import androidx.emoji2.text.EmojiCompat;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * emoji2's EmojiCompat.MetadataRepoLoaderCallback (the callback a metadata loader reports to), under one name
- * with kotlin's CollectionsKt.throwIndexOverflow/listOf and Intrinsics.areEqual; all hand on to the real ones.
+ * with kotlin's CollectionsKt.throwIndexOverflow/listOf and Intrinsics.areEqual (through Checks); all hand on to the real ones.
  */
 public abstract class AudioGraph extends EmojiCompat.MetadataRepoLoaderCallback {
     public static void throwIndexOverflow() {
@@ -19,6 +18,6 @@ public abstract class AudioGraph extends EmojiCompat.MetadataRepoLoaderCallback 
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        return Checks.areEqual(first, second);
     }
 }

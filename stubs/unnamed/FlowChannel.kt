@@ -2,7 +2,7 @@
 package unnamed
 
 interface FlowChannel {
-    fun runBlock(block: TwoArgFunction, step: SuspendStep): Any?
+    fun runBlock(block: TwoArgFunction, step: Continuation2): Any?
 
     fun source(): ValueFlow
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** The throws Kotlin's compiled code ends in: a when with no matching branch, and an IllegalStateException. */
+/** The throws Kotlin's compiled code ends in: a when with no matching branch, and an IllegalStateException (Checks.fail). */
 public final class StateErrors {
     public static void unexpectedState() {
         throw new NoWhenBranchMatchedException();
     }
 
     public static void illegalState(String message) {
-        throw new IllegalStateException(message);
+        Checks.fail(message);
     }
 }

@@ -186,7 +186,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
         executor.execute(LoadTask(this, callback, executor))
     }
 
-    override fun runBlock(block: TwoArgFunction, step: SuspendStep): Any? {
+    override fun runBlock(block: TwoArgFunction, step: Continuation2): Any? {
         return (this.target as FlowChannel).runBlock(Wrapper(block, null, 0), step)
     }
 
