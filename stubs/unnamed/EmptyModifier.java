@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion, the empty modifier.
+package unnamed;
+
+import java.util.Collections;
+
+public final class EmptyModifier extends ModifierChain {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+        super(Collections.emptyList());
+    }
+}

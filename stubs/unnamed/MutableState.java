@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.MutableState under the name the code uses; SnapshotState implements it.
+package unnamed;
+
+public interface MutableState extends MutableValueState {
+}

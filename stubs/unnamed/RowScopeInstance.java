@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.layout.RowScopeInstance / ColumnScopeInstance / BoxScopeInstance:
+// the receiver a layout's content lambda gets.
+package unnamed;
+
+public final class RowScopeInstance {
+    public static final RowScopeInstance INSTANCE = new RowScopeInstance();
+
+    private RowScopeInstance() {
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for androidx.compose.runtime.Composer, the name OverlayUi and ScreenContent use; members are
+// implemented by Composer. `inserting` and `compoundKeyHash` mirror ep's O and P.
+package unnamed;
+
+public abstract class UiComposer extends ep {
+    public boolean inserting;
+    public int compoundKeyHash;
+    public int currentKeyHash;
+
+    public abstract UiComposer startRestartGroup(int key);
+
+    public abstract RestartScope endRestartGroup();
+
+    public abstract boolean changed(Object value);
+
+    public abstract boolean changedInstance(Object value);
+
+    public abstract boolean changedInt(int value);
+
+    public abstract boolean changedLong(long value);
+
+    public abstract boolean changedBoolean(boolean value);
+
+    public abstract boolean changedFloat(float value);
+
+    public abstract boolean shouldExecute(int forceBit, boolean changed);
+
+    public abstract void skipToGroupEnd();
+
+    public abstract boolean getSkipping();
+
+    public abstract void startDefaults();
+
+    public abstract void endDefaults();
+
+    public abstract boolean getDefaultsInvalid();
+
+    public abstract Object consume(Object local);
+
+    public abstract Object readLocal(Object local);
+
+    public abstract LocalMap currentLocalMap();
+
+    public abstract LocalMap currentCompositionLocalMap();
+
+    public abstract LocalMap currentLocals();
+
+    public abstract Object rememberedValue();
+
+    public abstract void updateRememberedValue(Object value);
+
+    public abstract Object nextSlot();
+
+    public abstract void updateValue(Object value);
+
+    public abstract void startReplaceGroup(int key);
+
+    public abstract void endReplaceGroup();
+
+    public abstract void startReplaceableGroup(int key);
+
+    public abstract void endReplaceableGroup();
+
+    public abstract void startGroup(int key);
+
+    public abstract void endGroup();
+
+    public abstract void end(boolean isNode);
+
+    public abstract void startNode();
+
+    public abstract void startReusableNode();
+
+    public abstract void createNode(Object factory);
+
+    public abstract void useNode();
+
+    public abstract void apply(Object value, Object block);
+
+    public abstract void skipRemaining();
+}
