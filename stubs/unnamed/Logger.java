@@ -21,4 +21,8 @@ public final class Logger {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    public static void unexpectedValue() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

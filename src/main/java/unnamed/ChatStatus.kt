@@ -1,4 +1,6 @@
 package unnamed
 
-/** What the chat panel is doing. */
-enum class ChatStatus { READY, RESPONDING, COLLAPSED }
+/** What the overlay is doing (the code also calls it OverlayPhase and AssistantStatus): the handle alone, opening, the menu or panel. */
+enum class ChatStatus { READY, RESPONDING, COLLAPSED, EXPANDING, THINKING, LISTENING }
+
+typealias OverlayPhase = ChatStatus

@@ -21,6 +21,10 @@ import org.json.JSONObject
  */
 class ChatViewModel(val services: AppContainer) {
     val uiState = MutableStateFlow(ChatState())
+
+    /** The state under the name the Java callers read. */
+    @JvmField
+    val state = uiState
     val aiService = AiService(services.chats)
     val sessions = ChatSessions(aiService)
     val history = ChatHistory(services.chats, aiService)
@@ -35,8 +39,10 @@ class ChatViewModel(val services: AppContainer) {
         statusMessage.value = text to level
     }
 
+    @JvmField
     @Volatile
     var settings: ChatSettings = ApexSettings()
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The screen the menu was opened on. */
@@ -68,6 +74,7 @@ class ChatViewModel(val services: AppContainer) {
 
     /** The overlay service that holds this controller; actions start their apps from it. */
     lateinit var overlay: ApexOverlayService
+    val service: ApexOverlayService get() = overlay
 
     /** Carries out actions on the screen, through the accessibility service. */
     val inputter: TextInputter

@@ -84,25 +84,25 @@ class ApexTask private constructor(
                 }
                 // A blank or missing profile leaves the stored profile untouched and returns null.
                 val profile = backup.optString("profile").takeUnless { it.isBlank() } ?: return null
-                return container.texts.putText(TextKey.USER_PROFILE, profile)
+                return container.secrets.put(KeyType.USER_PROFILE, profile)
             }
             // Starts the overlay after boot or an update and reschedules routines.
             1 -> {
                 val pendingResult = third as BroadcastReceiver.PendingResult
                 val context = first as Context
                 try {
-                    val settings = appServices(context).settings.data.first()
+                    val settings = UiKt.appGraph(context).settings.data.first()
                     // Start when enabled and either start-on-boot is set or the app was just
                     // updated, and only with overlay permission.
                     if (settings.enabled &&
-                        (settings.startOnBoot ||
+                        (settings.startAfterRestart ||
                             (second as Intent).action == "android.intent.action.MY_PACKAGE_REPLACED") &&
                         Settings.canDrawOverlays(context)
                     ) {
                         ApexOverlayService.start(context)
                     }
                     // Failures in rescheduling are swallowed so the receiver still finishes.
-                    runCatching { appServices(context).scheduler.dueAt(System.currentTimeMillis()) }
+                    runCatching { UiKt.appGraph(context).routineScheduler.checkDueRoutines(System.currentTimeMillis()) }
                 } finally {
                     // finish() must run on every path, or the broadcast stays pending.
                     pendingResult.finish()
@@ -185,7 +185,7 @@ class ApexTask private constructor(
             }
             // Opens the overlay menu for the current screen.
             5 -> {
-                val controller = third as OverlayController
+                val controller = third as ChatViewModel
                 controller.opening = true
                 controller.pendingPrompt = null
                 // Preparation runs in parallel with expanding and capturing the screen. It is
@@ -234,7 +234,7 @@ class ApexTask private constructor(
                     else -> null
                 }
                 if (reply is ChatReply) {
-                    val hasFocus = OverlayController.focusedText(snapshot) != null
+                    val hasFocus = ChatViewModel.focusedText(snapshot) != null
                     val canInsert = hasFocus && reply.allowInsert
                     // Open is kept only when text has focus, the reply allows it and a link
                     // resolves for the current package.
@@ -268,7 +268,7 @@ class ApexTask private constructor(
                 }
                 val limitedContext = snapshot.issues.isNotEmpty() &&
                     !snapshot.sources.contains(ContextSource.ACCESSIBILITY)
-                val connectivity = controller.services.system.connectivity as ConnectivityManager?
+                val connectivity = controller.services.connectivityManager as ConnectivityManager?
                 val online = connectivity?.getNetworkCapabilities(connectivity.activeNetwork)
                     ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
                 val offline = !online
@@ -302,30 +302,30 @@ class ApexTask private constructor(
             }
             // Cancels a routine by id and reschedules the rest.
             6 -> {
-                val controller = second as OverlayController
-                val routine = controller.services.routines.find(third as String)
+                val controller = second as ChatViewModel
+                val routine = controller.services.routineStore.findById(third as String)
                 if (routine != null) {
                     val now = System.currentTimeMillis()
                     val next = Schedule.nextRun(routine.schedule, now)
-                    val updated = routine.copy(
-                        enabled = routine.enabled && next != null,
-                        nextRunAt = next,
-                        snoozedUntil = null,
-                        due = false,
-                        lastRunAt = now,
-                        lastResult = "Cancelled",
+                    val updated = Routine.copy(
+                        routine, routine.enabled && next != null,
+                        next,
+                        null,
+                        false,
+                        now,
+                        "Cancelled", 0,
                     )
-                    controller.services.routines.save(updated)
-                    controller.services.scheduler.schedule(updated)
+                    controller.services.routineStore.saveRoutine(updated)
+                    controller.services.routineScheduler.scheduleAlarm(updated)
                 }
                 // Alarms are prepared and routines reloaded even when the id is not found.
-                controller.services.scheduler.prepare()
+                controller.services.routineScheduler.prepare()
                 controller.reloadRoutines()
                 return Unit
             }
             // Builds a routine from the draft, stores and schedules it.
             7 -> {
-                val controller = third as OverlayController
+                val controller = third as ChatViewModel
                 val draft = second as RoutineDraft
                 val routineKind = draft.kind
                 val text = draft.text
@@ -382,7 +382,7 @@ class ApexTask private constructor(
                 val summary = if (action is AskAction) {
                     "Ask AiMi: " + text.trim()
                 } else {
-                    describeAction(action)
+                    ComposeHelpers.describeAction(action)
                 }
                 // An ANYTHING routine keeps the raw text as its prompt; other kinds use the
                 // summary.
@@ -396,8 +396,8 @@ class ApexTask private constructor(
                 val trimmed = shortSummary.trim().take(60)
                 val title = if (trimmed.length == 0) "Routine" else trimmed
                 val routine = Routine(id, title, prompt, spec, schedule, true, Schedule.nextRun(schedule, now), null, false, null, null)
-                controller.services.routines.save(routine)
-                controller.services.scheduler.schedule(routine)
+                controller.services.routineStore.saveRoutine(routine)
+                controller.services.routineScheduler.scheduleAlarm(routine)
                 controller.reloadRoutines()
                 controller.showToast("\u2713 Routine saved: " + Schedule.describe(schedule), Tone.SUCCESS)
                 return Unit
@@ -409,14 +409,14 @@ class ApexTask private constructor(
                 val status = second as ObservableValue<String>
                 val text = try {
                     val client = (third as AppContainer).aiClients.create(null)
-                    val request = ChatRequest(
+                    val request = PromptRequest(
                         "Reply with exactly: OK",
-                        listOf(ChatMessage(ChatRole.USER, "ping")),
+                        listOf(ChatTurn(MessageRole.USER, "ping")),
                         null,
                         false,
                     )
                     val reply = client.complete(request)
-                    "\u2713 Connected (" + reply.model + "): " + reply.text.take(40)
+                    "\u2713 Connected (" + client.getName() + "): " + reply.text.take(40)
                 } catch (e: Exception) {
                     val message = e.message
                     "\u2715 " + (message ?: "Connection failed")
@@ -429,23 +429,23 @@ class ApexTask private constructor(
 
     // Fires due routines and schedules alarms for the pending ones.
     private suspend fun resumeSync(): Any? {
-        val controller = third as OverlayController
+        val controller = third as ChatViewModel
         controller.settings = controller.services.settings.data.first()
-        val due = runCatching { controller.services.scheduler.dueAt(System.currentTimeMillis()) }
+        val due = runCatching { controller.services.routineScheduler.checkDueRoutines(System.currentTimeMillis()) }
             .getOrDefault(emptyList())
         // Nothing happens when no routine is due or alarms cannot be scheduled. Errors from dueAt
         // count as none due.
-        if (due.isEmpty() || !controller.services.scheduler.canSchedule()) {
+        if (due.isEmpty() || !controller.services.routineScheduler.canScheduleExact()) {
             return Unit
         }
-        controller.services.scheduler.prepare()
+        controller.services.routineScheduler.prepare()
         // Routines flagged due run now; the others only get alarms.
-        val (fired, pending) = due.partition { it.due }
+        val (fired, pending) = due.partition { it.approved }
         controller.runRoutines(fired.map { it.id })
         if (pending.isEmpty()) {
             return Unit
         }
-        controller.scheduleAlarms(AlarmBatch(pending.map { OverlayController.toAlarm(it) }))
+        controller.scheduleAlarms(AlarmBatch(pending.map { ChatViewModel.toAlarm(it) }))
         return Unit
     }
 

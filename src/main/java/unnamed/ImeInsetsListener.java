@@ -23,7 +23,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
     ChatViewModel controller = service.controller;
     if (controller != null) {
       int bottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
-      MutableStateHolder state = controller.state;
+      kotlinx.coroutines.flow.MutableStateFlow state = controller.state;
       Object value;
       // Retry until the new IME inset is stored without a concurrent update in between.
       while (!state.compareAndSet(value = state.getValue(),

@@ -25,10 +25,10 @@ public final class OverlayHandleView extends View {
     public final Paint linePaint;
     public final RectF rect;
     public float scale;
-    public OverlayItem side;
+    public EdgeSide side;
     public final Paint strokePaint;
     public final float touchSlop;
-    public AppTheme theme;
+    public ChatTheme theme;
     public boolean dragging;
     public float touchDownX;
     public float touchDownY;
@@ -41,10 +41,10 @@ public final class OverlayHandleView extends View {
     public OverlayHandleView(ApexOverlayService apexOverlayService, ApexOverlayService apexOverlayService2) {
         super(apexOverlayService);
         this.overlayService = apexOverlayService2;
-        this.side = OverlayItem.RIGHT;
+        this.side = EdgeSide.RIGHT;
         this.visualWidthPx = dpToPx(10.0f);
         this.visualHeightPx = dpToPx(80.0f);
-        this.theme = AppTheme.AIMI;
+        this.theme = ChatTheme.AIMI;
         this.touchSlop = dpToPx(10.0f);
         this.scale = 1.0f;
         this.rect = new RectF();
@@ -106,11 +106,11 @@ public final class OverlayHandleView extends View {
         return this.dark;
     }
 
-    public final OverlayItem getSide() {
+    public final EdgeSide getSide() {
         return this.side;
     }
 
-    public final AppTheme getTheme() {
+    public final ChatTheme getTheme() {
         return this.theme;
     }
 
@@ -135,7 +135,7 @@ public final class OverlayHandleView extends View {
         // The handle is centred vertically in the view.
         float height = (getHeight() - handleHeight) / 2.0f;
         float dpToPx = dpToPx(12.0f);
-        OverlayItem overlayItem = OverlayItem.RIGHT;
+        EdgeSide overlayItem = EdgeSide.RIGHT;
         RectF rectF = this.rect;
         if (this.side == overlayItem) {
             // The rectangle extends 12 dp past the attached edge so only the inner corners look
@@ -250,14 +250,14 @@ public final class OverlayHandleView extends View {
                 CandidateUtils.throwUninitialized("controller");
                 throw null;
             }
-            AtomicState state = chatViewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow state = chatViewModel.state;
             // Expanding happens only from the collapsed state, so repeated taps while expanding or
             // open do nothing.
-            if (((ChatState) state.getValue()).status == ChatStatus.COLLAPSED) {
+            if (((OverlayUiState) state.getValue()).status == ChatStatus.COLLAPSED) {
                 Object value;
                 // retry until the state is switched without a concurrent change in between
                 while (!state.compareAndSet(value = state.getValue(),
-                        ChatState.copy((ChatState) value, ChatStatus.EXPANDING, false, null, null, 0.0f, 0, null, null, false, null, null,
+                        OverlayUiState.copy((OverlayUiState) value, ChatStatus.EXPANDING, false, null, null, 0.0f, 0, null, null, false, null, null,
                         false, 524286))) {
                 }
                 Alignments.launch(chatViewModel.scope, null, new ControllerTask(chatViewModel, null, (byte) 3), 3);
@@ -272,12 +272,12 @@ public final class OverlayHandleView extends View {
         invalidate();
     }
 
-    public final void setSide(OverlayItem side) {
+    public final void setSide(EdgeSide side) {
         this.side = side;
         invalidate();
     }
 
-    public final void setTheme(AppTheme theme) {
+    public final void setTheme(ChatTheme theme) {
         if (this.theme != theme) {
             this.theme = theme;
             updatePaints();

@@ -40,7 +40,7 @@ public final class SettingsApplier implements FlowCollector, FunctionAdapter {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation2) {
         ApexSettings apexSettings = (ApexSettings) obj;
         ApexOverlayService apexOverlayService = this.service;
         ArrayList instances = ApexOverlayService.instances;
@@ -72,8 +72,8 @@ public final class SettingsApplier implements FlowCollector, FunctionAdapter {
                 apexOverlayService.showHandle();
             }
         }
-        Unit unit = Unit.INSTANCE;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Always returns Unit and never suspends.
         return unit;
     }

@@ -1,0 +1,120 @@
+package dev.aim.apex.overlay
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.graphics.Insets
+import dev.aim.apex.ApexApplication
+import dev.aim.apex.saveSettings
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import unnamed.ApexSettings
+import unnamed.ChatStatus
+import unnamed.ChatTheme
+import unnamed.EdgeSide
+
+/** Idles the main looper until [done] (the settings store answers on another thread). */
+fun waitFor(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The overlay service started as the app starts it, with overlay permission and the assistant on. */
+fun startOverlay(settings: ApexSettings = ApexSettings(enabled = true)): ApexOverlayService {
+    ShadowSettings.setCanDrawOverlays(true)
+    saveSettings(RuntimeEnvironment.getApplication() as ApexApplication, settings)
+    val service = Robolectric.setupService(ApexOverlayService::class.java)
+    waitFor { service.handleShown }
+    return service
+}
+
+fun windows(service: ApexOverlayService): List<View> = (Shadow.extract(service.wm) as ShadowWindowManagerImpl).views
+
+@RunWith(RobolectricTestRunner::class)
+class OverlayServiceTest {
+    private fun touch(view: View, action: Int, x: Float, y: Float) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, y, 0))
+
+    @Test
+    fun theServiceAddsTheHandleAndATapOpensTheOverlay() {
+        val service = startOverlay()
+        val handle = service.handleView!!
+        assertEquals(listOf<View>(handle), windows(service))
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, service.handleParams!!.type)
+        assertEquals("Open AiMi", handle.contentDescription)
+        assertTrue(ApexOverlayService.running.value)
+        assertEquals(ChatStatus.COLLAPSED, service.controller.uiState.value.status)
+
+        touch(handle, MotionEvent.ACTION_DOWN, 1000f, 500f)
+        touch(handle, MotionEvent.ACTION_UP, 1000f, 500f)
+        waitFor { service.panelShown }
+        assertEquals(2, windows(service).size)
+        assertEquals(View.GONE, handle.visibility)
+        assertEquals(1f, handle.scale)
+        assertTrue(service.controller.uiState.value.expanded)
+    }
+
+    @Test
+    fun dragTheHandleMovesItAndDocksItToTheNearerEdge() {
+        val service = startOverlay()
+        val handle = service.handleView!!
+        touch(handle, MotionEvent.ACTION_DOWN, 1000f, 500f)
+        touch(handle, MotionEvent.ACTION_MOVE, 900f, 200f)
+        assertTrue(handle.dragging)
+        assertEquals(200 - service.handleParams!!.height / 2, service.handleParams!!.y)
+        touch(handle, MotionEvent.ACTION_UP, 100f, 900f)
+        assertEquals(EdgeSide.LEFT, handle.side)
+        val app = RuntimeEnvironment.getApplication() as ApexApplication
+        waitFor { runBlocking { app.container.settings.data.first().dockSide == EdgeSide.LEFT } }
+        assertEquals(ChatStatus.COLLAPSED, service.controller.uiState.value.status)
+    }
+
+    @Test
+    fun withoutOverlayPermissionTheServiceStops() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val service = Robolectric.setupService(ApexOverlayService::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(windows(service).isEmpty())
+    }
+
+    @Test
+    fun settingsAppliedWhileRunning() {
+        val service = startOverlay()
+        service.openPanel()
+        val app = RuntimeEnvironment.getApplication() as ApexApplication
+        saveSettings(app, ApexSettings(enabled = true, theme = ChatTheme.NEON_DARK, dockSide = EdgeSide.LEFT))
+        waitFor { service.handleView!!.theme == ChatTheme.NEON_DARK }
+        assertEquals(EdgeSide.LEFT, service.handleView!!.side)
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        saveSettings(app, ApexSettings(enabled = false))
+        waitFor { shadowOf(service).isStoppedBySelf }
+    }
+
+    @Test
+    fun theKeyboardsInsetMovesThePanel() {
+        val service = startOverlay()
+        service.openPanel()
+        val insets = WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 700)).build()
+        service.panelView!!.dispatchApplyWindowInsets(insets)
+        assertEquals(700, service.controller.uiState.value.keyboardHeight)
+    }
+}
