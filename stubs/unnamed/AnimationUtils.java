@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged holder of Kotlin top-level functions; clamp and clampInt hand on to
-// kotlin.ranges.RangesKt.coerceIn.
+// kotlin.ranges.RangesKt.coerceIn; resolveDefaults is TextStyle.resolveDefaults, size is Size(w, h) packed.
 package unnamed;
 
 import kotlin.ranges.RangesKt;
@@ -14,5 +14,16 @@ public final class AnimationUtils {
 
     public static int clampInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The style with its unset font weight, style and synthesis given their defaults (Normal, Normal, All). */
+    public static MeasureSource resolveDefaults(MeasureSource style, LayoutDirectionMode direction) {
+        SpanStyle span = style.span;
+        return new MeasureSource(new SpanStyle(span.fontFamily, span.fontWeight != null ? span.fontWeight : FontWeight.normal,
+                span.fontStyle != null ? span.fontStyle : new FontStyle(0), span.fontSynthesis != null ? span.fontSynthesis : new FontSynthesis(0xFFFF)));
+    }
+
+    public static long size(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 }

@@ -39,4 +39,9 @@ public final class CandidateUtils {
     public static List singletonListOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** Intrinsics.areEqual under its R8 name, as Matrix4 compares its arrays. */
+    public static boolean c(float[] first, float[] second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

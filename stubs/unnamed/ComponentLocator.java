@@ -2,10 +2,20 @@ package unnamed;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 
-/** kotlin.jvm.internal.TypeIntrinsics helpers under the name the code calls them by. */
+/** kotlin.jvm.internal.TypeIntrinsics helpers, and foundation text's validateMinMaxLines, under the name the code calls them by. */
 public final class ComponentLocator {
     /** Checks that a function object takes the given number of arguments before it is called as such. */
     public static Object checkArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /** validateMinMaxLines: both at least 1, min not above max. */
+    public static void checkLines(int minLines, int maxLines) {
+        if (minLines <= 0 || maxLines <= 0) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
+        }
+        if (minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
+        }
     }
 }

@@ -258,7 +258,7 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public RestartScope endRestartGroup() {
+    public ScopeUpdate endRestartGroup() {
         endGroup();
         return null;
     }

@@ -11,7 +11,7 @@ public final class EditState {
 
     public EditState(Layout layout) {
         this.layout = layout;
-        this.input = new TextValue(layout.getText().toString());
+        this.input = new TextValue(new AnnotatedText(layout.getText().toString()), 0L, null);
         this.boundaries = new Boundaries(layout);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class EmptyModifier extends ModifierChain {
+public final class EmptyModifier extends ModifierChain implements NoOpModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {

@@ -1,19 +1,15 @@
-// Stand-in: Compose text's TextLayoutInput as PromptBuilder.resolveCaretPosition reads it: the laid-out text
-// (text, an AnnotatedString, whose characters are content).
+// Stand-in: Compose text's TextFieldValue (the annotated text, the selection as a packed TextRange and the
+// composition), which is also how PromptBuilder.resolveCaretPosition reads a layout's input text.
 package unnamed;
 
 public final class TextValue {
-    public final Text text;
+    public final AnnotatedText text;
+    public final long selection;
+    public final Object composition;
 
-    public TextValue(String content) {
-        this.text = new Text(content);
-    }
-
-    public static final class Text {
-        public final String content;
-
-        Text(String content) {
-            this.content = content;
-        }
+    public TextValue(AnnotatedText text, long selection, Object composition) {
+        this.text = text;
+        this.selection = selection;
+        this.composition = composition;
     }
 }

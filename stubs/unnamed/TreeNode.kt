@@ -1,5 +1,5 @@
 // Plain stand-in for Compose's LayoutNode (see GUIDE) as DepthSortedSet orders it: its depth in the tree, and
-// attached while it has an owner.
+// attached while it has an owner; its node chain (SubcomposeLayout's placement reads it).
 package unnamed
 
 class TreeNode {
@@ -8,6 +8,9 @@ class TreeNode {
 
     @JvmField
     var owner: Any? = null
+
+    @JvmField
+    val chain = NodeChain()
 
     fun isAttached(): Boolean = owner != null
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** Maps a model API's error status to the SourcedException the answer job shows. */
+/**
+ * Maps a model API's error status to the SourcedException the answer job shows; and, under the same R8-merged
+ * name, Compose helpers the UI code calls (handing on to their stand-ins in stubs/).
+ */
 public final class Alignments {
     private Alignments() {
     }
@@ -30,5 +33,31 @@ public final class Alignments {
             // a body that is not JSON gives no detail
         }
         return new SourcedException(kind, name + " answered " + code + (detail == null || detail.isEmpty() ? "." : ": " + detail));
+    }
+
+    /** Paint() for a text field's selection. */
+    public static ScopeHolder createScopeHolder() {
+        return new ScopeHolder();
+    }
+
+    /** rememberInfiniteTransition (the int is the defaults mask). */
+    public static InfiniteTransition rememberInfiniteTransition(int defaults, Composer composer) {
+        return InfiniteTransition.remember(composer);
+    }
+
+    /** InfiniteTransition.animateValue. */
+    public static AnimationState animateValue(InfiniteTransition transition, Object initialValue, Object targetValue, Easing2 converter, Object spec,
+            String label, Composer composer, int changed, int defaults) {
+        return transition.animate(initialValue, targetValue, spec, composer);
+    }
+
+    /** InfiniteTransition.animateFloat from 0 to the target. */
+    public static AnimationState animateFloat(InfiniteTransition transition, float targetValue, Object spec, Composer composer, int changed, int defaults) {
+        return transition.animate(0f, targetValue, spec, composer);
+    }
+
+    /** Canvas: a node that draws with the block behind its modifier. */
+    public static void canvas(Object modifier, Consumer onDraw, Composer composer, int changed) {
+        ComposeLayout.emit(composer, ModifierChain.with(modifier, new ModifierElement("drawBehind", "onDraw", onDraw)), null, null, null);
     }
 }

@@ -604,12 +604,12 @@ public abstract class PromptBuilder {
     public static final SelectionState resolveCaretPosition(EditState editState, int i) {
         TextValue textValue = editState.input;
         Boundaries boundaries = editState.boundaries;
-        if (textValue.text.content.length() != 0) {
+        if (textValue.text.text.length() != 0) {
             // The run direction is used only when offset i shares a line with a neighbouring
             // character. Otherwise, including when the text is empty, the paragraph direction
             // decides.
             int line = boundaries.lineOf(i);
-            if ((i != 0 && line == boundaries.lineOf(i - 1)) || (i != textValue.text.content.length() && line == boundaries.lineOf(i + 1))) {
+            if ((i != 0 && line == boundaries.lineOf(i - 1)) || (i != textValue.text.text.length() && line == boundaries.lineOf(i + 1))) {
                 return editState.runDirection(i);
             }
         }

@@ -6,7 +6,7 @@ fun interface Easing {
     fun transform(fraction: Float): Float
 }
 
-class CubicBezierEasing(private val a: Float, private val b: Float, private val c: Float, private val d: Float) : Easing {
+open class CubicBezierEasing(private val a: Float, private val b: Float, private val c: Float, private val d: Float) : Easing {
     private fun bezier(p1: Float, p2: Float, t: Float): Float =
         3 * p1 * (1 - t) * (1 - t) * t + 3 * p2 * (1 - t) * t * t + t * t * t
 

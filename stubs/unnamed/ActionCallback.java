@@ -1,0 +1,5 @@
+// Stand-in for the function an androidx.compose.ui.semantics.AccessibilityAction runs.
+package unnamed;
+
+public interface ActionCallback extends kotlin.Function<Object> {
+}

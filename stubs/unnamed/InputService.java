@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController.
+package unnamed;
+
+public interface InputService {
+    void hide();
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.node.LookaheadDelegate: its placement scope.
+package unnamed;
+
+public class PreviewLayer {
+    public final x11 placementScope = new x11();
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.animation.core.AnimationSpec: vectorize(converter).
+package unnamed;
+
+public interface SpecFactory {
+    VectorSpec create(Easing2 converter);
+}

@@ -1,0 +1,38 @@
+// Stand-in for R8-merged Compose lambdas over a text field's state (LegacyTextFieldState): kind 3 is its
+// onValueChange (a new text resets the handles, the preview ranges are cleared, the caller's listener gets
+// the value, and the field composes again); kind 2 runs an IME action.
+package unnamed;
+
+public final class StateCallback extends FunctionBase implements Consumer {
+    private final Object owner;
+    private final byte kind;
+
+    public StateCallback(Object owner, byte kind) {
+        super(1);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        AssistantViewModel state = (AssistantViewModel) owner;
+        switch (kind) {
+            case 2:
+                state.lastActiveTime.runAction(value);
+                break;
+            case 3:
+            default:
+                TextValue current = state._toastFlow.current;
+                if (current == null || !current.text.text.equals(((TextValue) value).text.text)) {
+                    state.mode.setValue(HandleState.None);
+                }
+                state.setOffsetX(TextRange.ZERO);
+                state.setOffsetY(TextRange.ZERO);
+                state.listener.invoke(value);
+                if (state.repository != null) {
+                    state.repository.invalidate();
+                }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.text.TextDelegate.
+package unnamed;
+
+public interface TextLayoutDelegate {
+}

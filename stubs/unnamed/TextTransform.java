@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.text.style.TextGeometricTransform: horizontal scale and skew.
+package unnamed;
+
+public final class TextTransform {
+    public final float scale;
+    public final float skew;
+
+    public TextTransform(float scale, float skew) {
+        this.scale = scale;
+        this.skew = skew;
+    }
+}
