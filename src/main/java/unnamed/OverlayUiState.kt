@@ -30,7 +30,7 @@ data class OverlayUiState(
     @JvmField val safeArea: Rect = Rect(),
     @JvmField val screenWidth: Int = 0,
     @JvmField val screenHeight: Int = 0,
-    @JvmField val actions: List<MenuAction> = emptyList(),
+    @JvmField val actions: List<QuickAction> = emptyList(),
     @JvmField val orbitLayout: MenuLayout = MenuLayout.RING,
     @JvmField val limitedContext: Boolean = false,
     @JvmField val offline: Boolean = false,
@@ -49,7 +49,7 @@ data class OverlayUiState(
         /** The menu's state as ApexTask's overlay-menu kind builds it. */
         operator fun invoke(
             phase: ChatStatus, side: EdgeSide, anchor: Float, edgeX: Int, area: Rect, screenWidth: Int, screenHeight: Int,
-            actions: List<MenuAction>, placement: MenuLayout, reply: Any?, status: String, limitedContext: Boolean,
+            actions: List<QuickAction>, placement: MenuLayout, reply: Any?, status: String, limitedContext: Boolean,
             offline: Boolean, reduceMotion: Boolean, voice: Any?, showReply: Boolean,
         ) = OverlayUiState(
             status = phase, side = side, anchor = anchor, anchorX = edgeX.toFloat(), safeArea = area, screenWidth = screenWidth,

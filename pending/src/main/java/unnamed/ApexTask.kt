@@ -221,9 +221,9 @@ class ApexTask private constructor(
                 // zero. For example, bubbleY 600 in an area with top 100 and height 1000 gives
                 // 0.5.
                 val anchor = ((bubbleY - area.top) / (if (height < 1) 1 else height)).coerceIn(0.0f, 1.0f)
-                val actions = listOf(MenuAction("ask", "Ask", "ask", ActionKind.ASK, null, null)) +
+                val actions = listOf(QuickAction("ask", "Ask", "ask", ActionKind.ASK, null, null)) +
                     firstItems(1, controller.suggestionsFor(snapshot)) +
-                    MenuAction("more", "More", "more", ActionKind.MORE, null, null)
+                    QuickAction("more", "More", "more", ActionKind.MORE, null, null)
                 val layout = controller.layoutMenu(settings.dockSide, anchor, geometry, actions.size)
                 val edgeX = if (settings.dockSide == DockSide.RIGHT) geometry.area.right else geometry.area.left
                 // A carried-over chat reply stops animating and a card reply drops its attachment;
