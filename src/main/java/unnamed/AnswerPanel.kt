@@ -6,4 +6,7 @@ data class AnswerPanel(
     val text: String = "",
     val loading: Boolean = true,
     val finalText: String? = null,
+    /** Whether a screenshot is attached to the question (null: none asked for), or why it could not be. */
+    val screenshotAttached: Boolean? = null,
+    val screenshotError: String? = null,
 )

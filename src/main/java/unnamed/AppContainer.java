@@ -25,6 +25,8 @@ public final class AppContainer {
     /** Issue 7: the network state the AI clients check, and the AI clients (from the settings and the stored keys). */
     public final ConnectivityManager connectivityManager;
     public final ModelConfig aiClients;
+    /** Screenshots through the accessibility service. */
+    public final ScreenCapture screenshots;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
@@ -36,6 +38,7 @@ public final class AppContainer {
         this.settings = new SettingsRepository(SettingsKt.getSettingsDataStore(app));
         this.secrets = new SecretStore(new File(app.getNoBackupFilesDir(), "secrets.enc"), crypto);
         this.connectivityManager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        this.screenshots = new ScreenCapture(app);
         this.aiClients = new ModelConfig(this, kotlin.LazyKt.lazyOf(settings.data), secrets);
     }
 }

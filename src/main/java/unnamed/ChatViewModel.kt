@@ -7,6 +7,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -37,7 +38,33 @@ class ChatViewModel(val services: AppContainer) {
 
     fun showStatus(text: String, level: StatusLevel) {
         statusMessage.value = text to level
+        showToast(text, level)
     }
+
+    private var toastTimer: Job? = null
+
+    /** Shows [text] as the overlay's toast; its timer clears it after 2.5 s. */
+    fun showToast(text: String, tone: Tone) {
+        val toast = text to tone
+        uiState.update { it.copy(toast = toast) }
+        toastTimer?.cancel()
+        toastTimer = scope.launch {
+            delay(2500L)
+            uiState.update { if (it.toast === toast) it.copy(toast = null) else it }
+        }
+    }
+
+    /** Whether a job of the overlay (a screenshot being attached) is running. */
+    val busy = BusyCount()
+
+    /** The screen the overlay's question is about, and the screenshot attached to it. */
+    @Volatile
+    var pendingContext: ScreenSnapshot? = null
+    @Volatile
+    var hasScreenshot = false
+
+    /** "Attach screenshot": captures the screen for the question in the panel (OverlayTask). */
+    fun attachScreenshot(): Job = scope.launch { OverlayTask.runDelayed(this@ChatViewModel) }
 
     @JvmField
     @Volatile
@@ -224,4 +251,13 @@ class ChatViewModel(val services: AppContainer) {
         @JvmStatic
         fun snapshotText(node: AccessibilityNodeInfo): String? = node.text?.toString()
     }
+}
+
+/** A count of running jobs: busy while above zero. */
+class BusyCount {
+    val count = MutableStateFlow(0)
+
+    fun begin() = count.update { it + 1 }
+
+    fun end() = count.update { it - 1 }
 }

@@ -2,5 +2,6 @@ package unnamed;
 
 /** What a snapshot carries besides its text. */
 public enum ContextFlag {
-    SCREENSHOT
+    SCREENSHOT,
+    ACCESSIBILITY
 }

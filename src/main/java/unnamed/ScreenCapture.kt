@@ -29,4 +29,9 @@ class ScreenCapture(@JvmField val context: Context) {
         val jpeg = ScreenshotCoroutine(this, service, 0).invokeSuspend() as ByteArray?
         return CountryDialCode(jpeg, if (jpeg == null) lastError else null)
     }
+
+    /** The screen as (JPEG bytes, null), or (null, why not) when screen understanding is off. */
+    suspend fun capture(): Pair<ByteArray?, String?> =
+        ApexAccessibilityService.instance?.let { requestCapture(it) }?.let { it.first as ByteArray? to it.second as String? }
+            ?: (null to "Turn on screen understanding to attach a screenshot.")
 }

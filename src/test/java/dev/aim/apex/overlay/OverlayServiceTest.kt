@@ -22,15 +22,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import dev.aim.apex.screencontext.Screens.connect
+import dev.aim.apex.screencontext.Screens.node
+import kotlinx.coroutines.flow.update
+import unnamed.AnswerPanel
+import unnamed.AppCategory
 import unnamed.ApexSettings
+import unnamed.ContextFlag
+import unnamed.ContextIssue
+import unnamed.ScreenSnapshot
 import unnamed.ChatStatus
 import unnamed.ChatTheme
 import unnamed.EdgeSide
 
 /** Idles the main looper until [done] (the settings store answers on another thread). */
 fun waitFor(done: () -> Boolean) {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         if (done()) return
         Thread.sleep(10)
     }
@@ -90,10 +98,10 @@ class OverlayServiceTest {
     @Test
     fun withoutOverlayPermissionTheServiceStops() {
         ShadowSettings.setCanDrawOverlays(false)
+        saveSettings(RuntimeEnvironment.getApplication() as ApexApplication, ApexSettings(enabled = true))
         val service = Robolectric.setupService(ApexOverlayService::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(service).isStoppedBySelf)
-        assertTrue(windows(service).isEmpty())
+        waitFor { shadowOf(service).isStoppedBySelf }
+        assertFalse(service.handleShown)
     }
 
     @Test
@@ -116,5 +124,21 @@ class OverlayServiceTest {
         val insets = WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 700)).build()
         service.panelView!!.dispatchApplyWindowInsets(insets)
         assertEquals(700, service.controller.uiState.value.keyboardHeight)
+    }
+
+    @Test
+    fun attachAScreenshotFromTheOverlayAndTheToastTimesOut() {
+        connect(node("android.widget.FrameLayout"))
+        val controller = startOverlay().controller
+        controller.pendingContext = ScreenSnapshot("Chrome", "com.android.chrome", null, "", null, emptyList(), emptyList(), null,
+            AppCategory.UNKNOWN, 0L, 1L, emptySet(), setOf(ContextIssue.SCREENSHOT_UNAVAILABLE), null)
+        controller.uiState.update { it.copy(panel = AnswerPanel("What is this?")) }
+        controller.attachScreenshot()
+        waitFor { controller.uiState.value.toast != null }
+        assertEquals("\u2713 Screenshot attached", controller.uiState.value.toast!!.first)
+        assertEquals(true, (controller.uiState.value.panel as AnswerPanel).screenshotAttached)
+        assertEquals(setOf(ContextFlag.SCREENSHOT), controller.pendingContext!!.captures)
+        assertTrue(controller.pendingContext!!.diagnostics.isEmpty() && controller.hasScreenshot)
+        waitFor { controller.uiState.value.toast == null }
     }
 }

@@ -23,8 +23,8 @@ object OverlayTask {
             if (data != null) {
                 it.copy(
                     screenshot = data,
-                    captures = CandidateUtils.withAdded(it.captures, ScreenCapture.SCREENSHOT),
-                    diagnostics = CandidateUtils.withRemoved(it.diagnostics, DiagnosticKind.SCREENSHOT_UNAVAILABLE),
+                    captures = CandidateUtils.withAdded(it.captures, ContextFlag.SCREENSHOT),
+                    diagnostics = CandidateUtils.withRemoved(it.diagnostics, ContextIssue.SCREENSHOT_UNAVAILABLE),
                 )
             } else {
                 it.copy(screenshotError = text)
@@ -35,7 +35,7 @@ object OverlayTask {
         py.busy.end()
         // Panels other than ChatContent are returned unchanged.
         py.uiState.update { value ->
-            val content = value.panel as? ChatContent
+            val content = value.panel as? AnswerPanel
             if (content != null) {
                 value.copy(
                     panel = content.copy(
