@@ -15,4 +15,18 @@ public final class AnimationUtils {
     public static int clampInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** kotlin's step (a progression of the same range by another step). */
+    public static IntProgression stepBy(IntProgression range, int step) {
+        return new IntProgression(range.first, range.last, range.step > 0 ? step : -step);
+    }
+
+    /** kotlin's until: from a up to b, b excluded. */
+    public static IntProgression rangeTo(int from, int to) {
+        return new IntProgression(from, to - 1, 1);
+    }
+
+    public static int coerceInInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

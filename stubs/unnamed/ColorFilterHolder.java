@@ -14,4 +14,19 @@ public class ColorFilterHolder {
     public static long getSystemLong(String propertyName, long defaultValue, long minValue, long maxValue) {
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(propertyName, defaultValue, minValue, maxValue);
     }
+
+    /** Compose's Size(width, height) packed (width's float bits in the high 32). */
+    public static long packSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width)) << 32 | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** Compose's rememberVectorPainter: one painter per vector, remembered. */
+    public static VectorPainter rememberVectorPainter(CacheKey image, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (composer.changed(image) || slot == Composer.EMPTY) {
+            slot = new VectorPainter(image);
+            composer.updateRememberedValue(slot);
+        }
+        return (VectorPainter) slot;
+    }
 }

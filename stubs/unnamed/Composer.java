@@ -283,6 +283,11 @@ public class Composer extends ComposeContext {
         endGroup();
     }
 
+    /** endReplaceableGroup as PixelOps calls it (with the end(isNode) flag). */
+    public void endReplaceableGroup(boolean isNode) {
+        endGroup();
+    }
+
     /** A movable group keyed by a value (key(...) { }). */
     public void startMovableGroup(int key, Object dataKey) {
         startGroup(key, dataKey);

@@ -16,4 +16,13 @@ public final class EffectRunner {
     public static LazyRef lazy(Function0 initializer) {
         return new LazyImpl(LazyKt.lazy(initializer));
     }
+
+    /** Compose's LaunchedEffect(key1, key2, block): the effect is started again when a key changes. */
+    public static void runEffect(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object slot = composer.rememberedValue();
+        if (changed || slot == Composer.EMPTY) {
+            composer.updateRememberedValue(new LaunchedEffectImpl((kotlin.jvm.functions.Function2) block));
+        }
+    }
 }

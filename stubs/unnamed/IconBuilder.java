@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class IconBuilder {
+public class IconBuilder {
     private final String name;
     private final float defaultWidth;
     private final float defaultHeight;

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class IconPathBuilder {
+public class IconPathBuilder {
     public final List<String> nodes = new ArrayList<>();
     public IconPathBuilder(byte kind) {
     }

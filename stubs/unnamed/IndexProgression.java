@@ -6,8 +6,4 @@ public class IndexProgression extends Progression {
         super(first, last, step);
     }
 
-    @Override
-    public IndexIterator iterator() {
-        return new IndexIterator(first, last, getStep());
-    }
 }

@@ -21,4 +21,14 @@ public final class Logger {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** okhttp's Protocol.get failure (IOException there). */
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Compose's painterResource failures (throwIllegalArgumentException). */
+    public static void info(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

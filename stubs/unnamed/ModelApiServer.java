@@ -223,6 +223,7 @@ public final class ModelApiServer implements AutoCloseable {
      */
     static String answer(String model, String prompt, int earlierTurns, boolean image, boolean json) throws JSONException {
         String request = after(prompt, "REQUEST: ");
+        if (json && prompt.contains("character sticker sheet")) return stickerLabels(prompt);
         if (json) {
             Map<String, String> profile = new LinkedHashMap<>();
             String profileText = after(prompt, "USER PROFILE (written by the user):\n");
@@ -242,6 +243,23 @@ public final class ModelApiServer implements AutoCloseable {
         String kind = after(prompt, "SCREEN TYPE: ");
         return "About " + (app.isEmpty() ? "your screen" : app) + (kind.isEmpty() ? "" : " (" + kind + ")") + ", you asked: " + request
                 + (earlierTurns > 0 ? " [" + earlierTurns + " earlier turns]" : "") + (image ? " [screenshot seen]" : "") + " [" + model + "]";
+    }
+
+    /**
+     * A sticker sheet's labels: the listed stickers, read top to bottom and left to right by their centres, are given
+     * the listed poses in turn; {"assignments":[{"sticker":n,"pose":"NAME"},...]}.
+     */
+    static String stickerLabels(String prompt) throws JSONException {
+        List<int[]> stickers = new ArrayList<>();
+        Matcher line = Pattern.compile("(?m)^(\\d+): centre at (\\d+)% from left, (\\d+)% from top$").matcher(prompt);
+        while (line.find()) stickers.add(new int[]{Integer.parseInt(line.group(1)), Integer.parseInt(line.group(2)), Integer.parseInt(line.group(3))});
+        stickers.sort((a, b) -> a[2] != b[2] ? Integer.compare(a[2], b[2]) : Integer.compare(a[1], b[1]));
+        String[] poses = after(prompt, "skip poses with no good match.\n").split("\n");
+        JSONArray assignments = new JSONArray();
+        for (int i = 0; i < Math.min(stickers.size(), poses.length); i++) {
+            assignments.put(new JSONObject().put("sticker", stickers.get(i)[0]).put("pose", poses[i].trim()));
+        }
+        return new JSONObject().put("assignments", assignments).toString();
     }
 
     private static String after(String text, String label) {

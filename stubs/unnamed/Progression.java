@@ -12,4 +12,10 @@ public class Progression extends kotlin.ranges.IntProgression {
         this.last = getLast();
         this.step = getStep();
     }
+
+    /** The iterator as the code reads it (its hasNext a field). */
+    @Override
+    public IntProgressionIterator iterator() {
+        return new IntProgressionIterator(first, last, step);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in: Compose graphics' SolidColor brush (one packed Color long), the fill of PromptBuilder's icon paths.
 package unnamed;
 
-public final class SolidFill {
+public class SolidFill {
     public final long color;
 
     public SolidFill(long color) {

@@ -22,4 +22,8 @@ public final class StringUtils {
     public static String truncate(String text, int n) {
         return StringsKt.take(text, n);
     }
+
+    public static boolean endsWith(CharSequence text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
 }

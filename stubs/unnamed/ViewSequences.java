@@ -20,4 +20,9 @@ public final class ViewSequences {
     public static <T> T firstOrNull(Sequence<? extends T> sequence) {
         return SequencesKt.firstOrNull(sequence);
     }
+
+    /** generateSequence under the name PixelOps.getCompositionRoot calls it by. */
+    public static <T> Sequence<T> generateFrom(T seed, Function1<? super T, ? extends T> next) {
+        return ancestors(seed, next);
+    }
 }

@@ -31,4 +31,20 @@ public final class Alignments {
         }
         return new SourcedException(kind, name + " answered " + code + (detail == null || detail.isEmpty() ? "." : ": " + detail));
     }
+
+    /** The frame editor's hit test: the pose whose box holds the sheet cell (x, y), or null. */
+    public static PoseType keyAt(int x, int y, java.util.Map rects) {
+        for (Object entry : rects.entrySet()) {
+            PixelRect rect = (PixelRect) ((java.util.Map.Entry) entry).getValue();
+            if (rect != null && rect.contains(x, y)) return (PoseType) ((java.util.Map.Entry) entry).getKey();
+        }
+        return null;
+    }
+
+    /** okio's decodeHexDigit: the value of one hex digit. */
+    public static int decodeHexDigit(char c) {
+        int value = Character.digit(c, 16);
+        if (value < 0) throw new IllegalArgumentException("Unexpected hex digit: " + c);
+        return value;
+    }
 }

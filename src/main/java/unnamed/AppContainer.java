@@ -25,6 +25,9 @@ public final class AppContainer {
     /** Issue 7: the network state the AI clients check, and the AI clients (from the settings and the stored keys). */
     public final ConnectivityManager connectivityManager;
     public final ModelConfig aiClients;
+    /** Issue 14: the character packs (one manager, reached as characters and as stickers). */
+    public final CharacterManager characters;
+    public final CharacterManager stickers;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
@@ -37,5 +40,7 @@ public final class AppContainer {
         this.secrets = new SecretStore(new File(app.getNoBackupFilesDir(), "secrets.enc"), crypto);
         this.connectivityManager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         this.aiClients = new ModelConfig(this, kotlin.LazyKt.lazyOf(settings.data), secrets);
+        this.characters = new CharacterManager(app, aiClients);
+        this.stickers = characters;
     }
 }

@@ -25,6 +25,7 @@ public final class MatchFrame extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.matchStickers(null, null, 0, 0, this);
+        // The saved rects go back in: matchStickers takes them as non-null.
+        return this.owner.matchStickers(null, this.rects, 0, 0, this);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import okhttp3.OkHttpClient
@@ -24,6 +25,10 @@ class ModelConfig(
     /** Compiled-code entry of [create]: resumes [cont] with the client. */
     fun createClient(model: String?, cont: Continuation<Any?>): Any? =
         (suspend { create(model) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(cont)
+
+    /** Labels a sticker sheet's stickers with poses (TypedWrapper.matchStickers through this client): pose -> sticker, or null. */
+    suspend fun labelPoses(image: ByteArray, stickers: List<*>, width: Int, height: Int): Map<*, *>? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { TypedWrapper(this, 0).matchStickers(image, stickers, width, height, it) } as Map<*, *>?
 
     suspend fun create(model: String?): AssistantProvider {
         val current = settings.value.first()

@@ -7,5 +7,11 @@ enum class PoseType {
     companion object {
         @JvmField
         val POSES: List<PoseType> = entries.toList()
+
+        /** The poses in sheet order (a sheet's stickers are given to them in turn). */
+        val order get() = POSES
+
+        /** The pose a frame key names, in any case ("hello" or "HELLO"). */
+        fun fromKey(key: String): PoseType? = PoseLookup.fromName(key)
     }
 }

@@ -70,10 +70,11 @@ object SaveOverlayFrames {
     ) {
         val loaded: CharacterPack? = withContext(Dispatchers.IO, PackLoadTask(host, activeName, null, 1.toByte()))
         // When no pack loads for activeName, fallback supplies every field except frames and
-        // frameRate.
-        val updated = (loaded ?: fallback).copy(
-            frames = editor.currentSheet().frames,
-            frameRate = frameRate.value.roundToInt(),
+        // bgStrength (frameRate holds the strength slider's value).
+        val updated = CharacterPack.copy(
+            loaded ?: fallback, null, null, 0, 0,
+            editor.currentSheet().frames,
+            frameRate.value.roundToInt(), 54,
         )
         withContext(Dispatchers.IO, PackSaveTask(host, updated, null))
         resultState.value = "\u2713 Saved. The overlay uses the new frames."

@@ -4,7 +4,7 @@ package unnamed
 
 fun removeEntryTask(cache: CacheEntry, id: String): suspend TaskScope.() -> Unit = {
     // built-in entries are never removed
-    if (id !in CharacterInfo.BUILTIN_IDS) {
+    if (id !in CharacterPack.builtInIds) {
         // Deletion, reselection and refresh all run under the entry lock so readers never see a
         // half-removed entry.
         val lock = cache.lock

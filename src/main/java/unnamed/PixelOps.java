@@ -14,6 +14,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.util.Xml;
 import android.view.View;
+import okhttp3.Protocol;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -29,9 +30,9 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class PixelOps {
-  public static ImageVector cachedNoteAddIcon;
-  public static ImageVector cachedScheduleIcon;
-  public static ImageVector cachedVectorIcon;
+  public static CacheKey cachedNoteAddIcon;
+  public static CacheKey cachedScheduleIcon;
+  public static CacheKey cachedVectorIcon;
 
   /**
    * Both longs hold two floats as raw bits, with x or width in the high 32 bits and y or height in
@@ -290,7 +291,7 @@ public abstract class PixelOps {
     // Tolerance is inclusive, so a distance equal to it still joins the region.
     if (!visited[index] && colorDistance(pixels[index], seedColor) <= tolerance) {
       visited[index] = true;
-      stack[sp.value++] = index;
+      stack[sp.element++] = index;
     }
   }
 
@@ -392,8 +393,8 @@ public abstract class PixelOps {
    * Built on the first call and kept in cachedNoteAddIcon, so later calls return that same
    * instance. Paths use a 24 x 24 viewport.
    */
-  public static final ImageVector getRoundedNoteAdd() {
-    ImageVector cacheKey = cachedNoteAddIcon;
+  public static final CacheKey getRoundedNoteAdd() {
+    CacheKey cacheKey = cachedNoteAddIcon;
     if (cacheKey != null) {
       return cacheKey;
     }
@@ -437,7 +438,7 @@ public abstract class PixelOps {
     groupParams.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
     groupParams.close();
     VectorBuilder.addPath$default(vectorBuilderM, groupParams.nodes, solidColor);
-    ImageVector key = vectorBuilderM.build();
+    CacheKey key = vectorBuilderM.build();
     cachedNoteAddIcon = key;
     return key;
   }
@@ -464,8 +465,8 @@ public abstract class PixelOps {
     return isStart ? sizeMultiplier + density.toPx(10.0f) : sizeMultiplier;
   }
 
-  public static final ImageVector getRoundedSchedule() {
-    ImageVector cacheKey = cachedScheduleIcon;
+  public static final CacheKey getRoundedSchedule() {
+    CacheKey cacheKey = cachedScheduleIcon;
     if (cacheKey != null) {
       return cacheKey;
     }
@@ -497,7 +498,7 @@ public abstract class PixelOps {
     groupParams.curveToRelative(0.0f, -0.4f, -0.32f, -0.72f, -0.72f, -0.72f);
     groupParams.close();
     VectorBuilder.addPath$default(vectorBuilderM, groupParams.nodes, solidColor);
-    ImageVector key = vectorBuilderM.build();
+    CacheKey key = vectorBuilderM.build();
     cachedScheduleIcon = key;
     return key;
   }
@@ -809,7 +810,7 @@ public abstract class PixelOps {
             }
             parser.next();
           }
-          ImageVector image = vec.build();
+          CacheKey image = vec.build();
           cachedImageVector = new CachedVector(image, changingConfigurations);
           imageVectorCache.cache.put(imageVectorEntryKey, new WeakReference<>(cachedImageVector));
         }

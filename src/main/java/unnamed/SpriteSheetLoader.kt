@@ -10,8 +10,8 @@ class SpriteSheetLoader(
     val host: CharacterManager,
     val sheetName: String,
     val initialScale: Int
-) : suspend (CoroutineScope2) -> Wrapper? {
-    override suspend fun invoke(scope: CoroutineScope2): Wrapper? {
+) : suspend (CoroutineScope2) -> Pair<*, *>? {
+    override suspend fun invoke(scope: CoroutineScope2): Pair<*, *>? {
         val file: File
         val loader: CharacterManager = host
         val mutex: Mutex = loader.mutex
@@ -43,7 +43,7 @@ class SpriteSheetLoader(
             if (bitmap == null) {
                 return null
             }
-            val split: Wrapper =
+            val split: Pair<*, *> =
                 CharacterManager.splitSheet(bitmap, scale)
             val atlas: Bitmap = split.first as Bitmap
             val parts = split.second as List<*>
@@ -66,7 +66,7 @@ class SpriteSheetLoader(
                 // A pack is updated only if one already exists; it takes the new atlas size and
                 // scale.
                 loader.updatePack(
-                    CharacterPack.copyWith(
+                    CharacterPack.copy(
                         oldPack,
                         null,
                         null,
@@ -80,7 +80,7 @@ class SpriteSheetLoader(
             }
             // Only the source bitmap is recycled; the atlas is still saved, wrapped and returned.
             bitmap.recycle()
-            Wrapper(
+            Pair(
                 BitmapWrapper(atlas),
                 parts
             )

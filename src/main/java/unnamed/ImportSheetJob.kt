@@ -40,7 +40,7 @@ class ImportSheetJob(private val importer: CharacterManager, private val uri: Ur
             }.getOrNull()
             val matched = labels?.takeIf { it.isNotEmpty() }?.let { importer.posesFromLabels(it, poses) }
             val poseMap = matched
-                ?: if ((null as String?) != "mochi" && poses.size != 10) mapPoses(poses) else mapLegacyPoses(poses)
+                ?: if ((null as String?) != "mochi" && poses.size != 10) AiMiHelpers.framesInPoseOrder(poses) else AiMiHelpers.framesByLegacyIndex(poses)
             // The id is the current time in base 36, so two imports in the same millisecond would
             // share one id.
             val id = "c" + System.currentTimeMillis().toString(36)

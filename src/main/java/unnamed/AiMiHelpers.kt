@@ -3,6 +3,7 @@ package unnamed
 import javax.net.ssl.SSLSocket
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.WebAssistant as AssistantProvider
 
 // =====================================================================
 // === PACK LOADING / DECODING HELPERS ===
@@ -173,11 +174,11 @@ class AiMiHelpers(val variant: Byte) : HorizontalArrangement, SocketAdapterFacto
         fun defaultCharacter(): Persona =
             Persona(
                 "aimi", "AiMi", "AiMi: curious, helpful and smart. Friendly and clear, gets to the point.", true,
-                0, 0, emptyMap(), 30
+                0, 0, emptyMap<PoseType, PixelRect>(), 30
             )
 
         fun classicCharacter(): Persona =
-            Persona("apex", "AiMi Classic", "Calm, precise and friendly. Gets to the point.", true, 0, 0, emptyMap(), 30)
+            Persona("apex", "AiMi Classic", "Calm, precise and friendly. Gets to the point.", true, 0, 0, emptyMap<PoseType, PixelRect>(), 30)
 
         /** A single frame becomes the HELLO pose; otherwise frames are paired with poses in their fixed order. */
         fun framesInPoseOrder(list: List<PixelRect>): Map<PoseType, PixelRect> {
@@ -194,7 +195,7 @@ class AiMiHelpers(val variant: Byte) : HorizontalArrangement, SocketAdapterFacto
         /** Maps frames by their legacy index; the first frame stands in for a missing HELLO pose. */
         fun framesByLegacyIndex(list: List<PixelRect>): LinkedHashMap<PoseType, PixelRect> {
             val map = LinkedHashMap<PoseType, PixelRect>()
-            for ((index, pose) in Persona.legacyPoseIndex) {
+            for ((index, pose) in CharacterPack.stateByCode as Map<Int, PoseType>) {
                 val rect = list.getOrNull(index)
                 if (rect != null) {
                     map[pose] = rect
@@ -325,8 +326,8 @@ class AiMiHelpers(val variant: Byte) : HorizontalArrangement, SocketAdapterFacto
                 "mochi" -> "Mochi"
                 else -> return character
             }
-            val isLegacy = currentName.isBlank() || currentName in Persona.legacyNames
-            return if (isLegacy) character.copy(name = newName) else character
+            val isLegacy = currentName.isBlank() || currentName in CharacterPack.builtInNames
+            return if (isLegacy) CharacterPack.copy(character, newName, null, 0, 0, null, 0, 253) else character
         }
 
         /** Picks the assistant provider named in [url]; ChatGPT when none matches. */
@@ -346,7 +347,7 @@ class AiMiHelpers(val variant: Byte) : HorizontalArrangement, SocketAdapterFacto
         }
 
         fun displayNameFor(variant: String): String =
-            Persona.displayNames.firstOrNull { it.second == variant.trim() }?.first ?: "Custom"
+            (CharacterPack.personalities as List<CountryDialCode>).firstOrNull { it.second == variant.trim() }?.first as String? ?: "Custom"
     }
 
 }

@@ -59,6 +59,6 @@ public final class GridDragMapper implements Consumer {
         this.dragRectState.setValue(pixelRect);
         this.offsetXState.setValue(Float.valueOf(0.0f));
         this.offsetYState.setValue(Float.valueOf(0.0f));
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

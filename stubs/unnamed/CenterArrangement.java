@@ -1,0 +1,5 @@
+// Stand-in: Compose's Arrangement.HorizontalOrVertical.
+package unnamed;
+
+public interface CenterArrangement extends HorizontalArrangement, VerticalArrangement {
+}

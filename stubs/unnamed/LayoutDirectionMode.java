@@ -1,0 +1,6 @@
+// Stand-in: Compose's LayoutDirection.
+package unnamed;
+
+public enum LayoutDirectionMode {
+    Ltr, Rtl
+}

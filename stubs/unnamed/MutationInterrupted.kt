@@ -1,0 +1,6 @@
+// Stand-in: an R8-merged CancellationException; variant 4 is Compose foundation's MutationInterruptedException.
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class MutationInterrupted(message: String, val kind: Byte) : CancellationException(message)

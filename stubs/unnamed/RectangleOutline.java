@@ -1,0 +1,10 @@
+// Stand-in: Compose's Outline.Rectangle.
+package unnamed;
+
+public class RectangleOutline implements ShapeOutline {
+    public final RectBounds rect;
+
+    public RectangleOutline(RectBounds rect) {
+        this.rect = rect;
+    }
+}
