@@ -6,7 +6,7 @@ package unnamed;
 import java.util.Map;
 
 public final class ComposeLayout {
-    public static final Object FACTORY = (kotlin.jvm.functions.Function0<UiNode>) UiNode::new;
+    public static final Object FACTORY = (NodeFactory) Node::new;
 
     private ComposeLayout() {
     }

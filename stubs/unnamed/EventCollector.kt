@@ -5,7 +5,7 @@ package unnamed
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class EventCollector {
+class EventCollector : SlotInteraction {
     val interactions = MutableSharedFlow<Any>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     suspend fun acquire(interaction: Any) = interactions.emit(interaction)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** kotlin.jvm.internal.Lambda: the base of a lambda object, which knows its arity. */
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
     public LambdaBase(int arity) {
         super(arity);
     }

@@ -1,12 +1,12 @@
 // Stand-in for androidx.compose.ui.Modifier's chain (CombinedModifier): the elements a modifier was built of,
-// outermost first. Every modifier name the code uses (np0, Modifier, UiModifier) is this class at run time.
+// outermost first. Every modifier name the code uses (np0, Modifier, UiModifier, SlotModifier) is this class at run time.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ModifierChain implements Modifier, UiModifier {
+public class ModifierChain implements Modifier, UiModifier, SlotModifier {
     public final List<ModifierElement> elements;
 
     public ModifierChain(List<ModifierElement> elements) {

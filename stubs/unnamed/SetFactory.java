@@ -1,4 +1,4 @@
-// Stand-in: kotlin.collections.SetsKt.setOf.
+// Stand-in: kotlin.collections.SetsKt.setOf; Compose runtime's updateChangedFlags (UiHelpers) as updateFlags.
 package unnamed;
 
 import java.util.Set;
@@ -10,5 +10,9 @@ public final class SetFactory {
 
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    public static int updateFlags(int flags) {
+        return UiHelpers.updateChangedFlags(flags);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** The string and hash helpers kotlinc emits for data classes and string templates, and kotlin.text helpers (trim, replace(x, ""), trim(char), take). */
+/** The string and hash helpers kotlinc emits for data classes and string templates, and kotlin.text helpers (trim, replace(x, ""), trim(char), take); applyKeyHash is Compose's outlined set of a node's compound key hash. */
 public final class Strings {
     public static int hashWith(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
@@ -73,5 +73,11 @@ public final class Strings {
 
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return startBuilder(a, b, c, d, e);
+    }
+
+    public static void applyKeyHash(int hash, Object composer, int value, Object setter) {
+        Composer target = (Composer) composer;
+        target.updateRememberedValue(hash);
+        target.apply(value, setter);
     }
 }

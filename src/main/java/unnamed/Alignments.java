@@ -31,4 +31,15 @@ public final class Alignments {
         }
         return new SourcedException(kind, name + " answered " + code + (detail == null || detail.isEmpty() ? "." : ": " + detail));
     }
+
+    /** Compose's BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines): the stand-in's text node. */
+    public static void render(String text, UiModifier modifier, TextAppearance style, byte overflow, boolean softWrap, int maxLines, int minLines, UiComposer composer, int changed, short defaults) {
+        TextAppearance resolved = style != null ? style : new TextAppearance();
+        ComposeText.text(composer, text, modifier, resolved.color, resolved.fontSize);
+    }
+
+    /** A library container composable (modifier, a style, content): its content composed in a node with the modifier. */
+    public static void provideStyle(Modifier modifier, ContentStyle style, Content content, Composer composer, int changed) {
+        ComposeLayout.emit(composer, modifier, null, content, null);
+    }
 }

@@ -7,8 +7,8 @@ public abstract class NodeLayoutStateMappings {
         int[] mapping = new int[NodeLayoutState.values().length];
         try {
             NodeLayoutState measuring = NodeLayoutState.Measuring;
-            // Switch case 1 is stored at index 4 of an array sized by the enum's value count.
-            mapping[4] = 1;
+            // Switch case 1 is stored at Measuring's ordinal, in an array sized by the enum's value count.
+            mapping[measuring.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$unnamed$NodeLayoutState = mapping;
     }

@@ -30,14 +30,14 @@ public final class SlotRange implements Iterable, MappedMarker {
         int start = this.start;
         if (sourceInfo != null) {
             // Anchors may not be looked up while a writer is active.
-            if (table.writerActive) {
+            if (table.writing) {
                 RuntimeChecks.runtimeError("use active SlotWriter to crate an anchor for location instead");
             }
             if (start >= 0) {
                 int groupCount = table.groupCount;
                 if (start < groupCount) {
                     ArrayList anchors = table.anchors;
-                    int anchorIndex = BlockSearch.findAnchorIndex(anchors, start, groupCount);
+                    int anchorIndex = BlockSearch.binarySearchRange(anchors, start, groupCount);
                     if (anchorIndex >= 0) {
                         anchor = (SlotAnchor) anchors.get(anchorIndex);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stored arguments for one later call to slot.render, with arity 2 (composer, changed).
  */

@@ -50,7 +50,7 @@ public final class NodeIterator implements Iterator, ReadOnlyMarker {
                 int cursor = this.cursor;
                 // each group occupies five ints; the fourth holds the group's size
                 this.cursor = table.groups[cursor * 5 + 3] + cursor;
-                return new GroupEntry(table, cursor, this.modCount);
+                return new SlotRange((SlotStore) table, cursor, this.modCount);
             }
             default:
                 throw null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class for several lambda bodies. kind picks the body, and what first, second and third hold
  * depends on kind.
@@ -85,14 +89,14 @@ public final class AnimationAction extends FunctionBase implements SuspendFuncti
           // reused. The measure policy, locals, key hash and modifier are set before the content
           // runs.
           Modifier container = androidx.compose.ui.layout.a.c(NoOpModifier.INSTANCE, "Container");
-          ProgressBarLabel valueReference = new ProgressBarLabel((ColorFilterHolder) first, ColorFilterHolder.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
+          ProgressBarLabel valueReference = new ProgressBarLabel((ValueState) first, ValueState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
           ScheduleSlot slot = (ScheduleSlot) second;
           int containerFlag = LayoutConstants.containerFlag;
           Modifier drawn = androidx.compose.ui.draw.a.c(container, new DrawBlock(valueReference, slot, (byte) 20));
           Content content = (Content) third;
           MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Layout.boxAlignment, true);
           int keyHash = composer.compoundKeyHash;
-          ScopeState localMap = composer.currentCompositionLocalMap();
+          LocalMap localMap = composer.currentCompositionLocalMap();
           Modifier materialized = FatalErrorKt.materialize(composer, drawn);
           NodeFactory.companion.getClass();
           Function0 factory = NodeSetters.constructor;

@@ -23,7 +23,7 @@ public abstract class BlockSearch {
         int low = 0;
         while (low <= high) {
             int mid = (low + high) >>> 1;
-            int location = ((Anchor) anchors.get(mid)).location;
+            int location = ((SlotAnchor) anchors.get(mid)).location;
             // negative locations are counted from the end
             if (location < 0) {
                 location += size;

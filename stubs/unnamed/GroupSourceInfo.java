@@ -1,0 +1,5 @@
+// Stand-in: Compose runtime's GroupSourceInformation under another name.
+package unnamed;
+
+public class GroupSourceInfo extends GroupSourceInformation {
+}

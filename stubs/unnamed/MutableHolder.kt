@@ -1,0 +1,4 @@
+// Stand-in: kotlin.jvm.internal.Ref.ObjectRef, a mutable value a lambda captures.
+package unnamed
+
+class MutableHolder<T>(@JvmField var value: T)

@@ -1,0 +1,10 @@
+// Stand-in: Compose UI's LayoutNode.LayoutState.
+package unnamed;
+
+public enum NodeLayoutState {
+    Measuring,
+    LookaheadMeasuring,
+    LayingOut,
+    LookaheadLayingOut,
+    Idle
+}

@@ -1,0 +1,35 @@
+// Stand-in: Compose UI's ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetModifier,
+// SetCompositeKeyHash): a Function2(node, value) that sets that field of the UiNode.
+package unnamed;
+
+public final class NodeSetter implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public static final NodeSetter POLICY = new NodeSetter(0);
+    public static final NodeSetter LOCALS = new NodeSetter(1);
+    public static final NodeSetter MODIFIER = new NodeSetter(2);
+    public static final NodeSetter KEY_HASH = new NodeSetter(3);
+
+    private final int kind;
+
+    private NodeSetter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object node, Object value) {
+        UiNode target = (UiNode) node;
+        switch (kind) {
+            case 0:
+                target.measurePolicy = value;
+                break;
+            case 1:
+                target.locals = value;
+                break;
+            case 2:
+                target.modifier = value;
+                break;
+            default:
+                target.keyHash = (Integer) value;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
