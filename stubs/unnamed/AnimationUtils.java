@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder of Kotlin top-level functions; clamp and clampInt hand on to
+// Stand-in for an R8-merged holder of Kotlin top-level functions; clamp, coerceIn and clampInt hand on to
 // kotlin.ranges.RangesKt.coerceIn.
 package unnamed;
 
@@ -9,6 +9,10 @@ public final class AnimationUtils {
     }
 
     public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
 

@@ -1,4 +1,6 @@
-// Plain stand-in for Compose's PointerEventPass (see GUIDE).
+// Plain stand-in for Compose's PointerEventPass (see GUIDE); PointerEventPass is the same enum under that name.
 package unnamed
 
-enum class ItemSnapshotSource { Main }
+enum class ItemSnapshotSource { Initial, Main, Final }
+
+typealias PointerEventPass = ItemSnapshotSource

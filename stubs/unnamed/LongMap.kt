@@ -1,9 +1,12 @@
 // androidx.collection.LongSparseArray as PointerInputChangeEventProducer reaches into it: keys sorted in
 // keys[0, size), values beside them, a removed value marked Sentinel.DELETED and garbage set until the
-// marked entries are compacted away. The real class keeps these fields internal to Kotlin callers.
+// marked entries are compacted away. The real class keeps these fields internal to Kotlin callers. Also
+// MutableLongObjectMap as SelectionRegistrarImpl uses it (containsKey, remove).
 package unnamed
 
 class LongMap(initialCapacity: Int) {
+    constructor() : this(10)
+
     @JvmField
     var keys = LongArray(initialCapacity)
 
@@ -42,6 +45,21 @@ class LongMap(initialCapacity: Int) {
         keys[index] = key
         values[index] = value
         size++
+    }
+
+    fun containsKey(key: Long): Boolean = indexOf(key) >= 0
+
+    fun remove(key: Long) {
+        val index = indexOf(key)
+        if (index >= 0) {
+            values[index] = Sentinel.DELETED
+            garbage = true
+        }
+    }
+
+    private fun indexOf(key: Long): Int {
+        val index = ChatsParser.binarySearch(keys, size, key)
+        return if (index >= 0 && values[index] !== Sentinel.DELETED) index else -1
     }
 
     private fun compact() {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 
 class TickHandler(
     private val owner: TickOwner,
-) : SuspendLambda(), SuspendFunction3 {
+) : suspend (TickScope, Long) -> Unit {
 
     private var snapshot: TickScope? = null
     private var duration = 0L

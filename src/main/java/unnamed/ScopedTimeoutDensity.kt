@@ -48,13 +48,13 @@ class ScopedTimeoutDensity(
         return (horizontal.toRawBits().toLong() shl 32) or (vertical.toRawBits().toLong() and 0xffffffffL)
     }
 
-    override fun getContext(): CoroutineContext2 = EmptyContext.INSTANCE
+    override val context: CoroutineContext2 get() = EmptyContext.INSTANCE
 
     fun getViewConfiguration(): ViewConfig = Utils.requireLayoutNode(delegate).viewConfiguration
 
     override fun dpToSp(value: Float): Long = densityDelegate.dpToSp(value)
 
-    override fun resumeWith(result: Any?) {
+    override fun resumeWith(result: Result<Any?>) {
         val node = this.delegate
         // handlers is guarded by the node's lock, so removal takes the same lock.
         synchronized(node.lock) {

@@ -35,7 +35,7 @@ public final class FrameDispatcher extends FrameDispatcherBase {
     }
 
     @Override
-    public final void dispatch(Flow2 context, Runnable runnable) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable runnable) {
         synchronized (this.lock) {
             this.queue.addLast(runnable);
             // Schedule on both the handler and the next frame; whichever runs first drains the queue.

@@ -10,7 +10,7 @@ val defaultOptions: suspend Any.(Any) -> Unit = NoPressTask(3, null, 2.toByte())
 /**
  * Reads events until isSettled accepts one, then returns that event's first change.
  */
-suspend fun ObjectFunction.awaitFirst(
+suspend fun ScopedTimeoutDensity.awaitFirst(
     includePrerelease: Boolean = true,
     dispatcher: ComposeFunction = ComposeFunction.Main,
 ): DiagnosticFailure {
@@ -21,7 +21,7 @@ suspend fun ObjectFunction.awaitFirst(
     return result.changes[0]
 }
 
-suspend fun ObjectFunction.awaitFirstOnDispatcher(dispatcher: ComposeFunction): DiagnosticFailure {
+suspend fun ScopedTimeoutDensity.awaitFirstOnDispatcher(dispatcher: ComposeFunction): DiagnosticFailure {
     var result: SuccessResult
     do {
         result = awaitEvent(dispatcher)
@@ -33,7 +33,7 @@ suspend fun ObjectFunction.awaitFirstOnDispatcher(dispatcher: ComposeFunction): 
  * Returns the first change once every pointer is released. Returns null as soon as a change is
  * consumed or lies outside the bounds plus touch padding.
  */
-suspend fun ObjectFunction.awaitLastOrNull(dispatcher: ComposeFunction): DiagnosticFailure? {
+suspend fun ScopedTimeoutDensity.awaitLastOrNull(dispatcher: ComposeFunction): DiagnosticFailure? {
     while (true) {
         val result = awaitEvent(dispatcher)
         val changes = result.changes

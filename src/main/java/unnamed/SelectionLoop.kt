@@ -16,7 +16,7 @@ class SelectionLoop(
     }
 
     private suspend fun loopSelection(scope: ScopedTimeoutDensity) {
-        val state0 = owner as SelectionState
+        val state0 = owner as TrackedPointer
         val first = ContinuationFlow.awaitFirstItem(scope)
         state0.selected = first.id
         state0.duration = first.duration
@@ -43,7 +43,7 @@ class SelectionLoop(
     }
 
     private suspend fun awaitTick(scope: ScopedTimeoutDensity) {
-        val item = CandidateUtils.waitForItem(scope)
+        val item = ContinuationFlow.awaitFirstItem(scope)
         // The item is released before its duration is passed on, so only the copied duration
         // outlives it.
         item.release()

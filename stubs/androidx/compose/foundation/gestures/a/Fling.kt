@@ -1,0 +1,17 @@
+// Compose foundation's ScrollingLogic.onDragStopped(velocity) under its shortened name a.b: the fling animation
+// (doFlingAnimation) runs in the logic's scroll, the SwipeSettleJob block there.
+package androidx.compose.foundation.gestures.a
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.AnimatedOffset
+import unnamed.DraggableState
+import unnamed.SwipeSettleJob
+
+suspend fun b(state: DraggableState, velocity: Long): Long {
+    val result = AnimatedOffset()
+    result.value = velocity
+    state.scroll { scope ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { SwipeSettleJob(state, result, velocity, null).invoke(scope, it) }
+    }
+    return result.value
+}

@@ -1,0 +1,36 @@
+// Plain stand-in for Compose foundation's ScrollingLogic (see GUIDE): deltas along its orientation as packed
+// Offsets (x float bits high, y low), reversed when reverseDirection, dispatched to the scrollable's consume
+// (ScrollableState.dispatchRawDelta); its fling context element in flingBehavior. ProgressTracker is the same
+// class under the name ProgressAnimationJob uses.
+package unnamed
+
+class DraggableState(
+    val orientation: Orientation,
+    val reverseDirection: Boolean,
+    private val consume: (Float) -> Float,
+    val flingBehavior: MutableState2 = SnapshotState(ContextElement.INSTANCE),
+) {
+    val scrollScope: Any? get() = this
+
+    fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
+
+    fun reverseDelta(value: Float): Float = reverseIfNeeded(value)
+
+    fun reverseValue(value: Float): Float = reverseIfNeeded(value)
+
+    fun toOffset(value: Float): Long =
+        if (orientation == Orientation.Horizontal) OffsetMath.pack(value, 0f) else OffsetMath.pack(0f, value)
+
+    fun offsetToFloat(offset: Long): Float =
+        if (orientation == Orientation.Horizontal) VelocityMath.getX(offset) else VelocityMath.getY(offset)
+
+    fun distanceOf(offset: Long): Float = offsetToFloat(offset)
+
+    /** Scrolls by the offset's component on the orientation's axis; returns the consumed part as an Offset. */
+    fun performScroll(scope: Any?, offset: Long, source: Int): Long = toOffset(consume(offsetToFloat(offset)))
+
+    /** ScrollingLogic.scroll: runs the block with the nested scroll scope over this logic. */
+    suspend fun scroll(block: suspend (ProgressState) -> Unit) = block(ProgressState(this))
+}
+
+typealias ProgressTracker = DraggableState

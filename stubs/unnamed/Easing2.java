@@ -1,0 +1,8 @@
+// Stand-in for Compose animation-core's TwoWayConverter: a value to its AnimationVector and back.
+package unnamed;
+
+public interface Easing2 {
+    AnimationVector convertToVector(Object value);
+
+    Object convertFromVector(AnimationVector vector);
+}

@@ -1,0 +1,4 @@
+// SelectionRegistrarImpl's onPositionChangeCallback (a Compose selection callback); no member is called here.
+package unnamed
+
+interface FocusHandler

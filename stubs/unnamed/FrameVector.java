@@ -1,0 +1,5 @@
+// Compose animation-core's AnimationVector under the name Timeline (Animation) uses; AnimationVector is it.
+package unnamed;
+
+public interface FrameVector {
+}

@@ -1,0 +1,4 @@
+// SelectionRegistrarImpl's onSelectionUpdateStartCallback (a Compose selection callback); no member is called here.
+package unnamed
+
+interface HitCallback

@@ -1,0 +1,13 @@
+// The job a pointer scope's withTimeout launches: after the time, the await still pending fails with
+// PointerTimeoutException.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class TimeoutJob(private val timeMillis: Long, private val scope: ScopedTimeoutDensity, completion: Continuation2?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        delay(timeMillis)
+        scope.pendingAwait?.takeIf { it.isActive }?.resumeWith(ResultFailure(PointerTimeoutException(timeMillis)))
+    }
+}

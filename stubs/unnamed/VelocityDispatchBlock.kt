@@ -1,0 +1,13 @@
+// R8-merged suspend blocks over a CoroutineScope; variant 2 hands the fling velocity to the scroll node's logic
+// (ScrollingLogic.onDragStopped, the shortened androidx.compose.foundation.gestures.a.b).
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class VelocityDispatchBlock(private val target: Any?, private val velocity: Long, completion: Continuation2?, private val variant: Byte) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (variant.toInt()) {
+        2 -> androidx.compose.foundation.gestures.a.b((target as ScrollNode).state, velocity)
+        else -> throw IllegalStateException("no variant $variant")
+    }
+}
