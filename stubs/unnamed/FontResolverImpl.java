@@ -5,8 +5,8 @@ package unnamed;
 import android.graphics.Typeface;
 
 public final class FontResolverImpl implements FontResolver {
-    public ProgressState resolve(FontFamily family, FontWeight weight, int style, int synthesis) {
+    public ValueState resolve(FontFamily family, FontWeight weight, int style, int synthesis) {
         Typeface base = family != null && family.typeface != null ? family.typeface : Typeface.DEFAULT;
-        return new ProgressState(Typeface.create(base, weight.weight, style == 1));
+        return new SnapshotState(Typeface.create(base, weight.weight, style == 1));
     }
 }
