@@ -1,5 +1,4 @@
-// Stand-in: Compose foundation's BoxKt.maybeCachedBoxMeasurePolicy: the box policy for an alignment, kept as
-// its arguments (BoxMeasurePolicy measures; it is not in the build yet).
+// Stand-in: Compose foundation's BoxKt.maybeCachedBoxMeasurePolicy, handed on to BoxMeasurePolicy.
 package unnamed;
 
 public final class Boxes {
@@ -7,16 +6,6 @@ public final class Boxes {
     }
 
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return new BoxPolicy(alignment, propagateMinConstraints);
-    }
-
-    static final class BoxPolicy implements MeasurePolicy {
-        final Alignment alignment;
-        final boolean propagateMinConstraints;
-
-        BoxPolicy(Alignment alignment, boolean propagateMinConstraints) {
-            this.alignment = alignment;
-            this.propagateMinConstraints = propagateMinConstraints;
-        }
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in: Compose UI's MeasurePolicy (a node's measure policy, kept on the UiNode; nothing is measured).
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy.
 package unnamed;
 
+import java.util.List;
+
 public interface MeasurePolicy {
+    MeasureResult measure(MeasureScope scope, List measurables, long constraints);
 }

@@ -1,8 +1,8 @@
-// Stand-in: Compose UI's Modifier.Node (FlaggedNode holds its chain links) with its attach and detach callbacks
-// and shouldAutoInvalidate (isRetained).
+// Stand-in for androidx.compose.ui.Modifier.Node under the name the code uses (ServiceBase is the node's
+// coroutine scope), with its attach and detach callbacks and shouldAutoInvalidate (isRetained).
 package unnamed;
 
-public abstract class ModifierNode extends FlaggedNode {
+public abstract class ModifierNode extends ServiceBase {
     public void onAttach() {
     }
 

@@ -1,10 +1,7 @@
-// Stand-in: Compose UI's Density (getDensity; toPx converts a Dp value to pixels).
+// Stand-in: Compose UI's Density under another name (toPx converts a Dp value to pixels); DensityScope, the
+// fullest, implements it.
 package unnamed;
 
 public interface Receiver {
-    float getDensity();
-
-    default float toPx(float dp) {
-        return dp * getDensity();
-    }
+    float toPx(float dp);
 }
