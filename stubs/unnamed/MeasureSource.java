@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.ui.text.TextStyle: its span style.
+// Stand-in for androidx.compose.ui.text.TextStyle: its span style (TextAppearance is this class under another name).
 package unnamed;
 
-public final class MeasureSource {
+public class MeasureSource {
     public final SpanStyle span;
 
     public MeasureSource(SpanStyle span) {

@@ -1,7 +1,8 @@
-// Stand-in: Compose text's TextStyle, with the colour and font size the stand-in's text nodes show.
+// Stand-in: Compose text's TextStyle under another name (MeasureSource holds its members).
 package unnamed;
 
-public class TextAppearance {
-    public long color = 16L;
-    public long fontSize;
+public class TextAppearance extends MeasureSource {
+    public TextAppearance(SpanStyle span) {
+        super(span);
+    }
 }

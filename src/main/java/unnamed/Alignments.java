@@ -35,10 +35,9 @@ public final class Alignments {
         return new SourcedException(kind, name + " answered " + code + (detail == null || detail.isEmpty() ? "." : ": " + detail));
     }
 
-    /** Compose's BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines): the stand-in's text node. */
+    /** Compose's BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines): the stand-in's text node (colour and size unspecified). */
     public static void render(String text, UiModifier modifier, TextAppearance style, byte overflow, boolean softWrap, int maxLines, int minLines, UiComposer composer, int changed, short defaults) {
-        TextAppearance resolved = style != null ? style : new TextAppearance();
-        ComposeText.text(composer, text, modifier, resolved.color, resolved.fontSize);
+        ComposeText.text(composer, text, modifier, 16L, TextUnit.UNSPECIFIED);
     }
 
     /** A library container composable (modifier, a style, content): its content composed in a node with the modifier. */
