@@ -12,6 +12,10 @@ public final class CandidateUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -38,5 +42,10 @@ public final class CandidateUtils {
 
     public static List singletonListOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** Intrinsics.areEqual under its R8 name, as Matrix4 compares its arrays. */
+    public static boolean c(float[] first, float[] second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in: Compose's LayoutDirection.
+// Stand-in for androidx.compose.ui.unit.LayoutDirection.
 package unnamed;
 
 public enum LayoutDirectionMode {
-    Ltr, Rtl
+    Ltr,
+    Rtl
 }

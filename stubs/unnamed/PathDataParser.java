@@ -1,4 +1,5 @@
-// Stand-in: Compose's PathParser as AndroidVectorParser holds it (its float buffer); PathParser is the same thing.
+// Stand-in for androidx.compose.ui.graphics.vector.PathParser: its buffer of path node floats (PathParser, as PixelOps
+// names it, parses the path data).
 package unnamed;
 
 public class PathDataParser extends PathParser {

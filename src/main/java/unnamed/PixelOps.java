@@ -857,7 +857,7 @@ public abstract class PixelOps {
    * and position are both 0. For a node group, textMeasure moves up before endGroup, and the
    * group's end is reached first.
    */
-  public static final void seekToPosition(StepperState stepperState, TextMeasure textMeasure, int position) {
+  public static final void seekToPosition(StepperState stepperState, NodeApplier textMeasure, int position) {
     while (true) {
       if (position <= stepperState.parent || position >= stepperState.groupEnd) {
         if (stepperState.parent != 0 || position != 0) {

@@ -1,0 +1,19 @@
+// Stand-in for androidx.compose.animation.core's Int.VectorConverter (a TwoWayConverter).
+package unnamed;
+
+public final class EasingCurves {
+    public static final Easing2 intConverter = new Easing2() {
+        @Override
+        public AnimationVector convertToVector(Object value) {
+            return new Vector1(((Integer) value).floatValue());
+        }
+
+        @Override
+        public Object convertFromVector(AnimationVector vector) {
+            return Math.round(vector.get(0));
+        }
+    };
+
+    private EasingCurves() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.ui.Modifier.Node under the name the code uses (ServiceBase is the node's
+// coroutine scope), with its attach and detach callbacks and shouldAutoInvalidate (isRetained).
+package unnamed;
+
+public abstract class ModifierNode extends ServiceBase {
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public boolean isRetained() {
+        return true;
+    }
+}
