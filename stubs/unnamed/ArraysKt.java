@@ -20,6 +20,10 @@ public final class ArraysKt {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    public static java.util.List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     public static TweenSpec<Object> tween(int durationMillis, int defaults, Easing easing) {
         return new TweenSpec<>(durationMillis, 0, easing);
     }

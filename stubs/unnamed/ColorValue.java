@@ -1,9 +1,11 @@
-// Stand-in: Compose's Color, boxed (its packed value) and its companion's constants.
+// Stand-in: Compose's Color, boxed (its packed value) and its companion's constants; CacheKey and Durations read
+// STABLE/MODE only to set the class up; DEFAULT is Color.Unspecified's packed value.
 package unnamed;
 
 public final class ColorValue {
     public static final int STABLE = 0;
     public static final int stable = STABLE;
+    public static final int MODE = 0;
     /** Color.Unspecified. */
     public static final long DEFAULT = 0x10L;
     /** Color.Transparent. */

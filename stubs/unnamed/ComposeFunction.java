@@ -1,9 +1,11 @@
-// Stand-in for Compose layout's empty placement block ({ }), as BoxMeasurePolicy reads it.
+// Stand-in for Compose's PointerEventPass under the name FlowHelpersKt uses (ItemSnapshotSource is the same passes),
+// and, as R8 merged it, layout's empty placement block ({ }) as BoxMeasurePolicy reads it.
 package unnamed;
 
-public final class ComposeFunction {
-    public static final Consumer EMPTY_PLACEMENT = scope -> kotlin.Unit.INSTANCE;
+public enum ComposeFunction {
+    Initial,
+    Main,
+    Final;
 
-    private ComposeFunction() {
-    }
+    public static final Consumer EMPTY_PLACEMENT = scope -> kotlin.Unit.INSTANCE;
 }

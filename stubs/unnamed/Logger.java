@@ -25,4 +25,14 @@ public final class Logger {
     public static void unexpectedValue() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** okhttp's Protocol.get failure (IOException there). */
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Compose's painterResource failures (throwIllegalArgumentException). */
+    public static void info(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,6 +1,7 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathParser: its buffer of path node floats.
+// Stand-in for androidx.compose.ui.graphics.vector.PathParser: its buffer of path node floats (PathParser, as PixelOps
+// names it, parses the path data).
 package unnamed;
 
-public final class PathDataParser {
+public class PathDataParser extends PathParser {
     public float[] nodeData;
 }

@@ -27,6 +27,9 @@ public final class AppContainer {
     public final ModelConfig aiClients;
     /** Screenshots through the accessibility service. */
     public final ScreenCapture screenshots;
+    /** Issue 14: the character packs (one manager, reached as characters and as stickers). */
+    public final CharacterManager characters;
+    public final CharacterManager stickers;
 
     public AppContainer(ApexApplication app) {
         this.app = app;
@@ -40,5 +43,7 @@ public final class AppContainer {
         this.connectivityManager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         this.screenshots = new ScreenCapture(app);
         this.aiClients = new ModelConfig(this, kotlin.LazyKt.lazyOf(settings.data), secrets);
+        this.characters = new CharacterManager(app, aiClients);
+        this.stickers = characters;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.ui.layout.LayoutModifierKt under its R8 name: b is Modifier.layout(measure).
+// Stand-in for androidx.compose.ui.layout's LayoutModifierKt and LayoutIdKt under their R8 name: b is
+// Modifier.layout(measure), c is Modifier.layoutId(id).
 package androidx.compose.ui.layout;
 
 import unnamed.EmptyModifier;
@@ -11,5 +12,9 @@ public final class a {
 
     public static ModifierChain b(Object measure) {
         return ModifierChain.with(EmptyModifier.INSTANCE, new ModifierElement("layout", "measure", measure));
+    }
+
+    public static ModifierChain c(Object modifier, Object layoutId) {
+        return ModifierChain.with(modifier, new ModifierElement("layoutId", "layoutId", layoutId));
     }
 }
