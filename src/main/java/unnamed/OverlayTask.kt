@@ -51,7 +51,7 @@ object OverlayTask {
     }
 
     suspend fun runInput(pn: PointerInputNode) {
-        val handler: PointerInputEventHandler = pn.eventHandler
+        val handler: PointerInputEventHandler = pn.eventHandler as PointerInputEventHandler
         with(handler) { pn.invoke() }
     }
 

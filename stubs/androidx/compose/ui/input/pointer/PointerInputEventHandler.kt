@@ -1,8 +1,7 @@
-// androidx.compose.ui.input.pointer.PointerInputEventHandler and PointerInputScope (the pointer-input block and its receiver); plain stand-ins.
+// androidx.compose.ui.input.pointer.PointerInputEventHandler: the pointer-input block, run with the node as its
+// PointerInputScope (the stand-in's DensityScope); plain stand-in.
 package androidx.compose.ui.input.pointer
 
-interface PointerInputScope
-
 fun interface PointerInputEventHandler {
-    suspend operator fun PointerInputScope.invoke()
+    suspend operator fun unnamed.DensityScope.invoke()
 }
