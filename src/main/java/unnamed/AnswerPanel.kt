@@ -9,4 +9,8 @@ data class AnswerPanel(
     /** Whether a screenshot is attached to the question (null: none asked for), or why it could not be. */
     val screenshotAttached: Boolean? = null,
     val screenshotError: String? = null,
+    /** Whether the answer still types itself out, and whether it can be inserted into the focused field or opened in the app. */
+    val animating: Boolean = false,
+    val allowInsert: Boolean = false,
+    val allowOpen: Boolean = false,
 )

@@ -19,3 +19,10 @@ interface AssistantProvider {
             } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(cont)
     }
 }
+
+/** The whole answer of this provider to [request]. */
+suspend fun AssistantProvider.complete(request: PromptRequest): ModelReply {
+    val text = StringBuilder()
+    stream(request).flow.collect { if (it is ResponseChunk) text.append(it.text) }
+    return ModelReply(text.toString())
+}

@@ -246,7 +246,62 @@ class ChatViewModel(val services: AppContainer) {
         reload()
     }
 
+    /** Whether the menu is opening, and the prompt waiting for it. */
+    @Volatile
+    var opening = false
+    @Volatile
+    var pendingPrompt: String? = null
+
+    /** The menu's suggestion bubbles for [snapshot]: the screen's skills' actions. */
+    fun suggestionsFor(snapshot: ScreenSnapshot): List<QuickAction> = screen?.let { skillsFor(it) }.orEmpty().flatMap { skill ->
+        (skill.actions as List<SkillAction>).map { QuickAction(it.id, it.label, it.icon, ActionKind.SKILL, skill, it) }
+    }
+
+    /** The menu's bubbles around the character at [anchor] (a fraction of the area), kept inside it for [count] bubbles. */
+    fun layoutMenu(side: EdgeSide, anchor: Float, geometry: DisplayInfo, count: Int): MenuPlacement {
+        val margin = (count * 56f * overlay.resources.displayMetrics.density / 2f) / maxOf(1, geometry.area.height())
+        return MenuPlacement(anchor.coerceIn(minOf(margin, 0.5f), maxOf(1f - margin, 0.5f)), settings.menuLayout)
+    }
+
+    /** Lists the routines again (the Routines card). */
+    suspend fun reloadRoutines() {
+        val routines = services.routineStore.loadRoutines()
+        uiState.update { it.copy(routines = routines) }
+    }
+
+    /** A routine's text as the action it asks for. */
+    suspend fun interpret(text: String, snapshot: ContextSnapshot?): Action = CommandParser.parseCommand(text)
+
+    /**
+     * Runs the routines [ids] that came due or were resumed: each one's request (a command is carried out, anything else
+     * asked of the model); then its result is recorded, its waiting state cleared and its next run and alarm set.
+     */
+    suspend fun runRoutines(ids: List<String>) {
+        for (id in ids) {
+            val routine = services.routineStore.findById(id) ?: continue
+            ask(routine.request, screen ?: ContextSnapshot(0L, null, null, AppCategory.UNKNOWN, null, "", emptyList(), emptyList(), null, emptySet())).join()
+            val now = System.currentTimeMillis()
+            val next = DeadlineCalculator.nextRunMillis(routine.schedule, now)
+            val result = ((uiState.value.panel as? AnswerPanel)?.text?.takeIf { it.isNotEmpty() } ?: statusMessage.value?.first ?: "Done").take(120)
+            val updated = Routine.copy(routine, routine.enabled && next != null, next, null, false, now, result, 0)
+            services.routineStore.saveRoutine(updated)
+            services.routineScheduler.scheduleAlarm(updated)
+        }
+        reloadRoutines()
+    }
+
+    /** Sets the alarms of [batch] again. */
+    fun scheduleAlarms(batch: AlarmBatch) = batch.routines.forEach { services.routineScheduler.scheduleAlarm(it) }
+
     companion object {
+        /** The focused field's label on [snapshot], or null when no field has focus. */
+        @JvmStatic
+        fun focusedText(snapshot: ScreenSnapshot): String? = snapshot.fields.firstOrNull { it.node.focused }?.let { it.label ?: "" }
+
+        /** The routine whose alarm is set. */
+        @JvmStatic
+        fun toAlarm(routine: Routine): Routine = routine
+
         /** The text a screen node shows, or null when it shows none. */
         @JvmStatic
         fun snapshotText(node: AccessibilityNodeInfo): String? = node.text?.toString()

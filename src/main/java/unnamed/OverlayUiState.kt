@@ -41,6 +41,8 @@ data class OverlayUiState(
     @JvmField val fullScreen: Boolean = false,
     /** The toast shown over the overlay, with its tone; cleared by its timer. */
     @JvmField val toast: Pair<String, Tone>? = null,
+    /** The routines the Routines card lists. */
+    @JvmField val routines: List<Routine> = emptyList(),
 ) {
     /** The reply card (ApexTask's name for the panel). */
     val reply: Any? get() = panel

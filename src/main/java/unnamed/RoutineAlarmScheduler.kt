@@ -70,7 +70,7 @@ class RoutineAlarmScheduler(val app: ApexApplication, val repository: RoutineSto
 
     fun showDueNotification(routines: List<Routine>) {
         val manager = app.getSystemService(NotificationManager::class.java) ?: return
-        manager.createNotificationChannel(NotificationChannel("apex_routines", "AiMi routines", NotificationManager.IMPORTANCE_HIGH).apply { description = "Routines that came due while the phone was locked" })
+        prepare()
         // Callers pass a non-empty list; first() throws on empty.
         val first = routines.first()
         val count = routines.size
@@ -94,6 +94,11 @@ class RoutineAlarmScheduler(val app: ApexApplication, val repository: RoutineSto
         }
         // Every call reuses one id, so a new notification replaces the previous one.
         runCatching { manager.notify(ROUTINE_NOTIFICATION_ID, builder.build()) }
+    }
+
+    /** Makes the routines' notification channel, before alarms and their notification. */
+    fun prepare() {
+        app.getSystemService(NotificationManager::class.java)?.createNotificationChannel(NotificationChannel("apex_routines", "AiMi routines", NotificationManager.IMPORTANCE_HIGH).apply { description = "Routines that came due while the phone was locked" })
     }
 
     fun cancelNotification() { app.getSystemService(NotificationManager::class.java)?.cancel(ROUTINE_NOTIFICATION_ID) }

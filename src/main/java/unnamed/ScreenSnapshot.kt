@@ -27,3 +27,6 @@ data class ScreenSnapshot(
 
 /** Why the overlay sees less of the screen. */
 enum class ContextIssue { NO_APP_WINDOW, SCREEN_CONTEXT_DISABLED, ACCESSIBILITY_OFF, SCREENSHOT_UNAVAILABLE }
+
+/** Where the context was read from (the code's other name for ContextFlag). */
+typealias ContextSource = ContextFlag

@@ -202,7 +202,7 @@ class ApexTask private constructor(
                         null, null, null, "", null, emptyList(), emptyList(), null, AppCategory.UNKNOWN,
                         System.currentTimeMillis(), 0L, emptySet(), setOf(ContextIssue.NO_APP_WINDOW), null,
                     )
-                controller.screen = snapshot
+                controller.pendingContext = snapshot
                 val geometry = controller.service.geometry()
                 val service = controller.service
                 val params = service.layoutParams

@@ -43,7 +43,11 @@ class ApexOverlayService : Service() {
     @JvmField var handleParams: WindowManager.LayoutParams? = null
     /** The overlay window and its layout. */
     @JvmField var panelView: ComposeHost? = null
-    @JvmField var layoutParams: WindowManager.LayoutParams? = null
+    @JvmField var panelParams: WindowManager.LayoutParams? = null
+    /** The handle's window, where the character's bubble sits (ApexTask's name). */
+    val layoutParams: WindowManager.LayoutParams? get() = handleParams
+    /** The bubble's height as a fraction of the usable area. */
+    val bubble get() = unnamed.Bubble(settings.edgeY)
     @JvmField var handleShown = false
     @JvmField var panelShown = false
     @JvmField var handleDragged = false
@@ -65,6 +69,8 @@ class ApexOverlayService : Service() {
             stopSelf()
             return START_NOT_STICKY
         }
+        // A routine that came due or was resumed runs through the controller.
+        intent?.getStringExtra(EXTRA_ROUTINE_ID)?.let { id -> controller.scope.launch { controller.runRoutines(listOf(id)) } }
         return START_STICKY
     }
 
@@ -165,7 +171,7 @@ class ApexOverlayService : Service() {
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
         host.setOnApplyWindowInsetsListener(ImeInsetsListener(this))
         panelView = host
-        layoutParams = params
+        panelParams = params
         wm.addView(host, params)
         panelShown = true
     }

@@ -36,8 +36,8 @@ import unnamed.ChatTheme
 import unnamed.EdgeSide
 
 /** Idles the main looper until [done] (the settings store answers on another thread). */
-fun waitFor(done: () -> Boolean) {
-    repeat(400) {
+fun waitFor(tries: Int = 400, done: () -> Boolean) {
+    repeat(tries) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         if (done()) return
         Thread.sleep(10)

@@ -1,0 +1,88 @@
+package dev.aim.apex.overlay
+
+import android.content.Intent
+import dev.aim.apex.ApexApplication
+import dev.aim.apex.saveSettings
+import dev.aim.apex.startApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
+import unnamed.ApexSettings
+import unnamed.ApexTask
+import unnamed.DeadlineCalculator
+import unnamed.ModelApiServer
+import unnamed.Routine
+import unnamed.RoutineDraft
+import unnamed.RoutineKind
+import unnamed.RoutineRepeat
+
+@RunWith(RobolectricTestRunner::class)
+class OverlayTasksTest {
+    private val server = ModelApiServer()
+    private val app: ApexApplication = startApp(server)
+    private val store get() = app.container.routineStore
+    private fun routine(id: String, pending: Long? = null) = Routine(id, "Routine $id", "what is new", "{}",
+        DeadlineCalculator(8, 30, DeadlineCalculator.everyDay, null), true, 1L, pending, pending != null, null, null)
+
+    @After
+    fun stop() = server.close()
+
+    private fun boot(action: String, settings: ApexSettings, permission: Boolean = true): Boolean {
+        ShadowSettings.setCanDrawOverlays(permission)
+        saveSettings(app, settings)
+        shadowOf(app).clearStartedServices()
+        app.sendBroadcast(Intent(action).setPackage(app.packageName))
+        return runCatching { waitFor(100) { shadowOf(app).peekNextStartedService() != null } }.isSuccess
+    }
+
+    @Test
+    fun startAfterRestartWhenOnAllowedAndPermitted() {
+        assertTrue(boot(Intent.ACTION_BOOT_COMPLETED, ApexSettings(enabled = true)))
+    }
+
+    @Test
+    fun noStartAfterRestartWhenOffOrWithoutPermissionButAfterAnUpdate() {
+        assertFalse(boot(Intent.ACTION_BOOT_COMPLETED, ApexSettings(enabled = false)))
+        assertFalse(boot(Intent.ACTION_BOOT_COMPLETED, ApexSettings(enabled = true), permission = false))
+        assertFalse(boot(Intent.ACTION_BOOT_COMPLETED, ApexSettings(enabled = true, startAfterRestart = false)))
+        assertTrue(boot(Intent.ACTION_MY_PACKAGE_REPLACED, ApexSettings(enabled = true, startAfterRestart = false)))
+    }
+
+    @Test
+    fun cancelAndCreateRoutinesFromTheOverlay() {
+        val controller = startOverlay().controller
+        runBlocking {
+            store.saveRoutine(routine("r1", pending = 5L))
+            ApexTask(controller, "r1", 6.toByte())(this)
+            assertEquals("Cancelled", store.findById("r1")!!.lastResult)
+            assertNull(store.findById("r1")!!.pendingSince)
+            ApexTask(RoutineDraft(RoutineKind.OPEN_APP, name = "YouTube", hour = 7, minute = 15), controller, 7.toByte())(this)
+            assertEquals("\u2713 Routine saved: " + DeadlineCalculator.describe(DeadlineCalculator(7, 15, DeadlineCalculator.everyDay, null)), controller.uiState.value.toast!!.first)
+            assertEquals(2, controller.uiState.value.routines.size)
+            ApexTask(RoutineDraft(RoutineKind.OPEN_APP, repeat = RoutineRepeat.DAYS), controller, 7.toByte())(this)
+            assertTrue(controller.uiState.value.toast!!.first.startsWith("\u26a0 "))
+        }
+    }
+
+    @Test
+    fun aResumedRoutineRunsThroughTheOverlayAndNoLongerWaits() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        runBlocking { store.saveRoutine(routine("r2", pending = 5L)) }
+        val service = startOverlay()
+        service.onStartCommand(Intent().putExtra(ApexOverlayService.EXTRA_ROUTINE_ID, "r2"), 0, 2)
+        waitFor { runBlocking { store.findById("r2")!!.lastRunAt != null } }
+        val done = runBlocking { store.findById("r2")!! }
+        assertNull(done.pendingSince)
+        assertTrue(!done.approved && done.nextAt!! > System.currentTimeMillis() && done.lastResult!!.isNotEmpty())
+    }
+}
