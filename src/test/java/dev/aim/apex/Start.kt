@@ -32,8 +32,15 @@ class Start {
             ReflectionHelpers.callInstanceMethod<Any>(screen, "onServiceConnected")
             println("Accessibility service connected: ${ApexAccessibilityService.instance === screen}")
 
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+            app.container.settings.update { it.copy(enabled = true) }
             val overlay = Robolectric.setupService(ApexOverlayService::class.java)
-            println("Overlay service started; its controller: ${overlay.controller}")
+            dev.aim.apex.overlay.waitFor { overlay.handleShown }
+            println("Overlay service started; its controller: ${overlay.controller}; windows: ${dev.aim.apex.overlay.windows(overlay).map { it.javaClass.simpleName }}")
+            overlay.handleView!!.performClick()
+            dev.aim.apex.overlay.waitFor { overlay.panelShown }
+            println("Handle tapped: ${overlay.controller.uiState.value.status}, windows: ${dev.aim.apex.overlay.windows(overlay).map { it.javaClass.simpleName }}")
+            println("Overlay tree:\n" + unnamed.UiTree.dump(overlay.panelView!!.root))
 
             val due = app.container.routineScheduler.checkDueRoutines(System.currentTimeMillis())
             println("Routines checked: ${app.container.routineStore.loadRoutines().size} saved, ${due.size} due")
