@@ -22,6 +22,9 @@ object FrameClock : CoroutineContext.Element {
 
     object Key : CoroutineContext.Key<FrameClock>
 
+    /** withFrameNanos under the name the overlay's frame loop uses. */
+    suspend fun <R> onFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
+
     suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = suspendCancellableCoroutine { continuation ->
         val callback = Choreographer.FrameCallback { nanos ->
             continuation.resumeWith(runCatching { onFrame(nanos) })

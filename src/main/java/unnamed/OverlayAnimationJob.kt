@@ -22,7 +22,7 @@ fun animateHostTask(host: AnimatedHost, target: Float, spec: MotionSpec): suspen
 }
 
 fun frameLoopTask(listener: FrameListener): suspend TaskScope.() -> Unit = {
-    val scale = AnimationSupport.motionScale(context)
+    val scale = AnimationSupport.motionScale(coroutineContext)
     // one step per frame until the scope is no longer active
     while (ScopeSupport.isActive(this)) {
         // Each iteration suspends until the next frame, so the loop does not spin.
