@@ -6,7 +6,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -30,15 +29,7 @@ class JsonTask(private val settings: JSONObject, completion: Any?, kind: Int) : 
     }
 }
 
-/** A backup's character packs: each pack's files (name to Base64 content) written to its folder, then the packs reloaded. */
+/** A backup's character packs, imported by SaveOverlayFrames.importCharacters. */
 class CharacterImport(private val characters: CharacterManager, private val packs: JSONObject, completion: Any?) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        for (id in packs.keys()) {
-            val files = packs.getJSONObject(id)
-            val dir = characters.characterDir(id).apply { mkdirs() }
-            for (name in files.keys()) File(dir, File(name).name).writeBytes(android.util.Base64.decode(files.getString(name), 0))
-        }
-        characters.refresh()
-        return Unit
-    }
+    override suspend fun invoke(scope: CoroutineScope): Any? = SaveOverlayFrames.importCharacters(characters, packs)
 }
