@@ -39,4 +39,9 @@ public final class CandidateUtils {
     public static List singletonListOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** Modifier.border. */
+    public static ModifierChain border(Object modifier, float width, long color, Object shape) {
+        return CoreKt.border(modifier, width, color, shape);
+    }
 }

@@ -14,4 +14,24 @@ public class ColorFilterHolder {
     public static long getSystemLong(String propertyName, long defaultValue, long minValue, long maxValue) {
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(propertyName, defaultValue, minValue, maxValue);
     }
+
+    /** TextUnitKt.getSp: the sp value packed as Compose packs a TextUnit (type Sp, the float's bits). */
+    public static long sp(int value) {
+        return 0x100000000L | Float.floatToRawIntBits(value) & 0xFFFFFFFFL;
+    }
+
+    /** RowColumnParentData of a child (its weight), or null. */
+    public static WeightInfo weightInfo(WeightedChild child) {
+        Object data = child.getParentData();
+        return data instanceof WeightInfo ? (WeightInfo) data : null;
+    }
+
+    public static float weightOf(WeightInfo info) {
+        return info != null ? info.weight : 0.0F;
+    }
+
+    /** SequencesKt.iterator { } over the windowed block (run through at once: it never waits). */
+    public static java.util.Iterator buildIterator(WindowedIteratorCoroutine block) {
+        return SequenceIterators.iterate(block);
+    }
 }

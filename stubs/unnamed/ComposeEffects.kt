@@ -69,7 +69,7 @@ class DisposableEffectImpl(private val effect: () -> Any?) : RememberObserver {
 }
 
 /** rememberCoroutineScope's remembered value: a main-thread scope cancelled when it leaves the composition. */
-class CompositionScope : RememberObserver, CoroutineScope {
+class CompositionScope : RememberObserver, CoroutineScope, UiScope {
     override val coroutineContext: CoroutineContext = SupervisorJob() + effectContext()
 
     override fun onRemembered() {}

@@ -371,10 +371,14 @@ public class Composer extends ComposeContext {
 
     // ---- slots ----
 
+    /** The next slot's value; a new group has none yet (its slots are written by updateValue, as in Compose). */
     @Override
     public Object nextSlot() {
         Frame frame = top();
         ArrayList<Object> slots = frame.group.slots;
+        if (frame.inserting) {
+            return EMPTY;
+        }
         if (frame.slot < slots.size()) {
             return slots.get(frame.slot++);
         }
@@ -386,6 +390,9 @@ public class Composer extends ComposeContext {
     @Override
     public void updateValue(Object value) {
         Frame frame = top();
+        if (frame.inserting) {
+            frame.group.slots.add(frame.slot++, EMPTY);
+        }
         Object old = frame.group.slots.set(frame.slot - 1, value);
         if (old != value) {
             forget(old);

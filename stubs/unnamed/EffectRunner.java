@@ -16,4 +16,16 @@ public final class EffectRunner {
     public static LazyRef lazy(Function0 initializer) {
         return new LazyImpl(LazyKt.lazy(initializer));
     }
+
+    /** RectangleShape. */
+    public static final Shapes defaultShape = new Shapes("RectangleShape");
+    /** The material-icons Rounded.Chat cache. */
+    public static VectorIcon chatIcon;
+
+    public static VectorIcon getChatIcon() {
+        if (chatIcon == null) {
+            chatIcon = new IconBuilder("Rounded.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+        }
+        return chatIcon;
+    }
 }

@@ -5,12 +5,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class IconPathBuilder {
+public class IconPathBuilder {
     public final List<String> nodes = new ArrayList<>();
     public IconPathBuilder(byte kind) {
     }
 
-    private void add(char command, float... values) {
+    protected void add(char command, float... values) {
         StringBuilder node = new StringBuilder().append(command);
         for (int i = 0; i < values.length; i++) {
             if (i > 0) node.append(',');

@@ -8,4 +8,9 @@ public final class MiscHelpers {
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** RecomposeScopeImplKt.updateChangedFlags (ComposeHelpers.spreadBits). */
+    public static int updateChangedFlags(int flags) {
+        return ComposeHelpers.spreadBits(flags);
+    }
 }

@@ -14,9 +14,11 @@ public final class Reflection {
     /** A class as the owner of a callable, equal by its KClass. */
     public static final class ClassOwner implements DeclarationContainer {
         public final KClass kClass;
+        public final Class jClass;
 
         ClassOwner(KClass kClass) {
             this.kClass = kClass;
+            this.jClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
         }
 
         @Override
@@ -33,5 +35,10 @@ public final class Reflection {
         public String toString() {
             return kClass.toString();
         }
+    }
+
+    /** getOrCreateKotlinClass under OverlayUi's name. */
+    public static ClassOwner classRef(Class jClass) {
+        return new ClassOwner(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass));
     }
 }

@@ -2,7 +2,7 @@
 // the receiver a layout's content lambda gets.
 package unnamed;
 
-public final class RowScopeInstance {
+public final class RowScopeInstance implements ActionTarget {
     public static final RowScopeInstance INSTANCE = new RowScopeInstance();
 
     private RowScopeInstance() {

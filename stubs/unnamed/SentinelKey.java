@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface SentinelKey {
+    /** androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY. */
+    TaggedValue VIEW_MODEL_KEY = new TaggedValue((byte) 30);
 }

@@ -8,4 +8,9 @@ public final class SharedUtils {
     public static Object checkArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** Modifier.clip. */
+    public static ModifierChain clip(Object modifier, Object shape) {
+        return ModifierChain.with(modifier, new ModifierElement("clip", "shape", shape));
+    }
 }

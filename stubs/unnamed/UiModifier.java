@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface UiModifier extends np0 {
+    /** Modifier.then. */
+    default UiModifier then(UiModifier other) {
+        return ModifierChain.then(this, other);
+    }
 }

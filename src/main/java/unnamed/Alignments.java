@@ -31,4 +31,15 @@ public final class Alignments {
         }
         return new SourcedException(kind, name + " answered " + code + (detail == null || detail.isEmpty() ? "." : ": " + detail));
     }
+
+    /** Compose's Alignment.TopStart, CenterVertically and Start under the screens' names. */
+    public static final AlignmentValue boxAlignment = AlignmentValue.START;
+    public static final AlignmentValue headerRowAlignment = AlignmentValue.CENTER_VERTICALLY;
+    public static final AlignmentValue buttonRowAlignment = AlignmentValue.CENTER_VERTICALLY;
+    public static final AlignmentValue columnAlignment = AlignmentValue.START;
+
+    /** A read-only text field's text (TextFieldInvoker's composable). */
+    public static void textField(String text, boolean enabled, TextStyle style, Composer composer, int changed) {
+        ComposeLayout.emit(composer, EmptyModifier.INSTANCE, null, null, null, "role", "TextField", "value", text, "enabled", enabled);
+    }
 }

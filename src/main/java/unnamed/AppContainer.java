@@ -25,6 +25,8 @@ public final class AppContainer {
     /** Issue 7: the network state the AI clients check, and the AI clients (from the settings and the stored keys). */
     public final ConnectivityManager connectivityManager;
     public final ModelConfig aiClients;
+    /** The characters' stickers and frames (the character issue joins them to the packs). */
+    public final StickerRepository stickers = new StickerRepository();
 
     public AppContainer(ApexApplication app) {
         this.app = app;

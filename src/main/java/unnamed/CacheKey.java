@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheKey {
+public final class CacheKey implements VectorIcon {
     public static final LockToken COUNTER_LOCK = new LockToken((byte) 4);
     public static int instanceCount = 0;
     public final FontFamilyRef fontFamily;

@@ -20,6 +20,7 @@ import org.json.JSONObject
  * error cards.
  */
 class ChatViewModel(val services: AppContainer) {
+    @JvmField
     val uiState = MutableStateFlow(ChatState())
     val aiService = AiService(services.chats)
     val sessions = ChatSessions(aiService)
@@ -36,6 +37,7 @@ class ChatViewModel(val services: AppContainer) {
     }
 
     @Volatile
+    @JvmField
     var settings: ChatSettings = ApexSettings()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -217,4 +219,28 @@ class ChatViewModel(val services: AppContainer) {
         @JvmStatic
         fun snapshotText(node: AccessibilityNodeInfo): String? = node.text?.toString()
     }
+
+    /** The panel's card closed (the error card's Dismiss, the menu's close). */
+    fun dismissCard() {
+        uiState.update { it.copy(panel = null) }
+    }
+
+    /** The confirm card's argument, as edited. */
+    fun onConfirmEdit(text: String) {
+        uiState.update { state -> (state.panel as? ConfirmRequest)?.let { state.copy(panel = ConfirmRequest(it.title, it.message, it.confirmLabel, text, it.item)) } ?: state }
+    }
+
+    /** Whether the answer panel fills the screen (the overlay issue shows it). */
+    val fullScreen = MutableStateFlow(false)
+
+    fun onToggleFullScreen() {
+        fullScreen.value = !fullScreen.value
+    }
+
+    /** The character's size (px) and the quick actions' (dp), and how far the actions sit from the character (px). */
+    fun bubbleSize(metrics: OverlayMetrics): Float = settings.characterSize * 2 * metrics.density
+
+    fun actionSize(): Float = settings.buttonSize.toFloat()
+
+    fun orbitRadius(metrics: OverlayMetrics): Float = bubbleSize(metrics) / 2 + actionSize() * metrics.density
 }

@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.ChatViewModel;
 import unnamed.UiKt;
 
@@ -23,17 +25,22 @@ public class ApexOverlayService extends Service {
     /** The running overlay service, or null (typed tasks act for it). */
     public static volatile ApexOverlayService instance;
 
+    /** Whether the overlay service runs (the setup screen shows it). */
+    public static final MutableStateFlow<Boolean> running = StateFlowKt.MutableStateFlow(false);
+
     @Override
     public void onCreate() {
         super.onCreate();
         controller = new ChatViewModel(UiKt.appGraph(this));
         controller.overlay = this;
         instance = this;
+        running.setValue(true);
     }
 
     @Override
     public void onDestroy() {
         if (instance == this) instance = null;
+        running.setValue(false);
         super.onDestroy();
     }
 

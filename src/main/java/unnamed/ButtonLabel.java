@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A button's content (kind 1): its label as text. */
+public final class ButtonLabel implements y80 {
+    private final String label;
+
+    public ButtonLabel(String label, byte kind) {
+        this.label = label;
+    }
+
+    @Override
+    public Object c(Object scope, Object composer, Object changed) {
+        ActionDialogs.b(label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

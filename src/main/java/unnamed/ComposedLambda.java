@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Two composable bodies in one class. kind selects which, and the types of arg0..arg3 depend on
+ * kind.
+ */
+public final class ComposedLambda implements SuspendFunction2 {
+    public final byte kind;
+    public final Object arg0;
+    public final Object arg1;
+    public final boolean arg2;
+    public final Object arg3;
+
+    /**
+     * changed is not stored.
+     */
+    public ComposedLambda(BubbleData bubbleData, BubbleHandler handler, boolean flag, BubbleStyle style, int changed) {
+        this.kind = 1;
+
+        this.arg0 = bubbleData;
+        this.arg1 = handler;
+        this.arg2 = flag;
+        this.arg3 = style;
+    }
+
+    public ComposedLambda(boolean arg2, ThemePalette palette, ShapeSpec shape, String title) {
+        this.kind = 0;
+
+        this.arg2 = arg2;
+        this.arg0 = palette;
+        this.arg1 = shape;
+        this.arg3 = title;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                ThemePalette palette = (ThemePalette) this.arg0;
+                ShapeSpec shape = (ShapeSpec) this.arg1;
+                String title = (String) this.arg3;
+                ComposeContext composer = (ComposeContext) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // The body runs only when shouldExecute allows. It is given bit 0 of the flags and
+                // whether bits 0 and 1 differ from 2.
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    long fontSize = ColorFilterHolder.sp(13);
+                    long lineHeight = ColorFilterHolder.sp(18);
+                    boolean selected = this.arg2;
+                    // selected switches the text, fill and border colors.
+                    long textColor = selected ? palette.selectedTextColor : palette.textColor;
+                    ActionDialogs.text(title, androidx.compose.foundation.layout.b.e(CandidateUtils.border(androidx.compose.foundation.a.b(SharedUtils.clip(androidx.compose.foundation.layout.c.k(NoOpModifier.instance, 260.0f), shape), selected ? ColorValue.withAlpha(0.92f, palette.accentColor) : palette.surfaceColor, EffectRunner.defaultShape), 1.0f, selected ? palette.selectedBorderColor : palette.borderColor, shape), 10.0f, 7.0f), textColor, fontSize, null, null, 0L, lineHeight, 0, false, 0, 0, null, composer, 3072, 6, 130032);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return VoidResult.INSTANCE;
+            }
+            default: {
+                BubbleData bubbleData = (BubbleData) this.arg0;
+                BubbleHandler handler = (BubbleHandler) this.arg1;
+                BubbleStyle style = (BubbleStyle) this.arg3;
+                ComposeContext composer2 = (ComposeContext) obj;
+                ((Integer) obj2).getClass();
+                int flags = MiscHelpers.updateChangedFlags(1);
+                AssistantBubble.DrawAssistantBubble(bubbleData, handler, this.arg2, style, composer2, flags);
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+}

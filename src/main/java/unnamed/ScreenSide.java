@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The screen edge the character is docked at. */
+public enum ScreenSide {
+    LEFT, RIGHT
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The setup screen's sections under the name OverlayUi gives them: kind 0 (the API key step) and the
+ * five-argument form ("Keep AiMi always on") are ScreenContent's; kind 2 composes SetupScreen again (its restart).
+ */
+public final class SetupBlock implements SuspendFunction2 {
+    private final SuspendFunction2 content;
+
+    public SetupBlock(UiScope scope, AppContainer container, MutableValueState hasKey, MutableValueState keyInput, byte kind) {
+        content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);
+    }
+
+    public SetupBlock(PermissionStatus permissions, Context context, UiScope scope, AppContainer container, MutableValueState settings) {
+        content = new ScreenContent(permissions, context, scope, container, (MutableState2) settings);
+    }
+
+    public SetupBlock(PermissionStatus permissions, Callback0 onRequestNotifications, Callback0 onStarted, Callback0 onContinue, int changed,
+            byte kind) {
+        content = (composer, flags) -> {
+            OverlayUi.SetupScreen(permissions, onRequestNotifications, onStarted, onContinue, (UiComposer) composer,
+                    MiscHelpers.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return content.invoke(composer, changed);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import dev.aim.apex.overlay.ApexOverlayService;
+
+/**
+ * The setup screen's "5 · Start AiMi" step: once AiMi may display over other apps, a button that starts the
+ * overlay service and tells the screen (onStarted); "Done" while the service runs.
+ */
+public final class StartStepContent implements SuspendFunction2 {
+    private final PermissionStatus permissions;
+    private final UiScope scope;
+    private final AppContainer container;
+    private final Context context;
+    private final Callback0 onStarted;
+    private final MutableValueState serviceRunning;
+
+    public StartStepContent(PermissionStatus permissions, UiScope scope, AppContainer container, Context context, Callback0 onStarted,
+            MutableValueState serviceRunning, MutableValueState settings) {
+        this.permissions = permissions;
+        this.scope = scope;
+        this.container = container;
+        this.context = context;
+        this.onStarted = onStarted;
+        this.serviceRunning = serviceRunning;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        if (!permissions.overlay) {
+            TextComposables.Text("Allow “Display over other apps” first.", null, 0L, TextUnitKt.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null,
+                    composer, 0, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        }
+        Callback0 start = () -> {
+            ApexOverlayService.start(context);
+            onStarted.invoke();
+            return kotlin.Unit.INSTANCE;
+        };
+        OverlayUi.StepButton(Boolean.TRUE.equals(serviceRunning.getValue()), "Start AiMi", start, (UiComposer) composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** The restart lambda of OverlayUi.StepButton: composes it again. */
+public final class StepButtonRestart implements SuspendFunction2 {
+    private final boolean done;
+    private final String label;
+    private final Callback0 onClick;
+    private final int changed;
+
+    public StepButtonRestart(boolean done, String label, Callback0 onClick, int changed) {
+        this.done = done;
+        this.label = label;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        OverlayUi.StepButton(done, label, onClick, (UiComposer) composer, MiscHelpers.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.ui.layout's LayoutModifierKt/OnRemeasuredModifierKt under their R8 name:
+// b a layout modifier (an absolute offset), e onSizeChanged.
+package androidx.compose.ui.layout;
+
+import unnamed.EmptyModifier;
+import unnamed.ModifierChain;
+import unnamed.ModifierElement;
+
+public final class a {
+    private a() {
+    }
+
+    public static ModifierChain b(Object measure) {
+        return ModifierChain.with(EmptyModifier.INSTANCE, new ModifierElement("layout", "measure", measure));
+    }
+
+    public static ModifierChain e(Object modifier, Object onSizeChanged) {
+        return ModifierChain.with(modifier, new ModifierElement("onSizeChanged", "onSizeChanged", onSizeChanged));
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the restart lambda of OverlayUi.SelectionHandleIcon: composes it again.
+package unnamed;
+
+public final class HandleIconRestart implements SuspendFunction2 {
+    private final UiModifier modifier;
+    private final Callback0 iconVisible;
+    private final boolean isLeft;
+    private final int changed;
+
+    public HandleIconRestart(UiModifier modifier, Callback0 iconVisible, boolean isLeft, int changed) {
+        this.modifier = modifier;
+        this.iconVisible = iconVisible;
+        this.isLeft = isLeft;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        OverlayUi.SelectionHandleIcon(modifier, iconVisible, isLeft, (UiComposer) composer, MiscHelpers.updateChangedFlags(this.changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

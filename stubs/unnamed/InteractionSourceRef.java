@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.interaction.InteractionSource.
+package unnamed;
+
+public interface InteractionSourceRef {
+}

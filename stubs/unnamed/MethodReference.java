@@ -1,0 +1,24 @@
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl, R8-merged for the controller's methods: kind 9 is
+// ChatViewModel::onToggleFullScreen (no argument) and ChatViewModel::onConfirmEdit (one).
+package unnamed;
+
+public final class MethodReference extends FunctionReference implements Callback0, Callback1, ValueCallback {
+    public final byte kind;
+
+    public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        ((ChatViewModel) receiver).onToggleFullScreen();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ((ChatViewModel) receiver).onConfirmEdit((String) value);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.Path.
+package unnamed;
+
+public interface Path {
+}

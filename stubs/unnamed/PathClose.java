@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.graphics.vector.PathNode.Close.
+package unnamed;
+
+public final class PathClose extends PathNode {
+    public static final PathClose INSTANCE = new PathClose();
+
+    private PathClose() {
+        super('Z');
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for android.graphics.Rect as ComposeHelpers.copyAsRect names it without its import (final in Android):
+// the four edges.
+package unnamed;
+
+public final class Rect {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public Rect(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.savedstate.SavedStateRegistry (only passed here).
+package unnamed;
+
+public class SavedStateRegistry {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation.text.selection's LocalTextSelectionColors (its type).
+package unnamed;
+
+public final class SelectionColorsLocal extends ProvidableLocal {
+    public SelectionColorsLocal() {
+        super(null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.Shape under the cards' name (Shapes).
+package unnamed;
+
+public interface Shape {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.Shape under ComposedLambda's name (Shapes).
+package unnamed;
+
+public interface ShapeSpec {
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.unit.Density.
+package unnamed;
+
+public interface UnitDensity {
+    float getDensity();
+
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
+
+    default float toDp(float px) {
+        return px / getDensity();
+    }
+}
