@@ -1,4 +1,4 @@
-// Stand-in: Compose's Color (its companion); CacheKey only reads STABLE to set the class up, so only that is here.
+// Stand-in: Compose's Color, boxed (its packed value) and its companion's constants.
 package unnamed;
 
 public final class ColorValue {
@@ -8,5 +8,20 @@ public final class ColorValue {
     public static long withAlpha(float alpha, long color) {
         long argb = (color >>> 32) & 0x00FFFFFFL | (long) Math.round(alpha * 255.0F) << 24;
         return argb << 32;
+    }
+
+    public static final int stable = STABLE;
+    /** Color.Unspecified. */
+    public static final long DEFAULT = 0x10L;
+    /** Color.Transparent. */
+    public static final long defaultValue = 0L;
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    public long packedColor() {
+        return value;
     }
 }

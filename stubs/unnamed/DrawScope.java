@@ -1,7 +1,12 @@
-// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope (the calls the outline drawing makes; nothing is drawn).
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope: the size (packed Size) and drawArc; drawRect,
+// drawPath and drawRoundRect draw nothing here.
 package unnamed;
 
 public interface DrawScope {
+    long getSize();
+
+    void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, StrokeStyle style);
+
     default void drawRect(long color, long topLeft, long size, Object style, int blendMode) {
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for kotlin.ranges.ClosedFloatingPointRange (a..b).
+// Stand-in for kotlin.ranges.ClosedFloatingPointRange<Float>: start and end.
 package unnamed;
 
 public final class FloatRange {
     public final float start;
-    public final float endInclusive;
+    public final float end;
 
-    public FloatRange(float start, float endInclusive) {
+    public FloatRange(float start, float end) {
         this.start = start;
-        this.endInclusive = endInclusive;
+        this.end = end;
     }
 }

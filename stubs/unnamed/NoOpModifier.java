@@ -1,13 +1,8 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier) under the name the code uses.
+// Stand-in for androidx.compose.ui.Modifier.Companion under the name the code uses; the one empty modifier,
+// EmptyModifier.INSTANCE, is it.
 package unnamed;
 
-import java.util.Collections;
-
-public final class NoOpModifier extends ModifierChain {
-    public static final NoOpModifier INSTANCE = new NoOpModifier();
-    public static final NoOpModifier instance = INSTANCE;
-
-    private NoOpModifier() {
-        super(Collections.emptyList());
-    }
+public interface NoOpModifier extends Modifier, UiModifier {
+    NoOpModifier INSTANCE = EmptyModifier.INSTANCE;
+    NoOpModifier instance = EmptyModifier.INSTANCE;
 }

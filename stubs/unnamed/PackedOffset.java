@@ -1,20 +1,23 @@
-// Stand-in for androidx.compose.ui.geometry.Offset, boxed (x and y float bits packed in a long).
+// Stand-in for androidx.compose.ui.geometry.Offset boxed (x and y float bits packed).
 package unnamed;
 
 public final class PackedOffset {
+    public final long packedValue;
+    /** The same value under the name OverlayUi reads. */
     public final long packed;
 
-    public PackedOffset(long packed) {
-        this.packed = packed;
+    public PackedOffset(long packedValue) {
+        this.packedValue = packedValue;
+        this.packed = packedValue;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PackedOffset && ((PackedOffset) other).packed == packed;
+        return other instanceof PackedOffset && ((PackedOffset) other).packedValue == packedValue;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(packed);
+        return Long.hashCode(packedValue);
     }
 }

@@ -8,6 +8,6 @@ public final class SliderKt {
     public static void Slider(float value, Object onValueChange, Object modifier, boolean enabled, FloatRange range, Object onValueChangeFinished,
             Object colors, Object interactionSource, Object composer, int changed, int defaults) {
         ComposeSlider.slider(composer, value, onValueChange, modifier == null ? EmptyModifier.INSTANCE : modifier, (defaults & 8) != 0 || enabled,
-                range.start, range.endInclusive, onValueChangeFinished);
+                range.start, range.end, onValueChangeFinished);
     }
 }

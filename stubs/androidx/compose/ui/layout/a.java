@@ -1,5 +1,4 @@
-// Stand-in for androidx.compose.ui.layout's LayoutModifierKt/OnRemeasuredModifierKt under their R8 name:
-// b a layout modifier (an absolute offset), e onSizeChanged.
+// Stand-in for androidx.compose.ui.layout.LayoutModifierKt under its R8 name: b is Modifier.layout(measure), e onSizeChanged.
 package androidx.compose.ui.layout;
 
 import unnamed.EmptyModifier;
