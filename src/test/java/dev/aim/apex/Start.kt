@@ -1,5 +1,6 @@
 package dev.aim.apex
 
+import android.os.Looper
 import dev.aim.apex.overlay.ApexOverlayService
 import dev.aim.apex.screencontext.ApexAccessibilityService
 import kotlinx.coroutines.flow.first
@@ -9,9 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import unnamed.ComposeHost
 import unnamed.ModelApiServer
 import unnamed.ModelConfig
+import unnamed.UiTree
 
 /** The start command: Robolectric builds the app from its manifest; this starts its parts and prints what it did. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,11 @@ class Start {
 
             val due = app.container.routineScheduler.checkDueRoutines(System.currentTimeMillis())
             println("Routines checked: ${app.container.routineStore.loadRoutines().size} saved, ${due.size} due")
+
+            val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            println("Launcher activity ${launcher.javaClass.name}, the setup screen:")
+            print(UiTree.dump(ComposeHost.find(launcher.window.decorView)!!.root))
         }
     }
 }
