@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.animation.core.TwoWayConverter (a value to and from an animation vector).
+// Stand-in for Compose animation-core's TwoWayConverter: a value to its AnimationVector and back.
 package unnamed;
 
 public interface Easing2 {
+    AnimationVector convertToVector(Object value);
+
+    Object convertFromVector(AnimationVector vector);
 }

@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.ui.platform.ViewConfiguration.
+// Stand-in for Compose's ViewConfiguration: the minimum touch target, 48 x 48 dp (a DpSize, width bits high).
 package unnamed;
 
-public interface ViewConfig {
+public class ViewConfig {
+    public long getMinimumTouchTargetSize() {
+        return OffsetMath.pack(48f, 48f);
+    }
 }

@@ -60,7 +60,7 @@ public final class ScheduleSlotContent extends FunctionBase implements SuspendFu
       fontCached = ((FontResolverImpl) fontResolver).resolve(fontFamily, fontWeight, styleValue, synthesisValue);
       composer.updateRememberedValue(fontCached);
     }
-    ProgressState fontState = (ProgressState) fontCached;
+    ValueState fontState = (ValueState) fontCached;
     // Keying on the font state's value re-measures when the resolved font changes.
     Object value = fontState.getValue();
     boolean inputsChanged = composer.changed(density) | composer.changed(fontResolver) | composer.changed(style) | composer.changed(direction);
