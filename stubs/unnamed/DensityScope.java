@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface DensityScope {
+public interface DensityScope extends UnitDensity {
     long SP = 0x100000000L;
 
     float getDensity();

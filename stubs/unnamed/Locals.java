@@ -1,13 +1,10 @@
-// Stand-in for androidx.compose.ui.platform.CompositionLocalsKt's LocalDensity (the display's) and
+// Stand-in for androidx.compose.ui.platform.CompositionLocalsKt's LocalDensity (CompositionLocals.density) and
 // LocalViewConfiguration.
 package unnamed;
 
-import android.content.res.Resources;
-
 public final class Locals {
-    public static final CompositionLocal DENSITY = new CompositionLocal(() -> (UnitDensity) () -> Resources.getSystem().getDisplayMetrics().density);
-    public static final CompositionLocal VIEW_CONFIGURATION = new CompositionLocal(() -> new ViewConfig() {
-    });
+    public static final CompositionLocal DENSITY = CompositionLocals.density;
+    public static final CompositionLocal VIEW_CONFIGURATION = new CompositionLocal(ViewConfig::new);
 
     private Locals() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit.Density.
+// Stand-in for androidx.compose.ui.unit.Density under OverlayUi's name (DensityScope extends it).
 package unnamed;
 
 public interface UnitDensity {
