@@ -16,6 +16,10 @@ public final class ArraysKt {
         return Intrinsics.areEqual(a, b);
     }
 
+    public static java.util.List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     public static TweenSpec<Object> tween(int durationMillis, int defaults, Easing easing) {
         return new TweenSpec<>(durationMillis, 0, easing);
     }

@@ -1,18 +1,14 @@
 // Stand-in for androidx.core.content.res.ComplexColorCompat under the name the code uses: a shader (gradient)
-// or a plain colour; inflate hands on to the real ComplexColorCompat.
+// or a plain colour (ComplexColor, as PixelOps names it); inflate hands on to the real ComplexColorCompat.
 package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Shader;
 import androidx.core.content.res.ComplexColorCompat;
 
-public final class ComplexColorValue {
-    public final Shader shader;
-    public final int color;
-
+public class ComplexColorValue extends ComplexColor {
     public ComplexColorValue(Shader shader, int color) {
-        this.shader = shader;
-        this.color = color;
+        super(shader, color);
     }
 
     public static ComplexColorValue inflate(Resources resources, int id, Resources.Theme theme) {

@@ -1,20 +1,17 @@
-// Stand-in for androidx.compose.runtime's mutableStateOf (SnapshotStateKt) under the name the code calls it by,
-// and the static cache a compiled icon getter keeps its ImageVector in (paletteIcon).
+// Stand-in: Compose's mutableStateOf (a SnapshotState).
 package unnamed;
 
 public final class ComposeUtil {
-    public static VectorIcon paletteIcon;
-
     private ComposeUtil() {
     }
 
-    public static MutableState2 mutableStateOf(Object value) {
+    public static MutableState2 stateOf(Object value) {
         return new SnapshotState(value);
     }
 
     private static VectorIcon confirmIcon;
 
-    /** The material-icons Rounded.Check cache of the confirm card. */
+    /** The material-icons Rounded.CheckCircle cache of the confirm card. */
     public static VectorIcon getConfirmIcon() {
         if (confirmIcon == null) {
             confirmIcon = VectorBuilder.named("Rounded.CheckCircle");

@@ -1,11 +1,11 @@
-// Stand-in for androidx.compose.ui.unit.Density (and, through layout, MeasureScope): dp, sp and px conversions
+// Stand-in for androidx.compose.ui.unit.Density (Receiver too; and, through layout, MeasureScope): dp, sp and px conversions
 // from the density and font scale, and the layout result a measure block returns. Dp and Sp sizes are packed as
 // Compose packs them (DpSize/Size: width float bits high, height low; TextUnit: type high, value low).
 package unnamed;
 
 import java.util.Map;
 
-public interface DensityScope extends UnitDensity {
+public interface DensityScope extends Receiver, UnitDensity {
     long SP = 0x100000000L;
 
     float getDensity();

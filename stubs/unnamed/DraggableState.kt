@@ -10,7 +10,8 @@ class DraggableState(
     private val consume: (Float) -> Float,
     val flingBehavior: MutableState2 = SnapshotState(ContextElement.INSTANCE),
 ) {
-    val scrollScope: Any? get() = this
+    @JvmField
+    val scrollScope: Any? = this
 
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 
@@ -25,6 +26,8 @@ class DraggableState(
         if (orientation == Orientation.Horizontal) VelocityMath.getX(offset) else VelocityMath.getY(offset)
 
     fun distanceOf(offset: Long): Float = offsetToFloat(offset)
+
+    fun toFloat(offset: Long): Float = offsetToFloat(offset)
 
     /** Scrolls by the offset's component on the orientation's axis; returns the consumed part as an Offset. */
     fun performScroll(scope: Any?, offset: Long, source: Int): Long = toOffset(consume(offsetToFloat(offset)))

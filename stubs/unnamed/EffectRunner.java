@@ -28,4 +28,13 @@ public final class EffectRunner {
         }
         return chatIcon;
     }
+
+    /** Compose's LaunchedEffect(key1, key2, block): the effect is started again when a key changes. */
+    public static void runEffect(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object slot = composer.rememberedValue();
+        if (changed || slot == Composer.EMPTY) {
+            composer.updateRememberedValue(new LaunchedEffectImpl((kotlin.jvm.functions.Function2) block));
+        }
+    }
 }

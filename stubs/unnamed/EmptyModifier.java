@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion, the empty modifier.
+// Stand-in for androidx.compose.ui.Modifier.Companion, the empty modifier (NoOpModifier.INSTANCE too).
 package unnamed;
 
 import java.util.Collections;

@@ -1,46 +1,43 @@
-// Stand-in for Compose's node setters (ComposeUiNode.SetMeasurePolicy / SetResolvedCompositionLocals /
-// SetCompositeKeyHash / SetModifier): Function2(node, value) setting that UiNode field; the code's R8-merged
-// setter classes (SetterKey, ComposeSlot, KeyHashSetter, q6) extend it. Kind "align" is no setter but the
-// Arrangement.spacedBy alignment value the same merged classes carry.
+// Stand-in: Compose UI's ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetModifier,
+// SetCompositeKeyHash): a Function2(node, value) that sets that field of the UiNode.
 package unnamed;
 
-public class NodeSetter implements SuspendFunction2, NodeLambda {
-    /** The Arrangement.spacedBy alignment the merged setter class carries (the cards' name). */
-    public static final NodeSetter startAlignment = new NodeSetter("align");
-    public final String field;
+public final class NodeSetter implements kotlin.jvm.functions.Function2<Object, Object, Object>, NodeLambda {
+    public static final NodeSetter POLICY = new NodeSetter(0);
+    public static final NodeSetter LOCALS = new NodeSetter(1);
+    public static final NodeSetter MODIFIER = new NodeSetter(2);
+    public static final NodeSetter KEY_HASH = new NodeSetter(3);
+    /** The Arrangement.spacedBy alignment (Start) the screens read from this merged class; it sets nothing. */
+    public static final NodeSetter startAlignment = new NodeSetter(4);
 
-    public NodeSetter(String field) {
-        this.field = field;
+    private final int kind;
+
+    private NodeSetter(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public Object invoke(Object node, Object value) {
-        UiNode n = (UiNode) node;
-        switch (field) {
-            case "policy":
-                n.measurePolicy = value;
+        UiNode target = (UiNode) node;
+        switch (kind) {
+            case 0:
+                target.measurePolicy = value;
                 break;
-            case "locals":
-                n.locals = value;
+            case 1:
+                target.locals = value;
                 break;
-            case "keyHash":
-                n.keyHash = (Integer) value;
+            case 2:
+                target.modifier = value;
                 break;
-            case "modifier":
-                n.modifier = value;
+            case 4:
                 break;
             default:
-                break;
+                target.keyHash = (Integer) value;
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Updater.set(composer, setter, value) for every name the code calls it by. */
-    public static void set(Object composer, Object setter, Object value) {
-        ((Composer) composer).set(value, setter);
-    }
-
-    /** The compiled `set-CompositeKeyHash` step: remember the hash and apply it to the node. */
+    /** The compiled set-CompositeKeyHash step: remember the hash and apply it to the node. */
     public static void keyHash(int hash, Object composer, Object setter) {
         Composer c = (Composer) composer;
         c.updateRememberedValue(hash);

@@ -1,8 +1,12 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathBuilder under the cards' name (IconPathBuilder with the
-// real method names).
+// Stand-in: Compose's vector PathBuilder under the names PixelOps and the cards use (IconPathBuilder is the same thing), with the
+// method names PixelOps calls handing on to it.
 package unnamed;
 
 public class PathBuilder extends IconPathBuilder {
+    public PathBuilder() {
+        super((byte) 0);
+    }
+
     public PathBuilder(byte kind) {
         super(kind);
     }
@@ -23,11 +27,11 @@ public class PathBuilder extends IconPathBuilder {
         relativeVerticalLineTo(dy);
     }
 
-    public void reflectiveCurveTo(float x2, float y2, float x3, float y3) {
-        add('S', x2, y2, x3, y3);
-    }
-
     public void reflectiveCurveToRelative(float dx2, float dy2, float dx3, float dy3) {
         relativeReflectiveCurveTo(dx2, dy2, dx3, dy3);
+    }
+
+    public void reflectiveCurveTo(float x2, float y2, float x3, float y3) {
+        nodes.add("S" + x2 + "," + y2 + "," + x3 + "," + y3);
     }
 }

@@ -6,4 +6,14 @@ public final class SpacedArrangement extends Spacing implements VerticalArrangem
     public SpacedArrangement(float space, Object alignment) {
         super(space, alignment);
     }
+
+    /** The children one after another from the top, space apart (the density turns it into px). */
+    @Override
+    public void arrangeVertically(DensityScope density, int totalSize, int[] sizes, int[] outPositions) {
+        int position = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            outPositions[i] = position;
+            position += sizes[i] + Math.round(density.toPx(space));
+        }
+    }
 }

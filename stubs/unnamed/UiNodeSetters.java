@@ -1,19 +1,13 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the names ScreenContent uses.
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the names OverlayUi uses.
 package unnamed;
 
 public final class UiNodeSetters {
-    public static final NodeFactory nodeFactory = UiNodeFactory.INSTANCE;
-    public static final NodeSetter setMeasurePolicy = new NodeSetter("policy");
-    public static final NodeSetter setLocals = new NodeSetter("locals");
-    public static final KeyHashSetter setCompositeKeyHash = new KeyHashSetter();
-    public static final NodeSetter setModifier = new NodeSetter("modifier");
+    public static final NodeFactory CONSTRUCTOR = (NodeFactory) ComposeLayout.FACTORY;
+    public static final NodeSetter SET_POLICY = NodeSetter.POLICY;
+    public static final NodeSetter SET_LOCALS = NodeSetter.LOCALS;
+    public static final NodeSetter SET_KEY_HASH = NodeSetter.KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = NodeSetter.MODIFIER;
 
     private UiNodeSetters() {
     }
-
-    public static final NodeFactory CONSTRUCTOR = nodeFactory;
-    public static final NodeSetter SET_POLICY = setMeasurePolicy;
-    public static final NodeSetter SET_LOCALS = setLocals;
-    public static final NodeSetter SET_KEY_HASH = setCompositeKeyHash;
-    public static final NodeSetter SET_MODIFIER = setModifier;
 }

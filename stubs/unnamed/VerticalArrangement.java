@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement.Vertical (SpacedArrangement).
+// Stand-in: Compose's Arrangement.Vertical (places children along a column).
 package unnamed;
 
 public interface VerticalArrangement {
+    void arrangeVertically(DensityScope density, int totalSize, int[] sizes, int[] outPositions);
 }

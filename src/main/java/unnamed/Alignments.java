@@ -46,6 +46,32 @@ public final class Alignments {
         ComposeLayout.emit(composer, EmptyModifier.INSTANCE, null, null, null, "role", "TextField", "value", text, "enabled", enabled);
     }
 
+    /** The frame editor's hit test: the pose whose box holds the sheet cell (x, y), or null. */
+    public static PoseType keyAt(int x, int y, java.util.Map rects) {
+        for (Object entry : rects.entrySet()) {
+            PixelRect rect = (PixelRect) ((java.util.Map.Entry) entry).getValue();
+            if (rect != null && rect.contains(x, y)) return (PoseType) ((java.util.Map.Entry) entry).getKey();
+        }
+        return null;
+    }
+
+    /** okio's decodeHexDigit: the value of one hex digit. */
+    public static int decodeHexDigit(char c) {
+        int value = Character.digit(c, 16);
+        if (value < 0) throw new IllegalArgumentException("Unexpected hex digit: " + c);
+        return value;
+    }
+
+    /** Compose's BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines): the stand-in's text node (colour and size unspecified). */
+    public static void render(String text, UiModifier modifier, TextAppearance style, byte overflow, boolean softWrap, int maxLines, int minLines, UiComposer composer, int changed, short defaults) {
+        ComposeText.text(composer, text, modifier, 16L, TextUnit.UNSPECIFIED);
+    }
+
+    /** A library container composable (modifier, a style, content): its content composed in a node with the modifier. */
+    public static void provideStyle(Modifier modifier, ContentStyle style, Content content, Composer composer, int changed) {
+        ComposeLayout.emit(composer, modifier, null, content, null);
+    }
+
     /** Paint() for a text field's selection. */
     public static ScopeHolder createScopeHolder() {
         return new ScopeHolder();

@@ -46,17 +46,17 @@ class FrameMoveHandler(private val frames: PoseFrameMap, kind: Byte) : Callback2
 }
 
 /** The sticker detection (the character issue runs it on the sheet). */
-class DetectStickersAction(scope: UiScope, private val message: MutableValueState, repo: StickerRepository, id: String, strength: MutableValueState, sheet: MutableValueState, stickers: MutableValueState, pose: MutableValueState) : Callback0 {
+class DetectStickersAction(scope: UiScope, private val message: MutableValueState, repo: CharacterManager, id: String, strength: MutableValueState, sheet: MutableValueState, stickers: MutableValueState, pose: MutableValueState) : Callback0 {
     override fun invoke(): Any? = Unit
 }
 
 /** Saving the frames (the character issue saves them to the pack). */
-class SaveFramesAction(scope: UiScope, repo: StickerRepository, id: String, character: CharacterInfo?, frames: PoseFrameMap, strength: MutableValueState, private val message: MutableValueState) : Callback0 {
+class SaveFramesAction(scope: UiScope, repo: CharacterManager, id: String, character: CharacterPack?, frames: PoseFrameMap, strength: MutableValueState, private val message: MutableValueState) : Callback0 {
     override fun invoke(): Any? = Unit
 }
 
 /** Loading the character and its sheet (the character issue loads them). */
-class LoadFramesEffect(repo: StickerRepository, id: String, frames: PoseFrameMap, character: MutableValueState, sheet: MutableValueState, strength: MutableValueState, pose: MutableValueState, completion: Any?) : EffectBlock() {
+class LoadFramesEffect(repo: CharacterManager, id: String, frames: PoseFrameMap, character: MutableValueState, sheet: MutableValueState, strength: MutableValueState, pose: MutableValueState, completion: Any?) : EffectBlock() {
     override suspend fun run() = Unit
 }
 

@@ -1079,7 +1079,7 @@ public abstract class OverlayUi {
         int dirty = changed | (composer.changed(characterId) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The repository comes from the app graph reached through the current Android Context.
-            StickerRepository repository = UiKt.appGraph((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).stickers;
+            CharacterManager repository = UiKt.appGraph((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).stickers;
             Object scopeSlot = composer.rememberedValue();
             SentinelKey empty = ComposerCompanion.EMPTY;
             if (scopeSlot == empty) {
@@ -1142,7 +1142,7 @@ public abstract class OverlayUi {
             MutableValueState sheet;
             MutableValueState strengthValue;
             MutableValueState pose;
-            StickerRepository repo;
+            CharacterManager repo;
             PoseFrameMap frameMap;
             if (!loadChanged && loadSlot != empty) {
                 loadEffect = loadSlot;
@@ -1203,11 +1203,11 @@ public abstract class OverlayUi {
             }
             StateKt.updateNode(composer, setModifier, headerModifier);
             ColorKt.IconButton(onBack, null, false, null, ColorKt.backIconContent, composer, dirty >> 3 & 0xe | 0x30000, 30);
-            CharacterInfo info = (CharacterInfo) character.getValue();
+            CharacterPack info = (CharacterPack) character.getValue();
             if (info != null) {
                 // The header shows the display name once the character is loaded, and an empty
                 // suffix before that.
-                characterName = info.displayName;
+                characterName = info.name;
             }
             TextComposables.Text("Adjust frames \u00b7 ".concat(characterName == null ? "" : characterName), null, 0L, TextUnitKt.sp(20), null, TextWeight.BOLD, 0L, 0L, 0,
                     false, 0, 0, null, composer, 199680, 0, 131030);
@@ -1226,7 +1226,7 @@ public abstract class OverlayUi {
             }
             PoseSelector(entries, currentPose, (Callback1) selectPoseSlot, composer, 384);
             BitmapImage sheetImage = (BitmapImage) sheet.getValue();
-            CharacterInfo loadedCharacter = (CharacterInfo) character.getValue();
+            CharacterPack loadedCharacter = (CharacterPack) character.getValue();
             ValueState message;
             // The editor and sticker panel need both the sheet image and the character. Until both
             // are loaded only "Loading…" is shown.
@@ -1268,7 +1268,7 @@ public abstract class OverlayUi {
                 } else {
                     MutableValueState strengthAlias;
                     MutableValueState stickersAlias;
-                    StickerRepository repoAlias;
+                    CharacterManager repoAlias;
                     DetectStickersAction detectAction = new DetectStickersAction(scope, messageRef = messageState, repoAlias = repo, characterId, strengthAlias = strengthRef, sheet, stickersAlias = stickersState, poseRef = selectedPose);
                     repo = repoAlias;
                     strengthRef = strengthAlias;

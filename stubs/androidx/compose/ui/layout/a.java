@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.ui.layout.LayoutModifierKt under its R8 name: b is Modifier.layout(measure), e onSizeChanged.
+// Stand-in for androidx.compose.ui.layout's LayoutModifierKt, LayoutIdKt and OnRemeasuredModifierKt under their R8
+// name: b is Modifier.layout(measure), c is Modifier.layoutId(id), e onSizeChanged.
 package androidx.compose.ui.layout;
 
 import unnamed.EmptyModifier;
@@ -15,5 +16,9 @@ public final class a {
 
     public static ModifierChain e(Object modifier, Object onSizeChanged) {
         return ModifierChain.with(modifier, new ModifierElement("onSizeChanged", "onSizeChanged", onSizeChanged));
+    }
+
+    public static ModifierChain c(Object modifier, Object layoutId) {
+        return ModifierChain.with(modifier, new ModifierElement("layoutId", "layoutId", layoutId));
     }
 }
