@@ -14,7 +14,8 @@ public final class SetupBlock implements SuspendFunction2 {
     }
 
     public SetupBlock(PermissionStatus permissions, Context context, UiScope scope, AppContainer container, MutableValueState settings) {
-        content = new ScreenContent(permissions, context, scope, container, (MutableState2) settings);
+        // ScreenContent's section reads no dialog (its DialogSpec); the permissions stay with the screen.
+        content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
     }
 
     public SetupBlock(PermissionStatus permissions, Callback0 onRequestNotifications, Callback0 onStarted, Callback0 onContinue, int changed,
