@@ -3,19 +3,22 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The setup screen's sections under the name OverlayUi gives them: kind 0 (the API key step) and the
- * five-argument form ("Keep AiMi always on") are ScreenContent's; kind 2 composes SetupScreen again (its restart).
+ * The setup screen's sections under the name OverlayUi gives them, which are ScreenContent's: kind 0 the API key
+ * step, the five-argument form "Keep AiMi always on" (the settings issue brings ScreenContent in; until it is in
+ * the build these two sections show nothing, the hook being the two lines marked below); kind 2 composes
+ * SetupScreen again (its restart).
  */
 public final class SetupBlock implements SuspendFunction2 {
     private final SuspendFunction2 content;
 
     public SetupBlock(UiScope scope, AppContainer container, MutableValueState hasKey, MutableValueState keyInput, byte kind) {
-        content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);
+        // hook: content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);
+        content = null;
     }
 
     public SetupBlock(PermissionStatus permissions, Context context, UiScope scope, AppContainer container, MutableValueState settings) {
-        // ScreenContent's section reads no dialog (its DialogSpec); the permissions stay with the screen.
-        content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
+        // hook (ScreenContent's section reads no dialog): content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
+        content = null;
     }
 
     public SetupBlock(PermissionStatus permissions, Callback0 onRequestNotifications, Callback0 onStarted, Callback0 onContinue, int changed,
@@ -29,6 +32,6 @@ public final class SetupBlock implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return content.invoke(composer, changed);
+        return content == null ? kotlin.Unit.INSTANCE : content.invoke(composer, changed);
     }
 }

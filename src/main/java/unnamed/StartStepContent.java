@@ -9,8 +9,6 @@ import dev.aim.apex.overlay.ApexOverlayService;
  */
 public final class StartStepContent implements SuspendFunction2 {
     private final PermissionStatus permissions;
-    private final UiScope scope;
-    private final AppContainer container;
     private final Context context;
     private final Callback0 onStarted;
     private final MutableValueState serviceRunning;
@@ -18,8 +16,6 @@ public final class StartStepContent implements SuspendFunction2 {
     public StartStepContent(PermissionStatus permissions, UiScope scope, AppContainer container, Context context, Callback0 onStarted,
             MutableValueState serviceRunning, MutableValueState settings) {
         this.permissions = permissions;
-        this.scope = scope;
-        this.container = container;
         this.context = context;
         this.onStarted = onStarted;
         this.serviceRunning = serviceRunning;

@@ -27,7 +27,7 @@ import unnamed.UiTree
 @RunWith(RobolectricTestRunner::class)
 class SetupScreenTest {
     private val app = RuntimeEnvironment.getApplication() as ApexApplication
-    private val notRunning = ApexOverlayService.running.compareAndSet(true, false) // a service left by another test
+    private val notRunning = ApexOverlayService.running.compareAndSet(true, false) // no overlay service left by another test
     private val screen: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
