@@ -3,10 +3,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public class BitmapWrapper {
-    public final Bitmap bitmap;
-
+public class BitmapWrapper extends BitmapImage {
     public BitmapWrapper(Bitmap bitmap) {
-        this.bitmap = bitmap;
+        super(bitmap);
     }
 }

@@ -8,4 +8,14 @@ public final class ComposeUtil {
     public static MutableState2 stateOf(Object value) {
         return new SnapshotState(value);
     }
+
+    private static VectorIcon confirmIcon;
+
+    /** The material-icons Rounded.CheckCircle cache of the confirm card. */
+    public static VectorIcon getConfirmIcon() {
+        if (confirmIcon == null) {
+            confirmIcon = VectorBuilder.named("Rounded.CheckCircle");
+        }
+        return confirmIcon;
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface DensityScope extends Receiver {
+public interface DensityScope extends Receiver, UnitDensity {
     long SP = 0x100000000L;
 
     float getDensity();

@@ -17,6 +17,18 @@ public final class EffectRunner {
         return new LazyImpl(LazyKt.lazy(initializer));
     }
 
+    /** RectangleShape. */
+    public static final Shapes defaultShape = new Shapes("RectangleShape");
+    /** The material-icons Rounded.Chat cache. */
+    public static VectorIcon chatIcon;
+
+    public static VectorIcon getChatIcon() {
+        if (chatIcon == null) {
+            chatIcon = new IconBuilder("Rounded.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+        }
+        return chatIcon;
+    }
+
     /** Compose's LaunchedEffect(key1, key2, block): the effect is started again when a key changes. */
     public static void runEffect(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2);

@@ -10,7 +10,7 @@ public class IconPathBuilder {
     public IconPathBuilder(byte kind) {
     }
 
-    private void add(char command, float... values) {
+    protected void add(char command, float... values) {
         StringBuilder node = new StringBuilder().append(command);
         for (int i = 0; i < values.length; i++) {
             if (i > 0) node.append(',');

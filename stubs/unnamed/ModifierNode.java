@@ -2,7 +2,11 @@
 // coroutine scope), with its attach and detach callbacks and shouldAutoInvalidate (isRetained).
 package unnamed;
 
-public abstract class ModifierNode extends ServiceBase {
+public abstract class ModifierNode extends ServiceBase implements NodeHandle {
+    /** The node itself, attached while it is in a tree (OverlayUi reads node.attached). */
+    public final ModifierNode node = this;
+    public boolean attached;
+
     public void onAttach() {
     }
 

@@ -7,6 +7,7 @@ public final class NodeSetters {
     public static final NodeSetter setLocalMap = NodeSetter.LOCALS;
     public static final NodeSetter setModifier = NodeSetter.MODIFIER;
     public static final NodeSetter setKeyHash = NodeSetter.KEY_HASH;
+    public static final NodeSetter setCompositeKeyHash = NodeSetter.KEY_HASH;
 
     private NodeSetters() {
     }

@@ -1,10 +1,14 @@
-// Stand-in: Compose's vector PathBuilder under the name PixelOps uses (IconPathBuilder is the same thing), with the
+// Stand-in: Compose's vector PathBuilder under the names PixelOps and the cards use (IconPathBuilder is the same thing), with the
 // method names PixelOps calls handing on to it.
 package unnamed;
 
 public class PathBuilder extends IconPathBuilder {
     public PathBuilder() {
         super((byte) 0);
+    }
+
+    public PathBuilder(byte kind) {
+        super(kind);
     }
 
     public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {

@@ -23,4 +23,9 @@ public class VectorBuilder extends IconBuilder {
         isBuilt = true;
         return super.build();
     }
+
+    /** A material icon by name (its paths are not kept). */
+    public static CacheKey named(String name) {
+        return new VectorBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+    }
 }

@@ -42,6 +42,17 @@ public final class Alignments {
                 kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
+    /** Compose's Alignment.TopStart, CenterVertically and Start under the screens' names. */
+    public static final AlignmentValue boxAlignment = AlignmentValue.START;
+    public static final AlignmentValue headerRowAlignment = AlignmentValue.CENTER_VERTICALLY;
+    public static final AlignmentValue buttonRowAlignment = AlignmentValue.CENTER_VERTICALLY;
+    public static final AlignmentValue columnAlignment = AlignmentValue.START;
+
+    /** A read-only text field's text (TextFieldInvoker's composable). */
+    public static void textField(String text, boolean enabled, TextStyle style, Composer composer, int changed) {
+        ComposeLayout.emit(composer, EmptyModifier.INSTANCE, null, null, null, "role", "TextField", "value", text, "enabled", enabled);
+    }
+
     /** The frame editor's hit test: the pose whose box holds the sheet cell (x, y), or null. */
     public static PoseType keyAt(int x, int y, java.util.Map rects) {
         for (Object entry : rects.entrySet()) {

@@ -188,6 +188,12 @@ class CharacterManager(val context: Context, val client: ModelConfig) {
 class CharacterAppearance(@JvmField val profile: CharacterPack, private val sheet: Bitmap?) {
     val current get() = profile
 
+    /** Whether the overlay can animate the character: it has a sheet to cut poses from. */
+    @JvmField val animated = sheet != null
+
+    /** The overlay's pose as the pack's pose of the same name, else HELLO's frame. */
+    fun frameFor(pose: Pose): BitmapWrapper? = frameFor(PoseType.entries.firstOrNull { it.name == pose.name } ?: PoseType.HELLO)
+
     /** The pose's frame, or HELLO's when the pack has none for it; null when the pack has no sheet. */
     fun frameFor(pose: PoseType): BitmapWrapper? {
         val rect = (profile.frames[pose] ?: profile.frames[PoseType.HELLO]) as PixelRect?

@@ -21,6 +21,7 @@ import org.json.JSONObject
  * error cards.
  */
 class ChatViewModel(val services: AppContainer) {
+    @JvmField
     val uiState = MutableStateFlow(ChatState())
 
     /** The state under the name the Java callers read. */
@@ -290,6 +291,16 @@ class ChatViewModel(val services: AppContainer) {
         reloadRoutines()
     }
 
+    /** A menu bubble tapped: Ask opens the question panel, More the More card, a skill's bubble runs its action on the screen. */
+    fun onQuickAction(action: QuickAction): Any? = when (action.kind) {
+        ActionKind.ASK -> uiState.update { it.copy(status = ChatStatus.READY, panel = AnswerPanel("", loading = false)) }
+        ActionKind.MORE -> uiState.update {
+            it.copy(panel = MenuState(listOf("Chats", "Notes", "Routines", "Settings", "Open AiMi").map { label -> MenuItem(label, label.lowercase()) },
+                settings.privateMode, dev.aim.apex.screencontext.ApexAccessibilityService.instance != null))
+        }
+        ActionKind.SKILL -> screen?.let { runSkill(action.skill, action.action, it) }
+    }
+
     /** Sets the alarms of [batch] again. */
     fun scheduleAlarms(batch: AlarmBatch) = batch.routines.forEach { services.routineScheduler.scheduleAlarm(it) }
 
@@ -306,6 +317,30 @@ class ChatViewModel(val services: AppContainer) {
         @JvmStatic
         fun snapshotText(node: AccessibilityNodeInfo): String? = node.text?.toString()
     }
+
+    /** The panel's card closed (the error card's Dismiss, the menu's close). */
+    fun dismissCard() {
+        uiState.update { it.copy(panel = null) }
+    }
+
+    /** The confirm card's argument, as edited. */
+    fun onConfirmEdit(text: String) {
+        uiState.update { state -> (state.panel as? ConfirmRequest)?.let { state.copy(panel = ConfirmRequest(it.title, it.message, it.confirmLabel, text, it.item)) } ?: state }
+    }
+
+    /** Whether the answer panel fills the screen (the overlay issue shows it). */
+    val fullScreen = MutableStateFlow(false)
+
+    fun onToggleFullScreen() {
+        fullScreen.value = !fullScreen.value
+    }
+
+    /** The character's size (px) and the quick actions' (dp), and how far the actions sit from the character (px). */
+    fun bubbleSize(metrics: OverlayMetrics): Float = settings.characterSize * 2 * metrics.density
+
+    fun actionSize(): Float = settings.buttonSize.toFloat()
+
+    fun orbitRadius(metrics: OverlayMetrics): Float = bubbleSize(metrics) / 2 + actionSize() * metrics.density
 }
 
 /** A count of running jobs: busy while above zero. */

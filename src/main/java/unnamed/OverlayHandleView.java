@@ -253,11 +253,11 @@ public final class OverlayHandleView extends View {
             kotlinx.coroutines.flow.MutableStateFlow state = chatViewModel.state;
             // Expanding happens only from the collapsed state, so repeated taps while expanding or
             // open do nothing.
-            if (((OverlayUiState) state.getValue()).status == ChatStatus.COLLAPSED) {
+            if (((ChatState) state.getValue()).status == ChatStatus.COLLAPSED) {
                 Object value;
                 // retry until the state is switched without a concurrent change in between
                 while (!state.compareAndSet(value = state.getValue(),
-                        OverlayUiState.copy((OverlayUiState) value, ChatStatus.EXPANDING, false, null, null, 0.0f, 0, null, null, false, null, null,
+                        ChatState.copy((ChatState) value, ChatStatus.EXPANDING, false, null, null, 0.0f, 0, null, null, false, null, null,
                         false, 524286))) {
                 }
                 Alignments.launch(chatViewModel.scope, null, new ControllerTask(chatViewModel, null, (byte) 3), 3);

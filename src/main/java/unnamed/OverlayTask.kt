@@ -51,8 +51,8 @@ object OverlayTask {
     }
 
     suspend fun runInput(pn: PointerInputNode) {
-        val handler: PointerInputEventHandler = pn.eventHandler as PointerInputEventHandler
-        with(handler) { pn.invoke() }
+        val handler = pn.eventHandler as PointerInputEventHandler
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { handler.invoke(pn, it) }
     }
 
     /**

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.layout's LayoutModifierKt and LayoutIdKt under their R8 name: b is
-// Modifier.layout(measure), c is Modifier.layoutId(id).
+// Stand-in for androidx.compose.ui.layout's LayoutModifierKt, LayoutIdKt and OnRemeasuredModifierKt under their R8
+// name: b is Modifier.layout(measure), c is Modifier.layoutId(id), e onSizeChanged.
 package androidx.compose.ui.layout;
 
 import unnamed.EmptyModifier;
@@ -12,6 +12,10 @@ public final class a {
 
     public static ModifierChain b(Object measure) {
         return ModifierChain.with(EmptyModifier.INSTANCE, new ModifierElement("layout", "measure", measure));
+    }
+
+    public static ModifierChain e(Object modifier, Object onSizeChanged) {
+        return ModifierChain.with(modifier, new ModifierElement("onSizeChanged", "onSizeChanged", onSizeChanged));
     }
 
     public static ModifierChain c(Object modifier, Object layoutId) {

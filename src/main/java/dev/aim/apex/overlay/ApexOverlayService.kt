@@ -3,6 +3,7 @@ package dev.aim.apex.overlay
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.os.Handler
@@ -26,6 +27,9 @@ import unnamed.DisplayInfo
 import unnamed.EdgeSide
 import unnamed.HandleSize
 import unnamed.ImeInsetsListener
+import unnamed.MutableFlowState
+import unnamed.OverlayMetrics
+import unnamed.OverlayUi
 import unnamed.OverlayHandleView
 import unnamed.SettingsApplier
 import unnamed.UiKt
@@ -170,6 +174,9 @@ class ApexOverlayService : Service() {
         params.gravity = Gravity.TOP or Gravity.LEFT
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
         host.setOnApplyWindowInsetsListener(ImeInsetsListener(this))
+        val appearance = MutableFlowState(controller.services.characters.state.value)
+        val dark = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        host.setContent { composer, _ -> OverlayUi.OverlayContent(controller, OverlayMetrics(resources.displayMetrics.density), dark, appearance, composer, 0) }
         panelView = host
         panelParams = params
         wm.addView(host, params)

@@ -78,6 +78,10 @@ class OverlayServiceTest {
         assertEquals(View.GONE, handle.visibility)
         assertEquals(1f, handle.scale)
         assertTrue(service.controller.uiState.value.expanded)
+        val state = service.controller.uiState.value
+        assertEquals(listOf("Ask", "More"), state.actions.map { it.label })
+        assertEquals("Can't see screen", state.statusDetails)
+        assertTrue(unnamed.UiTree.has(service.panelView!!.root, "Ask"))
     }
 
     @Test

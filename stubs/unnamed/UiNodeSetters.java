@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the names OverlayUi uses.
+package unnamed;
+
+public final class UiNodeSetters {
+    public static final NodeFactory CONSTRUCTOR = (NodeFactory) ComposeLayout.FACTORY;
+    public static final NodeSetter SET_POLICY = NodeSetter.POLICY;
+    public static final NodeSetter SET_LOCALS = NodeSetter.LOCALS;
+    public static final NodeSetter SET_KEY_HASH = NodeSetter.KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = NodeSetter.MODIFIER;
+
+    private UiNodeSetters() {
+    }
+}
