@@ -3,7 +3,7 @@
 // name FlowHelpersKt uses.
 package unnamed
 
-class ItemSnapshot @JvmOverloads constructor(val type: Int, val changes: List<DiagnosticFailure> = emptyList(), val buttons: Int = 0) {
+class ItemSnapshot @JvmOverloads constructor(val type: Int, val changes: List<DiagnosticFailure> = emptyList(), val buttons: Int = 0) : PointerEvent {
     val items: List<DiagnosticFailure> get() = changes
 }
 

@@ -1,6 +1,6 @@
 // Plain stand-in for Compose's PointerEventPass (see GUIDE); PointerEventPass is the same enum under that name.
 package unnamed
 
-enum class ItemSnapshotSource { Initial, Main, Final }
+enum class ItemSnapshotSource : PointerPass { Initial, Main, Final }
 
 typealias PointerEventPass = ItemSnapshotSource

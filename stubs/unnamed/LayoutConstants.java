@@ -1,8 +1,9 @@
-// Stand-in: an R8 holder of Compose constants; containerFlag is read and not used.
+// Stand-in: an R8 holder of Compose constants; containerFlag and zeroIndex are read and not used.
 package unnamed;
 
 public final class LayoutConstants {
     public static int containerFlag;
+    public static final int zeroIndex = 0;
 
     private LayoutConstants() {
     }

@@ -6,6 +6,8 @@ public abstract class ModifierNode extends ServiceBase implements NodeHandle {
     /** The node itself, attached while it is in a tree (OverlayUi reads node.attached). */
     public final ModifierNode node = this;
     public boolean attached;
+    /** The layout node the modifier node is attached to (requireLayoutNode). */
+    public UiNode layoutNode;
 
     public void onAttach() {
     }

@@ -55,4 +55,11 @@ public class PointerInputNode implements DensityScope {
             }
         }
     }
+
+    /** Cancels the handlers waiting for pointer events (the pointer input is reset). */
+    public void onReset() {
+        synchronized (lock) {
+            handlers.clear();
+        }
+    }
 }

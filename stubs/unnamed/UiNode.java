@@ -17,6 +17,8 @@ public class UiNode {
     public Object measurePolicy;
     public Object locals;
     public int keyHash;
+    /** The density the node is laid out with. */
+    public DensityScope density;
     public Object modifier;
     /** What the node shows and does: text, role, contentDescription, value, onClick, onValueChange, ... */
     public final Map<String, Object> props = new LinkedHashMap<>();

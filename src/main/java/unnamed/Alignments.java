@@ -10,6 +10,14 @@ public final class Alignments {
     private Alignments() {
     }
 
+    /** DelegatableNode.requireLayoutNode: the layout node a modifier node is attached to. */
+    public static UiNode requireLayoutNode(ModifierNode node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("The Modifier.Node is not attached to a layout node");
+        }
+        return node.layoutNode;
+    }
+
     public static SourcedException httpError(int code, String payload, String name) {
         ChatRole kind;
         if (code == 401 || code == 403) {

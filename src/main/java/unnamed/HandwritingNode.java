@@ -11,7 +11,7 @@ public final class HandwritingNode extends DelegatingNode implements PointerInpu
 
     public HandwritingNode(ValueProvider onStartCallback) {
         this.onStartCallback = onStartCallback;
-        NodeLambda handler = new NodeLambda(this, (byte) 4);
+        HandwritingHandler handler = new HandwritingHandler(this);
         PointerEvent emptyEvent = PointerInputDefaults.EMPTY_EVENT;
         PointerInputNode node = new PointerInputNode(null, null, handler);
         // The node must be added as a delegate so that it is attached together with this node.
@@ -41,6 +41,6 @@ public final class HandwritingNode extends DelegatingNode implements PointerInpu
         int index = LayoutConstants.zeroIndex;
         // Extends the touch bounds by 10 dp horizontally and 40 dp vertically, converted to pixels
         // with the current density.
-        return PixelOps.packPadding(density.toPx(10.0F), density.toPx(40.0F), density.toPx(10.0F), density.toPx(40.0F));
+        return PixelOps.packFourShorts(density.roundToPx(10.0F), density.roundToPx(40.0F), density.roundToPx(10.0F), density.roundToPx(40.0F));
     }
 }
