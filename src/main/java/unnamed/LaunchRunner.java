@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * When asked for a value, starts the character launch block in the captured scope and returns
  * Unit.
@@ -10,9 +12,9 @@ public final class LaunchRunner implements ValueProvider {
     public final MutableState2 $anim;
     public final MutableState2 $commands;
     public final CharacterManager $session;
-    public final CoroutineScope2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public LaunchRunner(CoroutineScope2 scope, CharacterPack config, CharacterManager session, MutableState2 state,
+    public LaunchRunner(kotlinx.coroutines.CoroutineScope scope, CharacterPack config, CharacterManager session, MutableState2 state,
                         MutableState2 anim, MutableState2 commands) {
         this.$scope = scope;
         this.$config = config;
