@@ -1,4 +1,4 @@
 // Plain stand-in for Compose's HoverInteraction.Enter (see GUIDE).
 package unnamed
 
-class Session
+class Session : Dispatchable

@@ -17,9 +17,9 @@ class ScopeLambda(private val scopeRef: Any?, private val flowRef: Any?, private
                 holder.value?.let { w -> w.cancel(CancellationException("Child of the scoped flow was cancelled")); w.join() }
                 val grid = flowRef as CoroutineScope
                 val collector = valueRef as FlowCollector<Any?>
-                val dim = stateRef as ComponentLocator
+                val dim = stateRef as suspend FlowCollector<Any?>.(Any?) -> Unit
                 holder.value = grid.launch {
-                    dim.transform(collector, value)
+                    dim(collector, value)
                 }
             }
             1 -> {
