@@ -24,7 +24,7 @@ public final class CandidateUtils {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return ArraysKt.asList(elements);
     }
 
@@ -42,6 +42,28 @@ public final class CandidateUtils {
 
     public static List singletonListOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** ComposableLambdaKt.composableLambda / rememberComposableLambda: the lambda itself (composition always re-runs it). */
+    public static Object composableLambda(int key, Object lambda, Object composer) {
+        return lambda;
+    }
+
+    public static Object rememberLambda(int key, Object lambda, Object composer) {
+        return lambda;
+    }
+
+    public static boolean equalsKey(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static List listOfOne(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** Icons.Filled.Check. */
+    public static IconVector checkIcon() {
+        return IconVector.CHECK;
     }
 
     /** Modifier.border. */

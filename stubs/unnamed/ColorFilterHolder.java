@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.properties.ReadOnlyProperty;
 
 /**
- * Holder of helpers; here kotlinx.coroutines' system-property reader (systemProp), handed on to it, and
+ * Holder of helpers; here Compose's Int.sp, kotlinx.coroutines' system-property reader (systemProp), handed on to it, and
  * androidx.datastore's preferencesDataStore delegate (see PreferenceStores).
  */
 public class ColorFilterHolder {

@@ -1,5 +1,6 @@
 // Stand-in: Compose's Color, boxed (its packed value) and its companion's constants; CacheKey and Durations read
-// STABLE/MODE only to set the class up; DEFAULT is Color.Unspecified's packed value.
+// STABLE/MODE only to set the class up; DEFAULT is Color.Unspecified's packed value; sRGB colours pack their ARGB
+// in the high 32 bits (ColorMath.fromArgb).
 package unnamed;
 
 public final class ColorValue {
@@ -12,6 +13,15 @@ public final class ColorValue {
     }
 
     public static final int stable = STABLE;
+    public static final long RED = ColorMath.fromArgb(0xFFFF0000);
+    public static final long YELLOW = ColorMath.fromArgb(0xFFFFFF00);
+    public static final long GREEN = ColorMath.fromArgb(0xFF00FF00);
+    public static final long CYAN = ColorMath.fromArgb(0xFF00FFFF);
+    public static final long BLUE = ColorMath.fromArgb(0xFF0000FF);
+    public static final long MAGENTA = ColorMath.fromArgb(0xFFFF00FF);
+    /** Color.Black (a path's fill) and Color.White (the palette icon's tint). */
+    public static final long pathFill = ColorMath.fromArgb(0xFF000000);
+    public static final long iconTint = ColorMath.fromArgb(0xFFFFFFFF);
     public static final int MODE = 0;
     /** Color.Unspecified. */
     public static final long DEFAULT = 0x10L;
@@ -25,5 +35,15 @@ public final class ColorValue {
 
     public long packedColor() {
         return value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
     }
 }

@@ -1,11 +1,18 @@
-// Stand-in: Compose's mutableStateOf (a SnapshotState).
+// Stand-in: Compose's mutableStateOf (a SnapshotState) under the names the code calls it by, and the static
+// cache a compiled icon getter keeps its ImageVector in (paletteIcon).
 package unnamed;
 
 public final class ComposeUtil {
+    public static VectorIcon paletteIcon;
+
     private ComposeUtil() {
     }
 
     public static MutableState2 stateOf(Object value) {
+        return new SnapshotState(value);
+    }
+
+    public static MutableState2 mutableStateOf(Object value) {
         return new SnapshotState(value);
     }
 

@@ -365,6 +365,16 @@ public class Composer extends ComposeContext {
     }
 
     @Override
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    @Override
+    public boolean shouldCompose(int forceBit, boolean changed) {
+        return shouldExecute(forceBit, changed);
+    }
+
+    @Override
     public void o(boolean isNode) {
         end(isNode);
     }

@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class ComposerDefaults {
-    public static final Object EMPTY = Composer.EMPTY;
-    public static final Object Empty = Composer.EMPTY;
-    public static final Object empty = Composer.EMPTY;
+    public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
+    public static final EmptyMarker Empty = EmptyMarker.INSTANCE;
+    public static final EmptyMarker empty = EmptyMarker.INSTANCE;
 
     private ComposerDefaults() {
     }

@@ -4,7 +4,11 @@ import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-/** kotlinx.coroutines' getOrCreateCancellableContinuation and kotlin's lazy, under the name the code calls them by. */
+/**
+ * kotlinx.coroutines' getOrCreateCancellableContinuation and kotlin's lazy, Compose's rememberCoroutineScope's
+ * scope and LaunchedEffect, under the name the code calls them by; and the settings screen's ComposableSingletons
+ * (content lambdas) R8 put under it, which are the app's (SettingsTexts).
+ */
 public final class EffectRunner {
     /** A cancellable continuation over the (intercepted) delegate, ready to park in a channel cell. */
     public static SuspendedContinuation orCreateCancellable(Object delegate) {
@@ -15,6 +19,27 @@ public final class EffectRunner {
 
     public static LazyRef lazy(Function0 initializer) {
         return new LazyImpl(LazyKt.lazy(initializer));
+    }
+
+    public static final Object customLanguagePlaceholder = SettingsTexts.customLanguagePlaceholder;
+    public static final Object addButtonContent = SettingsTexts.addButtonContent;
+    public static final Object backIconContent = SettingsTexts.backIconContent;
+    public static final Object aboutContent = SettingsTexts.aboutContent;
+    public static final Object fieldStyle = null;
+
+    /** The scope rememberCoroutineScope remembers (cancelled when it leaves the composition). */
+    public static CompositionScope rememberScope(Object composer) {
+        return new CompositionScope();
+    }
+
+    /** LaunchedEffect(key) { block }: started when remembered, restarted when the key changes. */
+    public static void launchedEffect(Object composer, Object block, Object key) {
+        Composer c = (Composer) composer;
+        boolean changed = c.changed(key);
+        Object effect = c.rememberedValue();
+        if (changed || effect == EmptyMarker.INSTANCE) {
+            c.updateRememberedValue(new LaunchedEffectImpl((kotlin.jvm.functions.Function2) block));
+        }
     }
 
     /** RectangleShape. */

@@ -1,4 +1,5 @@
-// Stand-in: Compose's Arrangement.placeCenter: the children side by side, centred in totalSize (reversed when asked).
+// Stand-in: Compose's Arrangement.placeCenter: the children side by side, centred in totalSize (reversed when asked);
+// toSp is Int.sp (see TextUnits).
 package unnamed;
 
 public final class InterpolationUtil {
@@ -14,5 +15,9 @@ public final class InterpolationUtil {
             outPositions[index] = Math.round(current);
             current += sizes[index];
         }
+    }
+
+    public static long toSp(int value) {
+        return TextUnits.sp(value);
     }
 }

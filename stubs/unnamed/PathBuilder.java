@@ -1,5 +1,5 @@
 // Stand-in: Compose's vector PathBuilder under the names PixelOps and the cards use (IconPathBuilder is the same thing), with the
-// method names PixelOps calls handing on to it.
+// method names PixelOps calls handing on to it (and smoothCurveTo, ThemeColorPickerContent's name for reflectiveCurveTo).
 package unnamed;
 
 public class PathBuilder extends IconPathBuilder {
@@ -33,5 +33,13 @@ public class PathBuilder extends IconPathBuilder {
 
     public void reflectiveCurveTo(float x2, float y2, float x3, float y3) {
         nodes.add("S" + x2 + "," + y2 + "," + x3 + "," + y3);
+    }
+
+    public void smoothCurveTo(float x2, float y2, float x3, float y3) {
+        reflectiveCurveTo(x2, y2, x3, y3);
+    }
+
+    public void smoothCurveToRelative(float dx2, float dy2, float dx3, float dy3) {
+        reflectiveCurveToRelative(dx2, dy2, dx3, dy3);
     }
 }

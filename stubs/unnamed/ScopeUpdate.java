@@ -1,6 +1,5 @@
 // Stand-in for androidx.compose.runtime.ScopeUpdateScope under the name SpinnerKt and ColorPickerUi use.
 package unnamed;
 
-public class ScopeUpdate extends RestartScope {
-    public Object block;
+public class ScopeUpdate extends RecomposeScope {
 }

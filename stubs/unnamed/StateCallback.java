@@ -1,9 +1,10 @@
 // Stand-in for R8-merged Compose lambdas over a text field's state (LegacyTextFieldState): kind 3 is its
 // onValueChange (a new text resets the handles, the preview ranges are cleared, the caller's listener gets
-// the value, and the field composes again); kind 2 runs an IME action.
+// the value, and the field composes again); kind 2 runs an IME action. Kind 1 (a () -> Unit) is the colour row's
+// palette button: it opens the custom colour editor (its state set to true).
 package unnamed;
 
-public final class StateCallback extends FunctionBase implements Consumer {
+public final class StateCallback extends FunctionBase implements Consumer, ValueProvider {
     private final Object owner;
     private final byte kind;
 
@@ -11,6 +12,12 @@ public final class StateCallback extends FunctionBase implements Consumer {
         super(1);
         this.owner = owner;
         this.kind = kind;
+    }
+
+    @Override
+    public Object provide() {
+        ((MutableState2) owner).setValue(true);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

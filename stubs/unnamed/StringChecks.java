@@ -10,4 +10,9 @@ public final class StringChecks {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** kotlin.jvm.internal.Intrinsics.areEqual for two strings. */
+    public static boolean matches(String first, String second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

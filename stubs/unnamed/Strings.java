@@ -75,6 +75,23 @@ public final class Strings {
         return startBuilder(a, b, c, d, e);
     }
 
+    /** The compiled set-CompositeKeyHash step under the names the settings screens call it by. */
+    public static void updateNodeKey(int hash, Object composer, int hash2, Object setter) {
+        applyKeyHash(hash, composer, hash2, setter);
+    }
+
+    public static void updateKeyHash(int hash, Object composer, int hash2, Object setter) {
+        applyKeyHash(hash, composer, hash2, setter);
+    }
+
+
+    /** Compose's PathBuilder started with moveTo(x, y). */
+    public static PathBuilder newPath(float x, float y) {
+        PathBuilder path = new PathBuilder();
+        path.moveTo(x, y);
+        return path;
+    }
+
     public static void applyKeyHash(int hash, Object composer, int value, Object setter) {
         Composer target = (Composer) composer;
         target.updateRememberedValue(hash);

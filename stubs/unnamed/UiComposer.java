@@ -65,6 +65,11 @@ public abstract class UiComposer extends ep {
 
     public abstract void endGroup();
 
+    /** endGroup(isNode) = end(isNode), the form ColorPickerUi, SettingsPanels and ThemeColorPickerContent call. */
+    public abstract void endGroup(boolean isNode);
+
+    public abstract boolean shouldCompose(int forceBit, boolean changed);
+
     public abstract void end(boolean isNode);
 
     public abstract void startNode();

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the names OverlayUi uses.
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the names OverlayUi and ScreenContent use.
 package unnamed;
 
 public final class UiNodeSetters {
@@ -10,4 +10,11 @@ public final class UiNodeSetters {
 
     private UiNodeSetters() {
     }
+
+    /** The same under the names ScreenContent reads. */
+    public static final NodeFactory nodeFactory = CONSTRUCTOR;
+    public static final NodeSetter setMeasurePolicy = NodeSetter.POLICY;
+    public static final NodeSetter setLocals = NodeSetter.LOCALS;
+    public static final KeyHashSetter setCompositeKeyHash = new KeyHashSetter();
+    public static final NodeSetter setModifier = NodeSetter.MODIFIER;
 }

@@ -1,5 +1,5 @@
-// Stand-in: kotlin.jvm.functions.Function1 under the name TextAnnotations' filter takes.
+// Stand-in: kotlin.jvm.functions.Function1 under the name TextAnnotations' filter and ScreenContent take (a Consumer).
 package unnamed;
 
-public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface UnaryFunction extends Consumer {
 }

@@ -1,4 +1,4 @@
-// Stand-in: kotlin.jvm.internal.Intrinsics under its R8 name (c = areEqual).
+// Stand-in: kotlin.jvm.internal.Intrinsics under its R8 name (c = areEqual), and ComposableLambdaKt.composableLambda (T: the lambda itself).
 package unnamed;
 
 public final class mg0 {
@@ -7,5 +7,9 @@ public final class mg0 {
 
     public static boolean c(Object first, Object second) {
         return CandidateUtils.areEqual(first, second);
+    }
+
+    public static Object T(int key, Object lambda, Object composer) {
+        return lambda;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** kotlin.jvm.functions.Function1 (R8 name), whose invoke is j. */
-public interface t80 extends kotlin.jvm.functions.Function1<Object, Object> {
+/** kotlin.jvm.functions.Function1 (R8 name; the code's Consumer), whose invoke is j. */
+public interface t80 extends Consumer {
     Object j(Object value);
 
     @Override

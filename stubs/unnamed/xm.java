@@ -1,4 +1,5 @@
-// Stand-in: the data-class hash helpers under their R8 name (c folds an int, e a boolean), handing on to Strings.
+// Stand-in: the data-class hash helpers under their R8 name (c folds an int, e a boolean), handing on to Strings;
+// t is the compiled set-CompositeKeyHash step.
 package unnamed;
 
 public final class xm {
@@ -11,5 +12,9 @@ public final class xm {
 
     public static int e(int hash, int multiplier, boolean value) {
         return Strings.hashWithBoolean(hash, multiplier, value);
+    }
+
+    public static void t(int hash, Object composer, int value, Object setter) {
+        Strings.applyKeyHash(hash, composer, value, setter);
     }
 }

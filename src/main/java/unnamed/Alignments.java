@@ -43,6 +43,12 @@ public final class Alignments {
         return new SourcedException(kind, name + " answered " + code + (detail == null || detail.isEmpty() ? "." : ": " + detail));
     }
 
+    /** foundation's FlowRow(modifier, horizontalArrangement, verticalArrangement, ..., content) (R8 put it here). */
+    public static void flowRow(Object modifier, Object horizontal, Object vertical, Object overflow, int maxItems, int maxLines, Object content,
+            Object composer, int changed, int defaults) {
+        ComposeLayouts.flowRow(modifier, horizontal, content, composer);
+    }
+
     /** BuildersKt.launch$default: starts block in scope (mask 3: default context and start). */
     public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
                                                 kotlin.jvm.functions.Function2 block, int mask) {

@@ -8,5 +8,8 @@ public enum ChatTheme {
     AIMI,
     FROST,
     NEON,
-    NEON_DARK
+    NEON_DARK;
+
+    /** The entries (EnumEntries) the settings chips list. */
+    public static final d20 ENTRIES = new d20(values());
 }

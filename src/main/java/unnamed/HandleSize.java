@@ -4,5 +4,8 @@ package unnamed;
 public enum HandleSize {
     SMALL,
     MEDIUM,
-    LARGE
+    LARGE;
+
+    /** The entries (EnumEntries) the settings chips list. */
+    public static final d20 ENTRIES = new d20(values());
 }

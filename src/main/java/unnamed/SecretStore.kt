@@ -37,6 +37,15 @@ class SecretStore(private val file: File, private val crypto: CryptoBox) {
         secrets.value = updated
     }
 
+    /** Forgets the secret stored under [type]. */
+    @Synchronized
+    fun remove(type: KeyType) {
+        val updated = secrets.value - type.key
+        file.parentFile?.mkdirs()
+        file.writeText(crypto.encrypt(JSONObject(updated).toString()))
+        secrets.value = updated
+    }
+
     /** The Gemini API key (the default backend's), or null, now and after each change. */
     fun keyFlow(): Flow<String?> = secrets.map { it[KeyType.GEMINI_API_KEY.key] }
 }

@@ -18,10 +18,13 @@ class SettingsRepository(@JvmField val store: DataStore<Preferences>) {
      * through IoErrorHandler; any other failure reaches the collector.
      */
     @JvmField
-    val data: Flow<ApexSettings> = store.data
+    val data: Flow<ApexSettings> = SettingsData(store.data
         .map { ErrorState(it) }
         .catch { IoErrorHandler()(this, it) }
-        .map { SettingsKt.readSettings(it) }
+        .map { SettingsKt.readSettings(it) })
+
+    /** The settings flow, marked as the flow the settings screen collects (StateSource). */
+    private class SettingsData(flow: Flow<ApexSettings>) : Flow<ApexSettings> by flow, StateSource
 
     /** Saves [transform] of the current settings; observers of [data] get the result. */
     suspend fun update(transform: (ApexSettings) -> ApexSettings) {

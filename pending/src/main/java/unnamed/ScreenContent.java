@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.os.PowerManager;
 
@@ -20,7 +21,7 @@ public final class ScreenContent implements SuspendFunction2 {
     public final Object navigator;
     public final Object stateOne;
 
-    public ScreenContent(CoroutineScope2 scope, ComponentHolder holder, MutableState2 firstState, MutableState2 secondState, byte switchId) {
+    public ScreenContent(CoroutineScope scope, AppContainer holder, MutableState2 firstState, MutableState2 secondState, byte switchId) {
         this.switchId = switchId;
         this.repository = scope;
         this.navigator = holder;
@@ -41,8 +42,8 @@ public final class ScreenContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte switchId = this.switchId;
-        AiMiHelpers empty = ComposerDefaults.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object stateOne = this.stateOne;
         Object stateTwo = this.stateTwo;
         Object navigator = this.navigator;
@@ -50,8 +51,8 @@ public final class ScreenContent implements SuspendFunction2 {
         switch (switchId) {
             case 0:
                 {
-                    CoroutineScope2 scope = (CoroutineScope2) repository;
-                    ComponentHolder holder = (ComponentHolder) navigator;
+                    CoroutineScope scope = (CoroutineScope) repository;
+                    AppContainer holder = (AppContainer) navigator;
                     ReadableState keySaved = (ReadableState) stateOne;
                     MutableState2 keyState = (MutableState2) stateTwo;
                     UiComposer composer = (UiComposer) o;
@@ -142,8 +143,8 @@ public final class ScreenContent implements SuspendFunction2 {
             case 1:
                 {
                     Context context = (Context) stateTwo;
-                    CoroutineScope2 scope = (CoroutineScope2) repository;
-                    ComponentHolder holder = (ComponentHolder) navigator;
+                    CoroutineScope scope = (CoroutineScope) repository;
+                    AppContainer holder = (AppContainer) navigator;
                     ReadableState settings = (ReadableState) stateOne;
                     UiComposer composer = (UiComposer) o;
                     int flags = (Integer) o1;
@@ -249,7 +250,7 @@ public final class ScreenContent implements SuspendFunction2 {
                         }
                         // The toggle reflects the current settings value and is recomposed when
                         // that state changes.
-                        boolean startAfterRestart = ((AppSettings) settings.getValue()).startAfterRestart;
+                        boolean startAfterRestart = ((ApexSettings) settings.getValue()).startAfterRestart;
                         boolean holderChanged = composer.changedInstance(scope) | composer.changedInstance(holder);
                         Object onToggle = composer.rememberedValue();
                         if (holderChanged || onToggle == empty) {
@@ -288,8 +289,8 @@ public final class ScreenContent implements SuspendFunction2 {
                 }
             default:
                 {
-                    CoroutineScope2 scope = (CoroutineScope2) repository;
-                    ComponentHolder holder = (ComponentHolder) navigator;
+                    CoroutineScope scope = (CoroutineScope) repository;
+                    AppContainer holder = (AppContainer) navigator;
                     MutableState2 detailsState = (MutableState2) stateTwo;
                     MutableState2 savedState = (MutableState2) stateOne;
                     UiComposer composer = (UiComposer) o;
@@ -330,7 +331,7 @@ public final class ScreenContent implements SuspendFunction2 {
     /**
      * Always builds the id-1 variant; the dialog argument is not stored.
      */
-    public ScreenContent(DialogSpec dialog, Context context, CoroutineScope2 scope, ComponentHolder holder, MutableState2 settings) {
+    public ScreenContent(DialogSpec dialog, Context context, CoroutineScope scope, AppContainer holder, MutableState2 settings) {
         switchId = 1;
         this.stateTwo = context;
         this.repository = scope;

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class SettingsPanelLambda implements x80 {
     public final byte variant;
-    public final lt listener;
-    public final ComponentHolder host;
+    public final kotlinx.coroutines.CoroutineScope listener;
+    public final AppContainer host;
     public final ql1 settingsState;
 
     /**
      * The parameter is typed ur0 but stored as ql1, so the argument must also be a ql1.
      */
-    public SettingsPanelLambda(byte variant, ComponentHolder host, lt listener, ur0 settingsState) {
+    public SettingsPanelLambda(byte variant, AppContainer host, kotlinx.coroutines.CoroutineScope listener, ur0 settingsState) {
         this.variant = variant;
         this.listener = listener;
         this.host = host;
@@ -23,7 +23,7 @@ public final class SettingsPanelLambda implements x80 {
     @Override
     public final Object f(Object obj, Object obj2) {
         lu1 unit = lu1.a;
-        bu1 empty = zo.a;
+        Object empty = zo.a;
         kp0 noOpModifier = kp0.a;
         switch (this.variant) {
             case 0: {
@@ -62,11 +62,11 @@ public final class SettingsPanelLambda implements x80 {
                     nt0.u(composer, vo.d, materialized);
                     // One chip per theme style
                     composer.T(-519403321);
-                    d20 styles = ThemeStyle.ENTRIES;
+                    d20 styles = ChatTheme.ENTRIES;
                     t iterator = new t(styles);
                     while (iterator.hasNext()) {
-                        ThemeStyle tab = (ThemeStyle) iterator.next();
-                        boolean selected = ((ChatSettings) this.settingsState.getValue()).theme == tab;
+                        ChatTheme tab = (ChatTheme) iterator.next();
+                        boolean selected = ((ApexSettings) this.settingsState.getValue()).theme == tab;
                         // The selection callback is rebuilt when the listener, the host or the
                         // tab's ordinal changes, so each chip keeps its own remembered lambda.
                         boolean inputsChanged = composer.h(this.listener) | composer.h(this.host) | composer.d(tab.ordinal());
@@ -84,7 +84,7 @@ public final class SettingsPanelLambda implements x80 {
                     // The description is chosen by the ordinal, so it depends on the declaration
                     // order of ThemeStyle; if a fifth style is added without text here, the body
                     // returns null instead of unit.
-                    int styleIndex = ((ChatSettings) this.settingsState.getValue()).theme.ordinal();
+                    int styleIndex = ((ApexSettings) this.settingsState.getValue()).theme.ordinal();
                     String description;
                     if (styleIndex == 0) {
                         description = "White cards, black buttons and AiMi neon-yellow highlights.";
@@ -101,7 +101,7 @@ public final class SettingsPanelLambda implements x80 {
                     // The shared sentence is appended to every style description, and the text is
                     // drawn at size 12.
                     fr1.b(description.concat(" Used by this app and the AiMi cards. The edge handle stays a plain light or dark pill."), null, 0L, up0.q(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
-                    int colorIndex = ((ChatSettings) this.settingsState.getValue()).themeColor;
+                    int colorIndex = ((ApexSettings) this.settingsState.getValue()).accentColor;
                     // The colour callback is remembered and rebuilt only when the listener or host
                     // changes; the selected colour index alone doesn't rebuild it.
                     boolean callbackChanged = composer.h(this.listener) | composer.h(this.host);
@@ -110,7 +110,7 @@ public final class SettingsPanelLambda implements x80 {
                         value2 = new SettingChangeLambda(this.listener, this.host, (byte) 5);
                         composer.b0(value2);
                     }
-                    ColorPickerUi.colorChoiceRow(colorIndex, (t80) value2, composer, 0);
+                    ColorPickerUi.colorChoiceRow(colorIndex, (t80) value2, (Composer) composer, 0);
                 } else {
                     composer.O();
                 }
@@ -124,7 +124,7 @@ public final class SettingsPanelLambda implements x80 {
                 // Same skip rule as in variant 0: the body runs only if the composer reports a
                 // change or forces recomposition.
                 if (composer.L(changed & 1, (changed & 3) != 2)) {
-                    boolean startAfterRestart = ((ChatSettings) this.settingsState.getValue()).startAfterRestart;
+                    boolean startAfterRestart = ((ApexSettings) this.settingsState.getValue()).startAfterRestart;
                     boolean restartChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value3 = composer.I();
                     if (restartChanged || value3 == empty) {
@@ -160,11 +160,11 @@ public final class SettingsPanelLambda implements x80 {
                     nt0.u(composer, vo.d, edgeModifier);
                     // One chip per edge side
                     composer.T(1398840513);
-                    d20 sides = OverlayItem.ENTRIES;
+                    d20 sides = EdgeSide.ENTRIES;
                     t sideIterator = new t(sides);
                     while (sideIterator.hasNext()) {
-                        OverlayItem side = (OverlayItem) sideIterator.next();
-                        boolean selected = ((ChatSettings) this.settingsState.getValue()).edgeSide == side;
+                        EdgeSide side = (EdgeSide) sideIterator.next();
+                        boolean selected = ((ApexSettings) this.settingsState.getValue()).dockSide == side;
                         // The chip lambda also keys on the side's ordinal, so reordering
                         // OverlayItem entries makes the remembered callbacks rebuild.
                         boolean inputsChanged = composer.h(this.listener) | composer.h(this.host) | composer.d(side.ordinal());
@@ -204,7 +204,7 @@ public final class SettingsPanelLambda implements x80 {
                     t sizeIterator = new t(sizes);
                     while (sizeIterator.hasNext()) {
                         HandleSize size = (HandleSize) sizeIterator.next();
-                        boolean selected = ((ChatSettings) this.settingsState.getValue()).handleSize == size;
+                        boolean selected = ((ApexSettings) this.settingsState.getValue()).handleSize == size;
                         boolean inputsChanged = composer.h(this.listener) | composer.h(this.host) | composer.d(size.ordinal());
                         Object value5 = composer.I();
                         if (inputsChanged || value5 == empty) {
@@ -218,29 +218,29 @@ public final class SettingsPanelLambda implements x80 {
                     // Each slider and switch remembers a SettingChangeLambda whose byte selects
                     // which field of ChatSettings it writes; the byte must match the field that is
                     // read just above it.
-                    int characterSize = ((ChatSettings) this.settingsState.getValue()).characterSize;
+                    int characterSize = ((ApexSettings) this.settingsState.getValue()).characterSize;
                     boolean characterChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value6 = composer.I();
                     if (characterChanged || value6 == empty) {
                         value6 = new SettingChangeLambda(this.listener, this.host, (byte) 12);
                         composer.b0(value6);
                     }
-                    SettingsPanels.sliderRow("Character size", characterSize, (t80) value6, composer, 6);
-                    int buttonSize = ((ChatSettings) this.settingsState.getValue()).buttonSize;
+                    SettingsPanels.percentSlider("Character size", characterSize, (t80) value6, (Composer) composer, 6);
+                    int buttonSize = ((ApexSettings) this.settingsState.getValue()).buttonSize;
                     boolean buttonChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value7 = composer.I();
                     if (buttonChanged || value7 == empty) {
                         value7 = new SettingChangeLambda(this.listener, this.host, (byte) 13);
                         composer.b0(value7);
                     }
-                    SettingsPanels.sliderRow("Button size", buttonSize, (t80) value7, composer, 6);
+                    SettingsPanels.percentSlider("Button size", buttonSize, (t80) value7, (Composer) composer, 6);
                     fr1.b("Menu layout", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // The menu layout options are composed inside a flow container with 6 units
                     // between items.
                     y6.l(null, new tc(6.0F, spacingAlignment), null, null, 0, 0, mg0.T(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
                     // The text follows the declaration order of the menu layout enum; an ordinal
                     // above 4 makes the body return null.
-                    int result = ((ChatSettings) this.settingsState.getValue()).menuLayout.ordinal();
+                    int result = ((ApexSettings) this.settingsState.getValue()).menuLayout.ordinal();
                     String description;
                     if (result == 0) {
                         description = "Buttons circle around the character.";
@@ -257,7 +257,7 @@ public final class SettingsPanelLambda implements x80 {
                         return null;
                     }
                     fr1.b(description.concat(" Three buttons: Ask, the best action for the screen, and More. Flips to the other side when there isn't room."), null, 0L, up0.q(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
-                    boolean animations = ((ChatSettings) this.settingsState.getValue()).animations;
+                    boolean animations = ((ApexSettings) this.settingsState.getValue()).animations;
                     boolean animationsChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value8 = composer.I();
                     if (animationsChanged || value8 == empty) {
@@ -266,7 +266,7 @@ public final class SettingsPanelLambda implements x80 {
                     }
                     // Flag 54 differs from the other rows because this switch passes a subtitle.
                     SettingsSwitches.switchRow("Animations", "Also follows Android's remove-animations setting", animations, false, (t80) value8, composer, 54, 8);
-                    boolean voiceInput = ((ChatSettings) this.settingsState.getValue()).voiceInput;
+                    boolean voiceInput = ((ApexSettings) this.settingsState.getValue()).voiceInput;
                     boolean voiceChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value9 = composer.I();
                     if (voiceChanged || value9 == empty) {
@@ -274,7 +274,7 @@ public final class SettingsPanelLambda implements x80 {
                         composer.b0(value9);
                     }
                     SettingsSwitches.switchRow("Voice input", null, voiceInput, false, (t80) value9, composer, 6, 10);
-                    boolean readAloud = ((ChatSettings) this.settingsState.getValue()).readAloud;
+                    boolean readAloud = ((ApexSettings) this.settingsState.getValue()).readAloud;
                     boolean readAloudChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value10 = composer.I();
                     if (readAloudChanged || value10 == empty) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -36,7 +37,7 @@ public abstract class SettingsPanels {
      * is reset whenever the matching field in settings changes. Status text and result state are
      * created once and survive recompositions.
      */
-    public static final void aiSection(ChatSettings settings, Consumer onChange, Composer composer, int changed) {
+    public static final void aiSection(ApexSettings settings, Consumer onChange, Composer composer, int changed) {
         composer.startRestartGroup(1214485750);
         // Packs change flags two bits per parameter. settings uses bits 0x6 (4 changed, 2
         // unchanged) and onChange uses bits 0x30 (32 changed, 16 unchanged). Bit 0 of the caller's
@@ -45,7 +46,7 @@ public abstract class SettingsPanels {
         // Masking with 0x13 and comparing to 18 means both parameters unchanged (2 | 16) with bit
         // 0 clear. Only in that case may the body be skipped. Any other combination recomposes.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComponentHolder holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             // The remembered-slot reads below must run in the same order on every composition,
@@ -55,17 +56,17 @@ public abstract class SettingsPanels {
                 rememberedScope = EffectRunner.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 scope = (CoroutineScope2) rememberedScope;
-            String provider = settings.aiProvider;
-            String baseUrl = settings.aiBaseUrl;
-            String model = settings.aiModel;
-            String apiKey = settings.aiApiKey;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
+            BackendType provider = settings.backend;
+            String baseUrl = settings.openaiBaseUrl;
+            String model = settings.model;
+            String apiKey = "";
             boolean providerChanged = composer.changed(provider);
             Object rememberedProvider = composer.rememberedValue();
             // Keyed on provider, so an external settings change replaces the local edit buffer.
             // Edits typed but not yet sent through onChange are then lost.
             if (providerChanged || rememberedProvider == empty) {
-                rememberedProvider = ComposeUtil.mutableStateOf(settings.aiProvider);
+                rememberedProvider = ComposeUtil.mutableStateOf(settings.backend);
                 composer.updateRememberedValue(rememberedProvider);
             }
             MutableState2 providerState = (MutableState2) rememberedProvider;
@@ -142,7 +143,7 @@ public abstract class SettingsPanels {
             // and collapsed content as distinct groups. Each branch must close its own group.
             if ((Boolean) expandedState.getValue()) {
                 composer.startReplaceGroup(588711510);
-                BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasure(new PaddingSpec(6.0F, SetterKey.DEFAULT), StreamReader.centerAlignment, composer, 6);
+                MeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasure(new PaddingSpec(6.0F, SetterKey.DEFAULT), StreamReader.centerAlignment, composer, 6);
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 Modifier modifierMaterialize = Cancellation.materialize(composer, NoOpModifier.instance);
@@ -153,15 +154,15 @@ public abstract class SettingsPanels {
                 } else {
                     composer.useNode();
                 }
-                PixelOps.set(composer, ComposeNodes.SET_MEASURE_POLICY, boxMeasurePolicy);
-                PixelOps.set(composer, ComposeNodes.SET_DENSITY, currentCompositionLocalMap);
+                PixelOps.updateRememberedValue(composer, ComposeNodes.SET_MEASURE_POLICY, boxMeasurePolicy);
+                PixelOps.updateRememberedValue(composer, ComposeNodes.SET_DENSITY, currentCompositionLocalMap);
                 SetterKey setterKey = ComposeNodes.SET_LAYOUT_DIRECTION;
                 // The key hash is rewritten only on first insertion or when the stored value
                 // differs, which avoids redundant node updates on recomposition.
                 if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Strings.updateNodeKey(keyHash, composer, keyHash, setterKey);
                 }
-                PixelOps.set(composer, ComposeNodes.SET_MODIFIER, modifierMaterialize);
+                PixelOps.updateRememberedValue(composer, ComposeNodes.SET_MODIFIER, modifierMaterialize);
                 long spVar = InterpolationUtil.toSp(12);
                 SettingsColors settingsColors = SettingsColors.MUTED;
                 TextComposables.text("For the floating look, upload a PNG with a transparent background.", null, 0L, spVar, null, settingsColors, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
@@ -197,14 +198,14 @@ public abstract class SettingsPanels {
         composer.startRestartGroup(-972581762);
         if (composer.shouldExecute(i & 1, i != 0)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ComponentHolder holder = ComponentLocator.locate(context);
+            AppContainer holder = ComponentLocator.locate(context);
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = EffectRunner.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 scope = (CoroutineScope2) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedMessage = composer.rememberedValue();
             if (rememberedMessage == empty) {
                 rememberedMessage = ComposeUtil.mutableStateOf(null);
@@ -249,14 +250,14 @@ public abstract class SettingsPanels {
     public static final void profileToggle(int i, Composer composer) {
         composer.startRestartGroup(-1817879771);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            ComponentHolder holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = EffectRunner.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 scope = (CoroutineScope2) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
                 rememberedBusy = ComposeUtil.mutableStateOf(Boolean.FALSE);
@@ -327,13 +328,13 @@ public abstract class SettingsPanels {
             } else {
                 composer.useNode();
             }
-            PixelOps.set(composer, ComposeNodes.SET_MEASURE_POLICY, rowPolicy);
-            PixelOps.set(composer, ComposeNodes.SET_DENSITY, currentCompositionLocalMap);
+            PixelOps.updateRememberedValue(composer, ComposeNodes.SET_MEASURE_POLICY, rowPolicy);
+            PixelOps.updateRememberedValue(composer, ComposeNodes.SET_DENSITY, currentCompositionLocalMap);
             SetterKey setterKey = ComposeNodes.SET_LAYOUT_DIRECTION;
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Strings.updateNodeKey(keyHash, composer, keyHash, setterKey);
             }
-            PixelOps.set(composer, ComposeNodes.SET_MODIFIER, modifierMaterialize);
+            PixelOps.updateRememberedValue(composer, ComposeNodes.SET_MODIFIER, modifierMaterialize);
             String value = (String) customState.getValue();
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             boolean customChanged = composer.changed(customState);
@@ -364,7 +365,7 @@ public abstract class SettingsPanels {
         }
     }
 
-    public static final void languageSection(ChatSettings settings, Consumer onChange, Composer composer, int changed) {
+    public static final void languageSection(ApexSettings settings, Consumer onChange, Composer composer, int changed) {
         composer.startRestartGroup(-328135258);
         int dirty = (composer.changed(settings) ? 4 : 2) | changed | (composer.changedInstance(onChange) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -397,7 +398,7 @@ public abstract class SettingsPanels {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState2 sliderState = (MutableState2) rememberedValue;
-            BoxMeasurePolicy columnPolicy = BoxLayouts.boxMeasure(SettingsRows.columnArrangement, StreamReader.centerAlignment, composer, 0);
+            MeasurePolicy columnPolicy = BoxLayouts.boxMeasure(SettingsRows.columnArrangement, StreamReader.centerAlignment, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             NoOpModifier baseModifier = NoOpModifier.instance;
@@ -410,15 +411,15 @@ public abstract class SettingsPanels {
                 composer.useNode();
             }
             SetterKey setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
-            PixelOps.set(composer, setMeasurePolicy, columnPolicy);
+            PixelOps.updateRememberedValue(composer, setMeasurePolicy, columnPolicy);
             SetterKey setDensity = ComposeNodes.SET_DENSITY;
-            PixelOps.set(composer, setDensity, currentCompositionLocalMap);
+            PixelOps.updateRememberedValue(composer, setDensity, currentCompositionLocalMap);
             SetterKey setKeyHash = ComposeNodes.SET_LAYOUT_DIRECTION;
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Strings.updateNodeKey(keyHash, composer, keyHash, setKeyHash);
             }
             SetterKey setModifier = ComposeNodes.SET_MODIFIER;
-            PixelOps.set(composer, setModifier, modifierMaterialize);
+            PixelOps.updateRememberedValue(composer, setModifier, modifierMaterialize);
             Alignment alignment = StreamReader.startAlignment;
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             ColumnMeasurePolicy rowPolicy = ColumnLayouts.columnMeasure(SettingsRows.rowArrangement, alignment, composer, 48);
@@ -431,12 +432,12 @@ public abstract class SettingsPanels {
             } else {
                 composer.useNode();
             }
-            PixelOps.set(composer, setMeasurePolicy, rowPolicy);
-            PixelOps.set(composer, setDensity, rowLocalMap);
+            PixelOps.updateRememberedValue(composer, setMeasurePolicy, rowPolicy);
+            PixelOps.updateRememberedValue(composer, setDensity, rowLocalMap);
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 Strings.updateNodeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            PixelOps.set(composer, setModifier, rowModifier);
+            PixelOps.updateRememberedValue(composer, setModifier, rowModifier);
             long spVar = InterpolationUtil.toSp(14);
             TextComposables.text(label, new LayoutWeightElement(1.0F, true), 0L, spVar, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                     131060);
@@ -492,14 +493,14 @@ public abstract class SettingsPanels {
     public static final void profileSection(int i, Composer composer) {
         composer.startRestartGroup(12187849);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            ComponentHolder holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = EffectRunner.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 scope = (CoroutineScope2) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedText = composer.rememberedValue();
             if (rememberedText == empty) {
                 rememberedText = ComposeUtil.mutableStateOf("");
@@ -520,7 +521,7 @@ public abstract class SettingsPanels {
             }
             // With a constant key the effect does not restart on recomposition. It restarts only
             // after this section leaves and re-enters composition.
-            EffectRunner.launchedEffect(composer, (SuspendBlock) rememberedLoader, Unit.INSTANCE);
+            EffectRunner.launchedEffect(composer, (SuspendBlock) rememberedLoader, kotlin.Unit.INSTANCE);
             SectionCard.show("Your profile", CandidateUtils.composableLambda(-414423854, new ScreenContent(scope, holder, profileTextState, savingState, (byte) 4), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
@@ -539,20 +540,20 @@ public abstract class SettingsPanels {
         composer.startRestartGroup(1657446213);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onNavigate) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComponentHolder holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = EffectRunner.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 scope = (CoroutineScope2) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             // Each emission of the flow replaces the state value and recomposes readers. Sections
             // keyed on settings fields then reset their local edit buffers.
-            MutableState2 settingsState = PixelOps.observe((StateSource) holder.settingsRef.flow, new ChatSettings(), composer, 0, 2);
+            MutableState2 settingsState = PixelOps.rememberDerivedValue((StateSource) holder.settings.data, new ApexSettings(), composer, 0, 2);
             Modifier screenModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.k(Cancellation.border(androidx.compose.foundation.layout.c.b,
                     new BorderSpec(3, (byte) 5)), androidx.compose.foundation.a.j(composer), true), 16.0F, 0.0F, 2);
-            BoxMeasurePolicy columnPolicy = BoxLayouts.boxMeasure(new PaddingSpec(14.0F, SetterKey.DEFAULT), StreamReader.centerAlignment, composer, 6);
+            MeasurePolicy columnPolicy = BoxLayouts.boxMeasure(new PaddingSpec(14.0F, SetterKey.DEFAULT), StreamReader.centerAlignment, composer, 6);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier modifierMaterialize = Cancellation.materialize(composer, screenModifier);
@@ -564,15 +565,15 @@ public abstract class SettingsPanels {
                 composer.useNode();
             }
             SetterKey setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
-            PixelOps.set(composer, setMeasurePolicy, columnPolicy);
+            PixelOps.updateRememberedValue(composer, setMeasurePolicy, columnPolicy);
             SetterKey setDensity = ComposeNodes.SET_DENSITY;
-            PixelOps.set(composer, setDensity, currentCompositionLocalMap);
+            PixelOps.updateRememberedValue(composer, setDensity, currentCompositionLocalMap);
             SetterKey setKeyHash = ComposeNodes.SET_LAYOUT_DIRECTION;
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Strings.updateNodeKey(keyHash, composer, keyHash, setKeyHash);
             }
             SetterKey setModifier = ComposeNodes.SET_MODIFIER;
-            PixelOps.set(composer, setModifier, modifierMaterialize);
+            PixelOps.updateRememberedValue(composer, setModifier, modifierMaterialize);
             Alignment alignment = StreamReader.startAlignment;
             NoOpModifier baseModifier = NoOpModifier.instance;
             Modifier headerModifier = androidx.compose.foundation.layout.b.h(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -586,12 +587,12 @@ public abstract class SettingsPanels {
             } else {
                 composer.useNode();
             }
-            PixelOps.set(composer, setMeasurePolicy, rowPolicy);
-            PixelOps.set(composer, setDensity, headerLocalMap);
+            PixelOps.updateRememberedValue(composer, setMeasurePolicy, rowPolicy);
+            PixelOps.updateRememberedValue(composer, setDensity, headerLocalMap);
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 Strings.updateNodeKey(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            PixelOps.set(composer, setModifier, headerMaterialized);
+            PixelOps.updateRememberedValue(composer, setModifier, headerMaterialized);
             // Forwards the bits of dirty that describe onBack (0xe) to the icon button, so its
             // skip logic stays consistent with this screen's.
             ColorMath.iconButton(onBack, null, false, null, EffectRunner.backIconContent, composer, dirty & 0xe | 0x30000, 30);
@@ -602,7 +603,7 @@ public abstract class SettingsPanels {
             // Shifting right by 3 moves the onNavigate flags from 0x70 into the 0xe position that
             // the row's first parameter expects.
             SettingsRows.navigationRow(onNavigate, composer, dirty >> 3 & 0xe);
-            ChatSettings languageSettings = (ChatSettings) settingsState.getValue();
+            ApexSettings languageSettings = (ApexSettings) settingsState.getValue();
             boolean languageChanged = composer.changedInstance(scope) | composer.changedInstance(holder);
             Object rememberedLanguage = composer.rememberedValue();
             if (languageChanged || rememberedLanguage == empty) {
@@ -612,7 +613,7 @@ public abstract class SettingsPanels {
                 composer.updateRememberedValue(rememberedLanguage);
             }
             languageSection(languageSettings, (Consumer) rememberedLanguage, composer, 0);
-            ChatSettings aiSettings = (ChatSettings) settingsState.getValue();
+            ApexSettings aiSettings = (ApexSettings) settingsState.getValue();
             boolean aiChanged = composer.changedInstance(scope) | composer.changedInstance(holder);
             Object rememberedAi = composer.rememberedValue();
             if (aiChanged || rememberedAi == empty) {
@@ -643,7 +644,7 @@ public abstract class SettingsPanels {
      * Fire-and-forget launch in the given scope. Cancellation follows the scope's lifetime, and
      * results reach the caller only through callback.
      */
-    public static final void startAsyncAction(CoroutineScope2 scope, ComponentHolder holder, Consumer callback) {
+    public static final void startAsyncAction(CoroutineScope scope, AppContainer holder, Consumer callback) {
         Alignments.launch(scope, null, new AsyncActionBody(holder, callback, null, (byte) 28), 3);
     }
 }

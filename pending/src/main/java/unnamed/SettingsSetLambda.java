@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A function reference to SettingsScreen set. The name and signature strings identify that target
  * and must match it.
  */
 public final class SettingsSetLambda extends AbstractKFunction implements Consumer {
     public final byte variant;
-    public final CoroutineScope2 $scope;
-    public final ComponentHolder $app;
+    public final CoroutineScope $scope;
+    public final AppContainer $app;
 
-    public SettingsSetLambda(CoroutineScope2 coroutineScope, ComponentHolder app, byte variant) {
+    public SettingsSetLambda(CoroutineScope coroutineScope, AppContainer app, byte variant) {
         super(1, SettingsScreenKt.class, "set",
                 "SettingsScreen$set(Lkotlinx/coroutines/CoroutineScope;Ldev/aim/apex/core/AppGraph;Lkotlin/jvm/functions/Function1;)V",
                 0);
@@ -20,9 +22,9 @@ public final class SettingsSetLambda extends AbstractKFunction implements Consum
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
-        ComponentHolder app = this.$app;
-        CoroutineScope2 coroutineScope = this.$scope;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        AppContainer app = this.$app;
+        CoroutineScope coroutineScope = this.$scope;
         Consumer update = (Consumer) obj;
         update.getClass();
         SettingsPanels.startAsyncAction(coroutineScope, app, update);

@@ -32,7 +32,7 @@ public abstract class ColorPickerUi {
         int dirty = changed | (composer.changedInt(color) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Object remembered = composer.rememberedValue();
-            AiMiHelpers empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeUtil.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -132,7 +132,7 @@ public abstract class ColorPickerUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             boolean colorChanged = (dirty & 14) == 4;
             Object remembered = composer.rememberedValue();
-            AiMiHelpers empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             // The HSV split is recomputed when the incoming colour changes. The hue, saturation
             // and brightness holders below are remembered only once, so they keep the user's edits
             // and do not reset to a new color.
@@ -162,7 +162,7 @@ public abstract class ColorPickerUi {
             int stable = ColorValue.STABLE;
             // This is the colour built from the live HSV values, and it feeds the hex seed, the
             // preview swatch and the confirm action.
-            long current = AiMiHelpers.hsvToColor(hue.floatValue(), saturation.floatValue(), brightness.floatValue());
+            long current = AiMiHelpers.Companion.hsvToColor(hue.floatValue(), saturation.floatValue(), brightness.floatValue());
             Object rememberedHex = composer.rememberedValue();
             if (rememberedHex == empty) {
                 rememberedHex = ComposeUtil.mutableStateOf(toHexString(ColorMath.toArgb(current)));
@@ -303,7 +303,7 @@ public abstract class ColorPickerUi {
      */
     public static final void syncHexValue(FloatValue hue, FloatValue saturation, FloatValue brightness, MutableState2 hexText) {
         int stable = ColorValue.STABLE;
-        hexText.setValue(toHexString(ColorMath.toArgb(AiMiHelpers.hsvToColor(hue.floatValue(), saturation.floatValue(), brightness.floatValue()))));
+        hexText.setValue(toHexString(ColorMath.toArgb(AiMiHelpers.Companion.hsvToColor(hue.floatValue(), saturation.floatValue(), brightness.floatValue()))));
     }
 
     /**

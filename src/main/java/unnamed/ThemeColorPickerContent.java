@@ -33,7 +33,7 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
             Consumer consumer = this.onThemeSelected;
             boolean changed = composer.changed(consumer);
             Object defaultClick = composer.rememberedValue();
-            AiMiHelpers aiMiHelpers = ComposerDefaults.empty;
+            EmptyMarker aiMiHelpers = ComposerDefaults.empty;
             // The click callback is rebuilt only when the consumer changes or on first
             // composition; otherwise the remembered instance is reused so the swatch does not
             // recompose for a new lambda.
@@ -119,7 +119,7 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
                 composer.updateRememberedValue(propertiesAction);
             }
             Modifier boxModifier = Dimension.applyProperties(clickable, false, (Consumer) propertiesAction);
-            LayoutPolicy policy = BoxLayouts.policyFor(BoxAlignments.contentAlignment, false);
+            MeasurePolicy policy = BoxLayouts.policyFor(BoxAlignments.contentAlignment, false);
             // The key hash and locals are read before the node starts so they describe this call
             // site when written into the new node.
             int keyHash = composer.currentKeyHash;
@@ -135,15 +135,15 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            PixelOps.applyValue(composer, NodeOperations.setPolicy, policy);
-            PixelOps.applyValue(composer, NodeOperations.setLocals, locals);
+            PixelOps.updateRememberedValue(composer, NodeOperations.setPolicy, policy);
+            PixelOps.updateRememberedValue(composer, NodeOperations.setLocals, locals);
             KeyHashSetter keyHashSetter = NodeOperations.setKeyHash;
             // The key hash is written only when inserting or when it differs from the stored
             // value, which avoids a redundant update.
             if (composer.inserting || !CandidateUtils.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Strings.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            PixelOps.applyValue(composer, NodeOperations.setModifier, composed);
+            PixelOps.updateRememberedValue(composer, NodeOperations.setModifier, composed);
             VectorIcon icon = ComposeUtil.paletteIcon;
             // The palette icon is built once and cached in a static field; later compositions
             // reuse the same vector.
@@ -195,6 +195,6 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
         } else {
             composer.skipRemaining();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

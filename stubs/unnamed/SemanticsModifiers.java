@@ -1,0 +1,8 @@
+// Stand-in for Modifier.semantics under the name the code uses (Semantics.semantics).
+package unnamed;
+
+public final class SemanticsModifiers {
+    public static Modifier semantics(Object modifier, boolean mergeDescendants, Object properties) {
+        return Semantics.semantics(modifier, mergeDescendants, properties);
+    }
+}

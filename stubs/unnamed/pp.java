@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The LayoutNode constructor reference type (R8 name); UiNodeFactory implements it. */
+public interface pp {
+}
