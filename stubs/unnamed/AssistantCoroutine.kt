@@ -1,4 +1,4 @@
-// Stand-in: kotlinx.coroutines.flow.callbackFlow (CallbackFlowBuilder) over a producer body, with the
+// Stand-in: kotlinx.coroutines.flow.callbackFlow (CallbackFlowBuilder) over a producer body (and, merged under the name, a launched block), with the
 // context, capacity and overflow the code gives; collected with its continuation as compiled code does.
 package unnamed
 
@@ -10,7 +10,14 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 
-class AssistantCoroutine(block: FlowBlock, context: CoroutineContext, capacity: Int, overflow: BufferOverflow) {
+class AssistantCoroutine(block: FlowBlock, context: CoroutineContext, capacity: Int, overflow: BufferOverflow) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Variant 2 (SuspendTask's phase 0, which nothing in the tree builds): a launched block whose body is not known. */
+    constructor(scroll: MutableScrollingState, pack: CharacterPack, output: MutableState2, completion: Any?, kind: Byte) :
+        this(FlowBlock(null, null, null, kind), kotlin.coroutines.EmptyCoroutineContext, 0, BufferOverflow.SUSPEND)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = Unit
+
     val flow = channelFlow<Any?> { block.run(this) }.buffer(capacity, overflow).flowOn(context)
 
     fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, cont: Continuation<Any?>): Any? =

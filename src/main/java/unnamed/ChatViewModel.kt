@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.PointF
 import android.view.accessibility.AccessibilityNodeInfo
 import dev.aim.apex.overlay.ApexOverlayService
 import dev.aim.apex.screencontext.ApexAccessibilityService
@@ -264,6 +265,13 @@ class ChatViewModel(val services: AppContainer) {
         return MenuPlacement(anchor.coerceIn(minOf(margin, 0.5f), maxOf(1f - margin, 0.5f)), settings.menuLayout)
     }
 
+    /** Where the bubble docks on [side] at [fraction] of the area, kept inside it as the menu of [count] bubbles is. */
+    fun computeDock(side: EdgeSide, fraction: Float, layout: DisplayInfo, count: Int): DockResult {
+        val anchor = layoutMenu(side, fraction, layout, count).anchor
+        val area = layout.usableArea
+        return DockResult(PointF((if (side == EdgeSide.RIGHT) area.right else area.left).toFloat(), area.top + anchor * area.height()), anchor)
+    }
+
     /** Lists the routines again (the Routines card). */
     suspend fun reloadRoutines() {
         val routines = services.routineStore.loadRoutines()
@@ -351,3 +359,6 @@ class BusyCount {
 
     fun end() = count.update { it - 1 }
 }
+
+/** The docked bubble's centre and its height as a fraction of the area (ChatViewModel.computeDock). */
+class DockResult(@JvmField val position: PointF, @JvmField val anchor: Float)

@@ -11,14 +11,13 @@ class StateUpdater(private val state: MutableValueState, private val kind: Byte)
     }
 }
 
-/** The drag's end (controller form): no longer dragging, the offset back to zero; kind 2 (auto-assign) is the character issue's. */
+/** The drag's end (controller form): SuspendTask's phase 1 docks the bubble to the nearer side; kind 2 (auto-assign) is the character issue's. */
 class StateLambda(private val first: Any?, private val second: Any?, private val third: MutableValueState, private val fourth: MutableValueState?, private val kind: Byte = -1) : Callback0 {
     constructor(controller: ChatViewModel, dragging: MutableValueState, uiState: MutableValueState, dragOffset: MutableValueState) : this(controller, dragging, uiState, dragOffset, -1)
 
     override fun invoke(): Any? {
         if (kind.toInt() == -1) {
-            (second as MutableValueState).value = false
-            fourth?.value = PackedOffset(0)
+            SuspendTask(first as ChatViewModel, second as MutableState2, third as MutableState2, fourth as MutableState2).provide()
         }
         return Unit
     }

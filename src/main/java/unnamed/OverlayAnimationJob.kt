@@ -29,3 +29,9 @@ fun frameLoopTask(listener: FrameListener): suspend TaskScope.() -> Unit = {
         AnimationSupport.frameClock(coroutineContext).onFrame(FrameStep(listener, scale))
     }
 }
+
+/** The dock (kind 1, SuspendTask's drag end): the side and height the bubble docked at are kept in the settings. */
+class OverlayAnimationJob(private val panel: ChatViewModel, private val side: EdgeSide, private val fraction: Float, completion: Any?, kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = panel.services.settings.update { it.copy(dockSide = side, edgeY = fraction) }
+}

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.graphics.Rect;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves four tasks, chosen by phase; each phase gives arg0 to arg2 a different type.
@@ -17,7 +21,7 @@ public final class SuspendTask implements ValueProvider {
     /**
      * Phase 0: launches an assistant coroutine on the scope.
      */
-    public SuspendTask(TaskScope scope, MutableScrollingState scrollState, CharacterPack pack, MutableState2 output) {
+    public SuspendTask(CoroutineScope scope, MutableScrollingState scrollState, CharacterPack pack, MutableState2 output) {
         this.phase = 0;
         this.arg0 = scope;
         this.arg1 = scrollState;
@@ -28,7 +32,7 @@ public final class SuspendTask implements ValueProvider {
     /**
      * Phase 1: finishes a drag and docks the panel. Here output holds the dragging flag.
      */
-    public SuspendTask(PanelController panel, MutableState2 dragging, MutableState2 chatState, MutableState2 dragOffset) {
+    public SuspendTask(ChatViewModel panel, MutableState2 dragging, MutableState2 chatState, MutableState2 dragOffset) {
         this.phase = (byte) 1;
         this.arg0 = panel;
         this.output = dragging;
@@ -57,42 +61,42 @@ public final class SuspendTask implements ValueProvider {
         Object first = this.arg0;
         switch (phase) {
             case 0: {
-                TaskScope scope = (TaskScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 MutableScrollingState scrollState = (MutableScrollingState) second;
                 CharacterPack pack = (CharacterPack) third;
-                MotionRunner.launch(scope, null, new AssistantCoroutine(scrollState, pack, output, null, (byte) 2), 3);
+                Alignments.launch(scope, null, new AssistantCoroutine(scrollState, pack, output, null, (byte) 2), 3);
                 return unit;
             }
             case 1: {
-                PanelController panel = (PanelController) first;
+                ChatViewModel panel = (ChatViewModel) first;
                 MutableState2 chatState = (MutableState2) second;
                 MutableState2 dragOffset = (MutableState2) third;
                 output.setValue(Boolean.FALSE);
                 // The drag offset packs x in the high 32 bits and y in the low 32 bits
-                float originX = ((ChatState) chatState.getValue()).origin.x;
+                float originX = ((ChatState) chatState.getValue()).position.x;
                 // High word holds x as float bits; for example, packed 0x3F80000040000000 gives x
                 // 1.0 and y 2.0.
                 float dropX = Float.intBitsToFloat((int) (((PackedOffset) dragOffset.getValue()).packed >> 32)) + originX;
-                float originY = ((ChatState) chatState.getValue()).origin.y;
+                float originY = ((ChatState) chatState.getValue()).position.y;
                 float dropY = Float.intBitsToFloat((int) (((PackedOffset) dragOffset.getValue()).packed & 0xffffffffL)) + originY;
-                AtomicValue state = panel.state;
-                ScreenLayout layout = panel.layoutSource.current();
-                Bounds bounds = layout.bounds;
+                MutableStateFlow state = panel.state;
+                DisplayInfo layout = panel.getService().geometry();
+                Rect bounds = layout.usableArea;
                 // The side is chosen by which half of the screen the drop point falls in.
-                OverlayItem side = dropX < layout.width / 2.0f ? OverlayItem.LEFT : OverlayItem.RIGHT;
+                EdgeSide side = dropX < layout.width / 2.0f ? EdgeSide.LEFT : EdgeSide.RIGHT;
                 float top = dropY - bounds.top;
                 int height = bounds.height();
                 // A height below 1 is treated as 1 to avoid dividing by zero; the fraction is
                 // clamped to 0..1.
                 float fraction = MathUtils.clamp(top / (height < 1 ? 1 : height), 0.0f, 1.0f);
-                DockResult dock = panel.computeDock(side, fraction, layout, ((ChatState) state.getValue()).items.size());
-                float edge = side == OverlayItem.RIGHT ? bounds.right : bounds.left;
+                DockResult dock = panel.computeDock(side, fraction, layout, ((ChatState) state.getValue()).actions.size());
+                float edge = side == EdgeSide.RIGHT ? bounds.right : bounds.left;
                 Object value;
                 // Retries until compareAndSet succeeds, so concurrent state changes are not lost.
                 do {
                     value = state.getValue();
                 } while (!state.compareAndSet(value, ChatState.copy((ChatState) value, null, false, side, dock.position, edge, 0, dock.anchor, null, false, null, null, false, 523235)));
-                MotionRunner.launch(panel.scope, null, new OverlayAnimationJob(panel, side, fraction, null, (byte) 1), 3);
+                Alignments.launch(panel.scope, null, new OverlayAnimationJob(panel, side, fraction, null, (byte) 1), 3);
                 // Resetting the offset to zero keeps the next drag from adding the old drag
                 // offset.
                 dragOffset.setValue(new PackedOffset(0L));
@@ -100,18 +104,18 @@ public final class SuspendTask implements ValueProvider {
             }
             case 2: {
                 String packId = (String) first;
-                StateMap assignments = (StateMap) second;
+                Map assignments = (Map) second;
                 MutableState2 status = (MutableState2) third;
-                Set set = CharacterPack.IDS;
+                Set set = CharacterPack.builtInIds;
                 List list = (List) output.getValue();
                 int size = list.size();
                 Map map;
                 // The mochi pack, or any sheet with exactly 10 frames, maps by index; other sheets
                 // map by key.
                 if (CandidateUtils.areEqual(packId, "mochi") || size == 10) {
-                    map = AiMiHelpers.mapFramesByIndex(list);
+                    map = AiMiHelpers.Companion.framesByLegacyIndex(list);
                 } else {
-                    map = AiMiHelpers.indexByKey(list);
+                    map = AiMiHelpers.Companion.framesInPoseOrder(list);
                 }
                 // Clearing first makes the new mapping replace old entries rather than merge with
                 // them.
@@ -120,12 +124,12 @@ public final class SuspendTask implements ValueProvider {
                 status.setValue("Assigned in sheet order");
                 return unit;
             }
-            // Any phase other than 0, 1 or 2 loads the profile.
+            // Any phase other than 0, 1 or 2 saves the profile.
             default: {
-                TaskScope scope = (TaskScope) first;
-                ProfileStore store = (ProfileStore) second;
+                CoroutineScope scope = (CoroutineScope) first;
+                AppContainer store = (AppContainer) second;
                 MutableState2 status = (MutableState2) third;
-                MotionRunner.launch(scope, null, new ProfileLoader(store, output, status, null), 3);
+                Alignments.launch(scope, null, new ProfileLoader(store, output, status, null), 3);
                 return unit;
             }
         }

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The profile: with no saved state (load) the stored text fills [text]; with one (save, SuspendTask's default phase) the
+ * text is stored, encrypted, and [saved] set.
+ */
+class ProfileLoader(private val holder: AppContainer, private val text: MutableState2, private val saved: MutableState2?, completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    constructor(holder: AppContainer, text: MutableState2, completion: Any?) : this(holder, text, null, completion)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (saved == null) {
+            text.value = withContext(Dispatchers.IO) { holder.secrets.get(KeyType.USER_PROFILE) } ?: ""
+        } else {
+            val profile = text.value as String
+            withContext(Dispatchers.IO) { holder.secrets.put(KeyType.USER_PROFILE, profile) }
+            saved.value = true
+        }
+    }
+}
