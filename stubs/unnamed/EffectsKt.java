@@ -21,6 +21,6 @@ public final class EffectsKt {
             boolean expanded, String description, Object frame, boolean offline, Object onTap, Object onDoubleTap, Object onDrag, Object onDragEnd,
             Object composer, int changed) {
         ComposeIcon.icon(composer, "Image", frame, description, ModifierChain.with(EmptyModifier.INSTANCE,
-                new ModifierElement("clickable", "onClick", onTap, "enabled", true, "role", "Button")));
+                new ModifierElement("clickable", "onClick", onTap, "enabled", true, "role", "Button", "onDrag", onDrag, "onDragEnd", onDragEnd)));
     }
 }

@@ -162,3 +162,21 @@ class OverlayServiceTest {
         assertTrue(done.pendingSince == null && !done.approved && done.nextAt!! > System.currentTimeMillis() && done.lastResult!!.isNotEmpty())
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class BubbleDockTest {
+    @Test
+    fun theBubbleLetGoDocksToTheNearerSide() {
+        val service = startOverlay(ApexSettings(enabled = true, dockSide = EdgeSide.RIGHT))
+        service.openPanel()
+        waitFor { service.panelShown }
+        service.controller.uiState.update { it.copy(position = android.graphics.PointF(10f, 200f)) }
+        waitFor { true }
+        val bubble = unnamed.UiTree.below(service.panelView!!.root, "onDragEnd")!!
+        (bubble.get("onDragEnd") as unnamed.Callback0).invoke()
+        assertEquals(EdgeSide.LEFT, service.controller.uiState.value.side)
+        assertEquals(service.displayInfo().usableArea.left.toFloat(), service.controller.uiState.value.anchorX)
+        val app = RuntimeEnvironment.getApplication() as ApexApplication
+        waitFor { runBlocking { app.container.settings.data.first().dockSide == EdgeSide.LEFT } }
+    }
+}
