@@ -4,21 +4,17 @@ import android.content.Context;
 
 /**
  * The setup screen's sections under the name OverlayUi gives them, which are ScreenContent's: kind 0 the API key
- * step, the five-argument form "Keep AiMi always on" (the settings issue brings ScreenContent in; until it is in
- * the build these two sections show nothing, the hook being the two lines marked below); kind 2 composes
- * SetupScreen again (its restart).
+ * step, the five-argument form "Keep AiMi always on"; kind 2 composes SetupScreen again (its restart).
  */
 public final class SetupBlock implements SuspendFunction2 {
     private final SuspendFunction2 content;
 
     public SetupBlock(UiScope scope, AppContainer container, MutableValueState hasKey, MutableValueState keyInput, byte kind) {
-        // hook: content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);
-        content = null;
+        content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);
     }
 
     public SetupBlock(PermissionStatus permissions, Context context, UiScope scope, AppContainer container, MutableValueState settings) {
-        // hook (ScreenContent's section reads no dialog): content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
-        content = null;
+        content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
     }
 
     public SetupBlock(PermissionStatus permissions, Callback0 onRequestNotifications, Callback0 onStarted, Callback0 onContinue, int changed,

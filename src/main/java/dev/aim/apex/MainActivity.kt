@@ -11,16 +11,19 @@ import kotlinx.coroutines.runBlocking
 import unnamed.AppContainer
 import unnamed.Callback0
 import unnamed.ComposeHost
+import unnamed.Consumer1
 import unnamed.OverlayUi
 import unnamed.PermissionStatus
+import unnamed.SettingsPanels
 import unnamed.SetupSettings
 import unnamed.SnapshotState
 import unnamed.UiKt
+import unnamed.ValueProvider
 
 /**
  * The launcher: the setup screen (OverlayUi.SetupScreen) until setup is finished, with the permissions read from
  * the system (again on each resume). After Continue, and on later starts, it shows what setup leads to
- * ([showHome]: the settings screen, joined by the settings issue).
+ * ([showHome]: the settings screen).
  */
 class MainActivity : Activity() {
     private lateinit var container: AppContainer
@@ -54,9 +57,11 @@ class MainActivity : Activity() {
         permissions.value = PermissionStatus.read(this)
     }
 
-    /** What setup leads to: the settings screen, which the settings issue joins here; until then the app leaves. */
+    /** What setup leads to: the settings screen; back leaves, and its character screens are joined by the next issue. */
     private fun showHome() {
-        finish()
+        ComposeHost.setContent(this) { composer, _ ->
+            SettingsPanels.settingsScreen(ValueProvider { finish() }, Consumer1 { }, composer, 0)
+        }
     }
 
     override fun onDestroy() {

@@ -114,9 +114,8 @@ class SetupScreenTest {
         UiTree.click(root(), "Continue")
         assertTrue(saved { it.onboardingDone })
         idle()
-        assertTrue(screen.get().isFinishing)
+        assertTrue(UiTree.has(root(), "Settings"))
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(again.isFinishing)
-        assertEquals(null, ComposeHost.find(again.window.decorView))
+        assertTrue(UiTree.has(ComposeHost.find(again.window.decorView)!!.root, "Settings"))
     }
 }

@@ -320,27 +320,6 @@ class AsyncActionBody(private val holder: AppContainer, private val callback: Co
     override suspend fun invoke(scope: CoroutineScope) = holder.settings.update { callback.invoke(it) as ApexSettings }
 }
 
-/**
- * The profile: with no saved state (load) the stored text fills [text]; with one (save) the text is stored,
- * encrypted, and [saved] set.
- */
-class ProfileLoader(private val holder: AppContainer, private val text: MutableState2, private val saved: MutableState2?, completion: Any?) :
-    SuspendBlock(null), suspend (CoroutineScope) -> Unit {
-    constructor(holder: AppContainer, text: MutableState2, completion: Any?) : this(holder, text, null, completion)
-
-    override fun invokeSuspend(value: Any?): Any? = Unit
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (saved == null) {
-            text.value = withContext(Dispatchers.IO) { holder.secrets.get(KeyType.USER_PROFILE) } ?: ""
-        } else {
-            val profile = text.value as String
-            withContext(Dispatchers.IO) { holder.secrets.put(KeyType.USER_PROFILE, profile) }
-            saved.value = true
-        }
-    }
-}
-
 /** The backup documents: 0 creates one (CreateDocument, JSON), 1 opens one (OpenDocument). */
 class RememberConfig(private val variant: Byte) : ResultContract {
     override fun createIntent(context: Context, input: Any?): Intent = if (variant.toInt() == 0) {
