@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class ColorKt {
-    public static final ButtonLabel detectButtonContent = new ButtonLabel("Detect stickers", (byte) 1);
+    public static final ActionCommand detectButtonContent = new ActionCommand((byte) 5);
     public static final ActionCommand assignButtonContent = new ActionCommand((byte) 6);
     public static final ActionCommand saveButtonContent = new ActionCommand((byte) 7);
     public static final ButtonLabel backIconContent = new ButtonLabel("Back", (byte) 1);

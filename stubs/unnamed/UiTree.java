@@ -142,6 +142,14 @@ public final class UiTree {
         return true;
     }
 
+    /** Presses a node taking pointer input (onPress, onDrag, onRelease) at (x, y), drags by (dx, dy) and releases. */
+    public static void drag(UiNode node, float x, float y, float dx, float dy) {
+        UiNode target = holder(node, "onPress");
+        Lambdas.call2(target.get("onPress"), x, y);
+        Lambdas.call2(target.get("onDrag"), dx, dy);
+        Lambdas.call0(target.get("onRelease"));
+    }
+
     /** Clicks the node with this text (its clickable self or ancestor). */
     public static void click(UiNode root, String text) {
         click(find(root, text));

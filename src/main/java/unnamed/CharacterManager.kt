@@ -225,7 +225,7 @@ class PackSaveTask(private val host: CharacterManager, private val pack: Charact
  */
 class FrameEditor(private val pack: CharacterPack, private val cellSize: Float) {
     val frames = NodeMap().apply { putAll(pack.frames) }
-    var selected = PoseType.HELLO
+    var selected: PoseType? = PoseType.HELLO
     val dragAction = SnapshotState(DragAction.NONE)
     val dragRect = SnapshotState(null)
     val offsetX = SnapshotState(0f)

@@ -1,7 +1,19 @@
 package unnamed
 
-// The frame editor's lambdas as OverlayUi makes them (R8-merged, by kind); the character issue joins detection,
-// loading and saving to the character packs.
+import android.graphics.Rect
+import androidx.compose.runtime.MutableState
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// The frame editor's lambdas as OverlayUi makes them (R8-merged, by kind), joined to the character manager. The
+// editor's poses (Pose) are the packs' poses (PoseType) of the same name; a sticker's box is the pack's PixelRect.
+
+fun Pose.type(): PoseType? = PoseType.entries.firstOrNull { it.name == name }
+fun StickerFrame.rect() = PixelRect(box.left, box.top, box.right, box.bottom)
+fun PixelRect.frame() = StickerFrame(Rect(left, top, right, bottom))
 
 /** Setters of the editor's states: kind 0 adds a drag delta to a packed offset, 1 and 2 set the pose, 3 the strength. */
 class StateUpdater(private val state: MutableValueState, private val kind: Byte) : Callback1 {
@@ -11,7 +23,7 @@ class StateUpdater(private val state: MutableValueState, private val kind: Byte)
     }
 }
 
-/** The drag's end (controller form): no longer dragging, the offset back to zero; kind 2 (auto-assign) is the character issue's. */
+/** The drag's end (controller form): no longer dragging, the offset back to zero; kind 2: the stickers given to the poses in order. */
 class StateLambda(private val first: Any?, private val second: Any?, private val third: MutableValueState, private val fourth: MutableValueState?, private val kind: Byte = -1) : Callback0 {
     constructor(controller: ChatViewModel, dragging: MutableValueState, uiState: MutableValueState, dragOffset: MutableValueState) : this(controller, dragging, uiState, dragOffset, -1)
 
@@ -19,6 +31,11 @@ class StateLambda(private val first: Any?, private val second: Any?, private val
         if (kind.toInt() == -1) {
             (second as MutableValueState).value = false
             fourth?.value = PackedOffset(0)
+        } else if (kind.toInt() == 2) {
+            val stickers = third.value as List<*>
+            val count = min(stickers.size, Pose.values().size)
+            for (i in 0 until count) (second as PoseFrameMap).put(Pose.values()[i], stickers[i] as StickerFrame)
+            fourth?.value = "Assigned $count stickers in order."
         }
         return Unit
     }
@@ -45,19 +62,40 @@ class FrameMoveHandler(private val frames: PoseFrameMap, kind: Byte) : Callback2
     }
 }
 
-/** The sticker detection (the character issue runs it on the sheet). */
-class DetectStickersAction(scope: UiScope, private val message: MutableValueState, repo: CharacterManager, id: String, strength: MutableValueState, sheet: MutableValueState, stickers: MutableValueState, pose: MutableValueState) : Callback0 {
-    override fun invoke(): Any? = Unit
+/** Re-cuts the pack's source at the slider's strength (SpriteSheetLoader): the new sheet and its stickers. */
+class DetectStickersAction(private val scope: UiScope, private val message: MutableValueState, private val repo: CharacterManager, private val id: String, private val strength: MutableValueState, private val sheet: MutableValueState, private val stickers: MutableValueState, pose: MutableValueState) : Callback0 {
+    override fun invoke(): Any? = scope.launch {
+        val split = withContext(Dispatchers.IO) { SpriteSheetLoader(repo, id, (strength.value as Float).roundToInt()).invoke(this) }
+        if (split == null) {
+            message.value = "This character has no sheet to cut."
+            return@launch
+        }
+        sheet.value = split.first
+        stickers.value = (split.second as List<*>).map { (it as PixelRect).frame() }
+        message.value = "Found ${(split.second as List<*>).size} stickers."
+    }
 }
 
-/** Saving the frames (the character issue saves them to the pack). */
-class SaveFramesAction(scope: UiScope, repo: CharacterManager, id: String, character: CharacterPack?, frames: PoseFrameMap, strength: MutableValueState, private val message: MutableValueState) : Callback0 {
-    override fun invoke(): Any? = Unit
+/** Saves the edited frames and the strength to the pack (SaveOverlayFrames.saveFrames). */
+class SaveFramesAction(private val scope: UiScope, private val repo: CharacterManager, private val id: String, private val character: CharacterPack?, private val frames: PoseFrameMap, private val strength: MutableValueState, private val message: MutableValueState) : Callback0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = scope.launch {
+        val editor = FrameEditor(character ?: return@launch, 1f)
+        for (pose in Pose.values()) frames.get(pose)?.let { editor.frames[pose.type() ?: return@let] = it.rect() }
+        SaveOverlayFrames.saveFrames(repo, id, character, editor, strength as MutableState<Float>, message as MutableState<String>)
+    }
 }
 
-/** Loading the character and its sheet (the character issue loads them). */
-class LoadFramesEffect(repo: CharacterManager, id: String, frames: PoseFrameMap, character: MutableValueState, sheet: MutableValueState, strength: MutableValueState, pose: MutableValueState, completion: Any?) : EffectBlock() {
-    override suspend fun run() = Unit
+/** Loads the pack and its sheet: the frames of its poses and its background-removal strength. */
+class LoadFramesEffect(private val repo: CharacterManager, private val id: String, private val frames: PoseFrameMap, private val character: MutableValueState, private val sheet: MutableValueState, private val strength: MutableValueState, pose: MutableValueState, completion: Any?) : EffectBlock() {
+    override suspend fun run() {
+        val info = withContext(Dispatchers.IO, loadInfoTask(repo, id))
+        val image = withContext(Dispatchers.IO, loadSheetTask(repo, id))
+        for (pose in Pose.values()) (info.frames[pose.type()] as PixelRect?)?.let { frames.put(pose, it.frame()) }
+        strength.value = info.bgStrength.toFloat()
+        character.value = info
+        sheet.value = image
+    }
 }
 
 /** A sticker chip's label: its number, marked when already used. */
@@ -79,10 +117,31 @@ class PoseChipsContent(private val pose: Pose, private val onSelect: Callback1, 
     }
 }
 
-/** The frame editor's content: the sheet image (its boxes are dragged by pointer input, not run here). */
-class FrameEditorContent(density: UnitDensity, private val sheet: BitmapImage?, frames: PoseFrameMap, onPoseChange: Callback1, pose: Pose, onFrameMove: Callback2) : y80 {
+/**
+ * The frame editor's content: the sheet image (one sheet pixel per dp) taking presses, drags and releases (the
+ * pointerInput element's onPress, onDrag, onRelease): a FrameEditor over the current frames applies the press rules.
+ */
+class FrameEditorContent(private val density: UnitDensity, private val sheet: BitmapImage?, private val frames: PoseFrameMap, private val onPoseChange: Callback1, private val pose: Pose, private val onFrameMove: Callback2) : y80 {
+    @Suppress("UNCHECKED_CAST")
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any? {
-        ComposeIcon.icon(composer, "Image", sheet, "Sheet", EmptyModifier.INSTANCE)
+        val held = (composer as Composer).remember { arrayOfNulls<FrameEditor>(1) } as Array<FrameEditor?>
+        val press = Callback2 { x, y ->
+            val rects = LinkedHashMap<Any, Any>()
+            for (p in Pose.values()) frames.get(p)?.let { rects[p.type() ?: return@let] = it.rect() }
+            val editor = FrameEditor(CharacterPack("", "", "", false, 0, 0, rects, 0), density.toPx(1f)).also { held[0] = it }
+            editor.selected = pose.type()
+            editor.press(x as Float, y as Float)
+            if (editor.selected != pose.type()) onPoseChange.invoke(Pose.valueOf(editor.selected!!.name))
+        }
+        val drag = Callback2 { dx, dy -> held[0]?.drag(dx as Float, dy as Float) }
+        val release = Callback0 {
+            val editor = held[0] ?: return@Callback0 Unit
+            held[0] = null
+            if (editor.dragAction.value == DragAction.NONE) return@Callback0 Unit
+            editor.release()
+            onFrameMove.invoke(Pose.valueOf(editor.selected!!.name), (editor.frames[editor.selected] as PixelRect).frame().box)
+        }
+        ComposeIcon.icon(composer, "Image", sheet, "Sheet", ModifierChain.with(EmptyModifier.INSTANCE, ModifierElement("pointerInput", "onPress", press, "onDrag", drag, "onRelease", release)))
         return Unit
     }
 }

@@ -1050,7 +1050,7 @@ public abstract class OverlayUi {
                         pickSlot = new PickStickerHandler(onStickerPick, sticker, (byte) 4);
                         composer.updateRememberedValue(pickSlot);
                     }
-                    ChipKt.SelectableChip(selected, (Callback0) pickSlot, CoreKt.composableLambda(-2022572606, new StickerChipLabel(stickerIndex, alreadyUsed), composer), null, false, null, null, null, null,
+                    ChipKt.SelectableChip(selected, (Callback0) pickSlot, CoreKt.composableLambda(-2022572606, new StickerChipLabel(stickerIndex, alreadyUsed), composer), null, true, null, null, null, null,
                             composer, 384);
                     stickerIndex = nextIndex;
                 }

@@ -2,19 +2,29 @@ package dev.aim.apex
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import unnamed.AppContainer
 import unnamed.Callback0
+import unnamed.Callback1
+import unnamed.CharacterScreens
+import unnamed.Composer
 import unnamed.ComposeHost
+import unnamed.ImportResult
+import unnamed.ImportSheetJob
 import unnamed.OverlayUi
 import unnamed.PermissionStatus
 import unnamed.SetupSettings
 import unnamed.SnapshotState
+import unnamed.UiComposer
 import unnamed.UiKt
 
 /**
@@ -26,6 +36,9 @@ class MainActivity : Activity() {
     private lateinit var container: AppContainer
     private val permissions = SnapshotState(null)
     private val scope = MainScope()
+    private val adjusting = SnapshotState(null)
+    private val packsChanged = SnapshotState(0)
+    private val message = SnapshotState(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,8 +72,42 @@ class MainActivity : Activity() {
         finish()
     }
 
+    /** The character screen, and from its "Adjust frames" the frame screen of that pack (Back returns to the list). */
+    fun showCharacters() {
+        container.characters.ensureLoaded()
+        val onUpload = Callback0 { startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_SHEET) }
+        val onAdjust = Callback1 { adjusting.value = it }
+        val onBackToList = Callback0 { adjusting.value = null }
+        ComposeHost.setContent(this) { composer, _ ->
+            val id = adjusting.value as String?
+            composer.startReplaceGroup(if (id == null) 1 else 2)
+            if (id == null) {
+                CharacterScreens.list(container.characters, scope, packsChanged, message.value as String?, onUpload, onAdjust, Callback0 { showHome() }, composer)
+            } else {
+                OverlayUi.FrameAdjustScreen(id, onBackToList, composer as UiComposer, 0)
+            }
+            composer.endReplaceGroup()
+        }
+    }
+
+    /** The picked sheet is imported as a new character (and made active); a failure shows the import's message. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val uri = data?.data
+        if (requestCode != PICK_SHEET || resultCode != RESULT_OK || uri == null) return
+        scope.launch {
+            val result = withContext(Dispatchers.IO) { ImportSheetJob(container.characters, uri, "My character").run() as Result<ImportResult> }
+            message.value = result.fold({ "Imported ${it.stickers} stickers." }, { "Import failed (${it.javaClass.simpleName})" })
+            packsChanged.value = packsChanged.value as Int + 1
+        }
+    }
+
     override fun onDestroy() {
         scope.cancel()
         super.onDestroy()
+    }
+
+    private companion object {
+        const val PICK_SHEET = 2
     }
 }
