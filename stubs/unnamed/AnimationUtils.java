@@ -20,6 +20,10 @@ public final class AnimationUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** kotlin's step (a progression of the same range by another step). */
     public static IntProgression stepBy(IntProgression range, int step) {
         return new IntProgression(range.first, range.last, range.step > 0 ? step : -step);

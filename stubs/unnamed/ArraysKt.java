@@ -16,6 +16,10 @@ public final class ArraysKt {
         return Intrinsics.areEqual(a, b);
     }
 
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static java.util.List listOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }

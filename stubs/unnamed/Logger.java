@@ -22,6 +22,10 @@ public final class Logger {
         throw new java.util.NoSuchElementException();
     }
 
+    public static void unexpectedValue() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** okhttp's Protocol.get failure (IOException there). */
     public static void warn(String message) {
         throw new IllegalArgumentException(message);

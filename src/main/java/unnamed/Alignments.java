@@ -43,6 +43,13 @@ public final class Alignments {
         return new SourcedException(kind, name + " answered " + code + (detail == null || detail.isEmpty() ? "." : ": " + detail));
     }
 
+    /** BuildersKt.launch$default: starts block in scope (mask 3: default context and start). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                                kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
     /** Compose's Alignment.TopStart, CenterVertically and Start under the screens' names. */
     public static final AlignmentValue boxAlignment = AlignmentValue.START;
     public static final AlignmentValue headerRowAlignment = AlignmentValue.CENTER_VERTICALLY;

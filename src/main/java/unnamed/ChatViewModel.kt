@@ -7,6 +7,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -22,6 +23,10 @@ import org.json.JSONObject
 class ChatViewModel(val services: AppContainer) {
     @JvmField
     val uiState = MutableStateFlow(ChatState())
+
+    /** The state under the name the Java callers read. */
+    @JvmField
+    val state = uiState
     val aiService = AiService(services.chats)
     val sessions = ChatSessions(aiService)
     val history = ChatHistory(services.chats, aiService)
@@ -34,11 +39,38 @@ class ChatViewModel(val services: AppContainer) {
 
     fun showStatus(text: String, level: StatusLevel) {
         statusMessage.value = text to level
+        showToast(text, level)
     }
 
+    private var toastTimer: Job? = null
+
+    /** Shows [text] as the overlay's toast; its timer clears it after 2.5 s. */
+    fun showToast(text: String, tone: Tone) {
+        val toast = text to tone
+        uiState.update { it.copy(toast = toast) }
+        toastTimer?.cancel()
+        toastTimer = scope.launch {
+            delay(2500L)
+            uiState.update { if (it.toast === toast) it.copy(toast = null) else it }
+        }
+    }
+
+    /** Whether a job of the overlay (a screenshot being attached) is running. */
+    val busy = BusyCount()
+
+    /** The screen the overlay's question is about, and the screenshot attached to it. */
     @Volatile
+    var pendingContext: ScreenSnapshot? = null
+    @Volatile
+    var hasScreenshot = false
+
+    /** "Attach screenshot": captures the screen for the question in the panel (OverlayTask). */
+    fun attachScreenshot(): Job = scope.launch { OverlayTask.runDelayed(this@ChatViewModel) }
+
     @JvmField
+    @Volatile
     var settings: ChatSettings = ApexSettings()
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The screen the menu was opened on. */
@@ -70,6 +102,7 @@ class ChatViewModel(val services: AppContainer) {
 
     /** The overlay service that holds this controller; actions start their apps from it. */
     lateinit var overlay: ApexOverlayService
+    val service: ApexOverlayService get() = overlay
 
     /** Carries out actions on the screen, through the accessibility service. */
     val inputter: TextInputter
@@ -214,7 +247,72 @@ class ChatViewModel(val services: AppContainer) {
         reload()
     }
 
+    /** Whether the menu is opening, and the prompt waiting for it. */
+    @Volatile
+    var opening = false
+    @Volatile
+    var pendingPrompt: String? = null
+
+    /** The menu's suggestion bubbles for [snapshot]: the screen's skills' actions. */
+    fun suggestionsFor(snapshot: ScreenSnapshot): List<QuickAction> = screen?.let { skillsFor(it) }.orEmpty().flatMap { skill ->
+        (skill.actions as List<SkillAction>).map { QuickAction(it.id, it.label, it.icon, ActionKind.SKILL, skill, it) }
+    }
+
+    /** The menu's bubbles around the character at [anchor] (a fraction of the area), kept inside it for [count] bubbles. */
+    fun layoutMenu(side: EdgeSide, anchor: Float, geometry: DisplayInfo, count: Int): MenuPlacement {
+        val margin = (count * 56f * overlay.resources.displayMetrics.density / 2f) / maxOf(1, geometry.area.height())
+        return MenuPlacement(anchor.coerceIn(minOf(margin, 0.5f), maxOf(1f - margin, 0.5f)), settings.menuLayout)
+    }
+
+    /** Lists the routines again (the Routines card). */
+    suspend fun reloadRoutines() {
+        val routines = services.routineStore.loadRoutines()
+        uiState.update { it.copy(routines = routines) }
+    }
+
+    /** A routine's text as the action it asks for. */
+    suspend fun interpret(text: String, snapshot: ContextSnapshot?): Action = CommandParser.parseCommand(text)
+
+    /**
+     * Runs the routines [ids] that came due or were resumed: each one's request (a command is carried out, anything else
+     * asked of the model); then its result is recorded, its waiting state cleared and its next run and alarm set.
+     */
+    suspend fun runRoutines(ids: List<String>) {
+        for (id in ids) {
+            val routine = services.routineStore.findById(id) ?: continue
+            ask(routine.request, screen ?: ContextSnapshot(0L, null, null, AppCategory.UNKNOWN, null, "", emptyList(), emptyList(), null, emptySet())).join()
+            val now = System.currentTimeMillis()
+            val next = DeadlineCalculator.nextRunMillis(routine.schedule, now)
+            val result = ((uiState.value.panel as? AnswerPanel)?.text?.takeIf { it.isNotEmpty() } ?: statusMessage.value?.first ?: "Done").take(120)
+            val updated = Routine.copy(routine, routine.enabled && next != null, next, null, false, now, result, 0)
+            services.routineStore.saveRoutine(updated)
+            services.routineScheduler.scheduleAlarm(updated)
+        }
+        reloadRoutines()
+    }
+
+    /** A menu bubble tapped: Ask opens the question panel, More the More card, a skill's bubble runs its action on the screen. */
+    fun onQuickAction(action: QuickAction): Any? = when (action.kind) {
+        ActionKind.ASK -> uiState.update { it.copy(status = ChatStatus.READY, panel = AnswerPanel("", loading = false)) }
+        ActionKind.MORE -> uiState.update {
+            it.copy(panel = MenuState(listOf("Chats", "Notes", "Routines", "Settings", "Open AiMi").map { label -> MenuItem(label, label.lowercase()) },
+                settings.privateMode, dev.aim.apex.screencontext.ApexAccessibilityService.instance != null))
+        }
+        ActionKind.SKILL -> screen?.let { runSkill(action.skill, action.action, it) }
+    }
+
+    /** Sets the alarms of [batch] again. */
+    fun scheduleAlarms(batch: AlarmBatch) = batch.routines.forEach { services.routineScheduler.scheduleAlarm(it) }
+
     companion object {
+        /** The focused field's label on [snapshot], or null when no field has focus. */
+        @JvmStatic
+        fun focusedText(snapshot: ScreenSnapshot): String? = snapshot.fields.firstOrNull { it.node.focused }?.let { it.label ?: "" }
+
+        /** The routine whose alarm is set. */
+        @JvmStatic
+        fun toAlarm(routine: Routine): Routine = routine
+
         /** The text a screen node shows, or null when it shows none. */
         @JvmStatic
         fun snapshotText(node: AccessibilityNodeInfo): String? = node.text?.toString()
@@ -243,4 +341,13 @@ class ChatViewModel(val services: AppContainer) {
     fun actionSize(): Float = settings.buttonSize.toFloat()
 
     fun orbitRadius(metrics: OverlayMetrics): Float = bubbleSize(metrics) / 2 + actionSize() * metrics.density
+}
+
+/** A count of running jobs: busy while above zero. */
+class BusyCount {
+    val count = MutableStateFlow(0)
+
+    fun begin() = count.update { it + 1 }
+
+    fun end() = count.update { it - 1 }
 }

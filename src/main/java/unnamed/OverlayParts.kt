@@ -59,7 +59,7 @@ object ConsumeTapsHandler : PointerInputEventHandler {
 
 /** A quick action's tap (kind 0) runs its action. */
 class ActionClickHandler(private val controller: ChatViewModel, private val action: QuickAction, kind: Byte) : Callback0 {
-    override fun invoke(): Any? = controller.perform(action.action, false)
+    override fun invoke(): Any? = controller.onQuickAction(action)
 }
 
 /** The avatar's double tap (kind 8) closes the overlay. */

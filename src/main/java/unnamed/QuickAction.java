@@ -1,12 +1,20 @@
 package unnamed;
 
-/** A quick action around the character: its label and the action it runs. */
+/** A bubble of the overlay's menu (ApexTask calls it MenuAction): its label and icon, and the skill action it runs (for SKILL). */
 public final class QuickAction {
+    public final String id;
     public final String label;
-    public final Action action;
+    public final String icon;
+    public final ActionKind kind;
+    public final Skill skill;
+    public final SkillAction action;
 
-    public QuickAction(String label, Action action) {
+    public QuickAction(String id, String label, String icon, ActionKind kind, Skill skill, SkillAction action) {
+        this.id = id;
         this.label = label;
+        this.icon = icon;
+        this.kind = kind;
+        this.skill = skill;
         this.action = action;
     }
 }

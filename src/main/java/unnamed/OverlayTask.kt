@@ -23,8 +23,8 @@ object OverlayTask {
             if (data != null) {
                 it.copy(
                     screenshot = data,
-                    captures = CandidateUtils.withAdded(it.captures, ScreenCapture.SCREENSHOT),
-                    diagnostics = CandidateUtils.withRemoved(it.diagnostics, DiagnosticKind.SCREENSHOT_UNAVAILABLE),
+                    captures = CandidateUtils.withAdded(it.captures, ContextFlag.SCREENSHOT),
+                    diagnostics = CandidateUtils.withRemoved(it.diagnostics, ContextIssue.SCREENSHOT_UNAVAILABLE),
                 )
             } else {
                 it.copy(screenshotError = text)
@@ -35,7 +35,7 @@ object OverlayTask {
         py.busy.end()
         // Panels other than ChatContent are returned unchanged.
         py.uiState.update { value ->
-            val content = value.panel as? ChatContent
+            val content = value.panel as? AnswerPanel
             if (content != null) {
                 value.copy(
                     panel = content.copy(
@@ -51,8 +51,8 @@ object OverlayTask {
     }
 
     suspend fun runInput(pn: PointerInputNode) {
-        val handler: PointerInputEventHandler = pn.eventHandler
-        with(handler) { pn.invoke() }
+        val handler = pn.eventHandler as PointerInputEventHandler
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { handler.invoke(pn, it) }
     }
 
     /**
