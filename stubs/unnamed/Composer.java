@@ -80,10 +80,26 @@ public class Composer extends ComposeContext {
     /** Composes the content now, and again after each state write, until disposed. */
     public void setContent(Function2<? super Composer, ? super Integer, ?> content) {
         this.content = content;
+        Object app = application();
+        ArrayList<Composer> stale = new ArrayList<>();
         synchronized (ACTIVE) {
+            for (Composer other : ACTIVE) {
+                if (other.application() != app) {
+                    stale.add(other);
+                }
+            }
             ACTIVE.add(this);
         }
+        // Compositions of another application instance (a finished Robolectric test's) are gone with it.
+        for (Composer other : stale) {
+            other.dispose();
+        }
         recompose();
+    }
+
+    private Object application() {
+        Object context = rootLocals.get(AndroidCompositionLocals_androidKt.b);
+        return context instanceof android.content.Context ? ((android.content.Context) context).getApplicationContext() : null;
     }
 
     /** Run after each composition (the host lays out and invalidates its view). */

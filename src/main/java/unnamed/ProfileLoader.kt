@@ -9,8 +9,10 @@ import kotlinx.coroutines.withContext
  * text is stored, encrypted, and [saved] set.
  */
 class ProfileLoader(private val holder: AppContainer, private val text: MutableState2, private val saved: MutableState2?, completion: Any?) :
-    suspend (CoroutineScope) -> Unit {
+    SuspendBlock(null), suspend (CoroutineScope) -> Unit {
     constructor(holder: AppContainer, text: MutableState2, completion: Any?) : this(holder, text, null, completion)
+
+    override fun invokeSuspend(value: Any?): Any? = Unit
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (saved == null) {

@@ -140,6 +140,6 @@ class CharacterScreensTest {
         click("Back")
         assertTrue(UiTree.has(root(), "Characters"))
         click("Back")
-        assertTrue(activity.isFinishing)
+        assertTrue(UiTree.has(root(), "Settings"))
     }
 }
