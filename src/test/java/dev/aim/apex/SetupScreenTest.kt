@@ -96,6 +96,18 @@ class SetupScreenTest {
     }
 
     @Test
+    fun keyStepSavesALongEnoughKeyEncrypted() {
+        UiTree.type(root(), "Gemini API key", "short")
+        idle()
+        assertFalse(UiTree.isEnabled(UiTree.holder(UiTree.find(root(), "Save key"), "onClick")))
+        UiTree.type(root(), "Gemini API key", "AIza-setup-key")
+        idle()
+        UiTree.click(root(), "Save key")
+        assertTrue(saved { UiTree.has(root(), "Key saved (encrypted with Android Keystore)") })
+        assertEquals("AIza-setup-key", app.container.secrets.get(unnamed.KeyType.GEMINI_API_KEY))
+    }
+
+    @Test
     fun startStepStartsTheOverlay() {
         assertTrue(UiTree.has(step("5 · Start AiMi"), "Allow “Display over other apps” first."))
         ShadowSettings.setCanDrawOverlays(true)

@@ -127,7 +127,7 @@ class SettingsScreenTest {
     fun language() {
         open()
         click("Hindi")
-        eventually { settings().answerLanguage == "Hindi" }
+        eventually { settings().answerLanguage == "Hindi" && UiTree.find(root, "Hindi").parent.get("selected") == true }
         assertFalse(UiTree.isEnabled(UiTree.holder(UiTree.find(root, "Add"), "onClick")))
         UiTree.type(root, "Other language", "  German ")
         idle()
