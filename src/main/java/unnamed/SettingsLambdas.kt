@@ -373,17 +373,19 @@ class BackupActionHandler(
         return Unit
     }
 
-    /** The character packs on disk: id -> {pack: pack.json, sheet: sheet.png in Base64}. */
+    /** The packs as importCharacters reads them back: {"characters": [{pack, "sheet.png", "source.png"}], "active": id}. */
     private fun characters(): JSONObject {
-        val packs = JSONObject()
+        val packs = org.json.JSONArray()
         val root = holder.characters.characterDir("").absoluteFile
         for (dir in root.listFiles().orEmpty()) {
             val pack = java.io.File(dir, "pack.json").takeIf { it.exists() } ?: continue
-            val sheet = java.io.File(dir, "sheet.png")
-            packs.put(dir.name, JSONObject().put("pack", JSONObject(pack.readText()))
-                .put("sheet", if (sheet.exists()) android.util.Base64.encodeToString(sheet.readBytes(), android.util.Base64.NO_WRAP) else null))
+            val item = JSONObject().put("pack", JSONObject(pack.readText()))
+            for (name in listOf("sheet.png", "source.png")) {
+                java.io.File(dir, name).takeIf { it.exists() }?.let { item.put(name, android.util.Base64.encodeToString(it.readBytes(), android.util.Base64.NO_WRAP)) }
+            }
+            packs.put(item)
         }
-        return packs
+        return JSONObject().put("characters", packs).put("active", holder.characters.state.value.profile.id)
     }
 }
 

@@ -210,12 +210,17 @@ class SettingsScreenTest {
         assertEquals("apex-backup-v1", backup.getString("format"))
         assertEquals("Ravi", backup.getString("profile"))
         assertEquals("FROST", backup.getJSONObject("settings").getString("theme"))
-        assertTrue(backup.getJSONObject("characters").has("imported"))
+        assertTrue(backup.getJSONObject("characters").getJSONArray("characters").toString().contains("\"imported\""))
         saveProfile("someone else")
+        click("Neon")
+        eventually { settings().theme == ChatTheme.NEON }
+        app.container.characters.characterDir("imported").deleteRecursively()
         click("Import backup")
         giveResult(Intent.ACTION_OPEN_DOCUMENT, Uri.fromFile(file))
         eventually { UiTree.has(root, "\u2713 Restored") }
         assertEquals("Ravi", app.container.secrets.get(KeyType.USER_PROFILE))
+        eventually { settings().theme == ChatTheme.FROST }
+        assertTrue(File(app.container.characters.characterDir("imported"), "pack.json").exists())
     }
 
     @Test
