@@ -3,8 +3,6 @@
 // composables (text, buttons, switches, sliders, fields, icons) are nodes made through this.
 package unnamed;
 
-import java.util.Map;
-
 public final class ComposeLayout {
     public static final Object FACTORY = (NodeFactory) Node::new;
 
@@ -33,10 +31,5 @@ public final class ComposeLayout {
         Lambdas.compose(content, scope, c);
         c.end(true);
         return node;
-    }
-
-    /** The props of a node as a map, for composables that add to them after emitting. */
-    public static Map<String, Object> props(UiNode node) {
-        return node.props;
     }
 }

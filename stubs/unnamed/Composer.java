@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -59,7 +58,6 @@ public class Composer extends ComposeContext {
     private final ArrayList<Frame> stack = new ArrayList<>();
     private final ArrayList<RememberObserver> remembered = new ArrayList<>();
     private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
-    private final ArrayList<Runnable> sideEffects = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable recompose = this::recompose;
     /** The node the content is placed in. */
@@ -163,11 +161,6 @@ public class Composer extends ComposeContext {
         }
     }
 
-    /** Runs once the current composition has been applied (SideEffect). */
-    public void sideEffect(Runnable effect) {
-        sideEffects.add(effect);
-    }
-
     private void dispatchObservers() {
         ArrayList<RememberObserver> gone = new ArrayList<>(forgotten);
         forgotten.clear();
@@ -178,11 +171,6 @@ public class Composer extends ComposeContext {
         remembered.clear();
         for (RememberObserver observer : added) {
             observer.onRemembered();
-        }
-        ArrayList<Runnable> effects = new ArrayList<>(sideEffects);
-        sideEffects.clear();
-        for (Runnable effect : effects) {
-            effect.run();
         }
     }
 
@@ -301,15 +289,6 @@ public class Composer extends ComposeContext {
 
     /** endReplaceableGroup as PixelOps calls it (with the end(isNode) flag). */
     public void endReplaceableGroup(boolean isNode) {
-        endGroup();
-    }
-
-    /** A movable group keyed by a value (key(...) { }). */
-    public void startMovableGroup(int key, Object dataKey) {
-        startGroup(key, dataKey);
-    }
-
-    public void endMovableGroup() {
         endGroup();
     }
 
