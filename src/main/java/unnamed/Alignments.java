@@ -64,7 +64,7 @@ public final class Alignments {
 
     /** A read-only text field's text (TextFieldInvoker's composable). */
     public static void textField(String text, boolean enabled, TextStyle style, Composer composer, int changed) {
-        ComposeLayout.emit(composer, EmptyModifier.INSTANCE, null, null, null, "role", "TextField", "value", text, "enabled", enabled);
+        ComposeTextField.field(composer, text, null, EmptyModifier.INSTANCE, enabled, null, null);
     }
 
     /** The frame editor's hit test: the pose whose box holds the sheet cell (x, y), or null. */
