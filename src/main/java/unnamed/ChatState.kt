@@ -62,6 +62,7 @@ data class ChatState(
             is ConfirmRequest -> ConfirmationResponse(panel)
             is ErrorInfo -> ErrorResponse(panel)
             is AnswerPanel -> AnswerResponse(panel.text)
+            is ResponseContent -> panel
             else -> null
         }
         base.orbitLayout = if (orbitLayout == MenuLayout.RING) OrbitLayout.RING else if (orbitLayout == MenuLayout.LEFT || orbitLayout == MenuLayout.RIGHT) OrbitLayout.COLUMN else OrbitLayout.ARC

@@ -128,9 +128,10 @@ class ChatViewModel(val services: AppContainer) {
         uiState.update { it.copy(status = ChatStatus.READY, panel = null) }
     }
 
-    /** Closes the chat panel. */
+    /** Closes the overlay: its panel and window; the handle shows again. */
     fun close() {
         uiState.update { it.copy(status = ChatStatus.COLLAPSED, panel = null) }
+        overlay.closePanel()
     }
 
     /** The skills for [snapshot]'s page, best first. */
@@ -255,7 +256,10 @@ class ChatViewModel(val services: AppContainer) {
     var pendingPrompt: String? = null
 
     /** The menu's suggestion bubbles for [snapshot]: the screen's skills' actions. */
-    fun suggestionsFor(snapshot: ScreenSnapshot): List<QuickAction> = screen?.let { skillsFor(it) }.orEmpty().flatMap { skill ->
+    fun suggestionsFor(snapshot: ScreenSnapshot): List<QuickAction> = screenActions()
+
+    /** The actions of the screen the menu was opened on (the menu's suggestion and the More card's items). */
+    fun screenActions(): List<QuickAction> = screen?.let { skillsFor(it) }.orEmpty().flatMap { skill ->
         (skill.actions as List<SkillAction>).map { QuickAction(it.id, it.label, it.icon, ActionKind.SKILL, skill, it) }
     }
 
@@ -278,6 +282,10 @@ class ChatViewModel(val services: AppContainer) {
         uiState.update { it.copy(routines = routines) }
     }
 
+    /** The screen a question is asked about: the one the menu opened on, or none. */
+    val askScreen: ContextSnapshot
+        get() = screen ?: ContextSnapshot(0L, null, null, AppCategory.UNKNOWN, null, "", emptyList(), emptyList(), null, emptySet())
+
     /** A routine's text as the action it asks for. */
     suspend fun interpret(text: String, snapshot: ContextSnapshot?): Action = CommandParser.parseCommand(text)
 
@@ -288,7 +296,7 @@ class ChatViewModel(val services: AppContainer) {
     suspend fun runRoutines(ids: List<String>) {
         for (id in ids) {
             val routine = services.routineStore.findById(id) ?: continue
-            ask(routine.request, screen ?: ContextSnapshot(0L, null, null, AppCategory.UNKNOWN, null, "", emptyList(), emptyList(), null, emptySet())).join()
+            ask(routine.request, askScreen).join()
             val now = System.currentTimeMillis()
             val next = DeadlineCalculator.nextRunMillis(routine.schedule, now)
             val result = ((uiState.value.panel as? AnswerPanel)?.text?.takeIf { it.isNotEmpty() } ?: statusMessage.value?.first ?: "Done").take(120)
@@ -303,7 +311,7 @@ class ChatViewModel(val services: AppContainer) {
     fun onQuickAction(action: QuickAction): Any? = when (action.kind) {
         ActionKind.ASK -> uiState.update { it.copy(status = ChatStatus.READY, panel = AnswerPanel("", loading = false)) }
         ActionKind.MORE -> uiState.update {
-            it.copy(panel = MenuState(listOf("Chats", "Notes", "Routines", "Settings", "Open AiMi").map { label -> MenuItem(label, label.lowercase()) },
+            it.copy(panel = MenuState(screenActions().map { action -> MenuItem(action.label, action.id) },
                 settings.privateMode, dev.aim.apex.screencontext.ApexAccessibilityService.instance != null))
         }
         ActionKind.SKILL -> screen?.let { runSkill(action.skill, action.action, it) }
@@ -336,11 +344,21 @@ class ChatViewModel(val services: AppContainer) {
         uiState.update { state -> (state.panel as? ConfirmRequest)?.let { state.copy(panel = ConfirmRequest(it.title, it.message, it.confirmLabel, text, it.item)) } ?: state }
     }
 
-    /** Whether the answer panel fills the screen (the overlay issue shows it). */
-    val fullScreen = MutableStateFlow(false)
-
+    /** The answer panel's full-screen toggle. */
     fun onToggleFullScreen() {
-        fullScreen.value = !fullScreen.value
+        uiState.update { it.copy(fullScreen = !it.fullScreen) }
+    }
+
+    /** The More card's Chats ([chats]) or Notes: the panel lists them. */
+    fun openList(chats: Boolean) = scope.launch {
+        reload()
+        uiState.update { if (chats) it.copy(panel = ListPanel("Chats", it.chats.map { chat -> (chat as Chat).title })) else it.copy(panel = ListPanel("Notes", it.notes.map { note -> (note as Note).title })) }
+    }
+
+    /** The More card's Routines: the panel shows the routine editor. */
+    fun openRoutines() = scope.launch {
+        reloadRoutines()
+        uiState.update { it.copy(panel = RoutinesPanel) }
     }
 
     /** The character's size (px) and the quick actions' (dp), and how far the actions sit from the character (px). */

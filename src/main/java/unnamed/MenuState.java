@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The "More" card: its items, private mode and whether screen access is on. */
-public final class MenuState {
+public final class MenuState implements ResponseContent {
     public final List<MenuItem> items;
     public final boolean privateMode;
     public final boolean screenAccessEnabled;

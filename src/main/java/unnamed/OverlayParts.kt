@@ -103,11 +103,37 @@ class ResponsePanelContent(private val response: ResponseContent, private val co
         when (response) {
             is ConfirmationResponse -> ComposeHelpers.ConfirmRequestCard(response.request, controller, colors, height, c, 0)
             is ErrorResponse -> ComposeHelpers.ErrorInfoCard(response.error, controller, colors, c, 0)
-            is AnswerResponse -> ComposeText.text(c, response.text, EmptyModifier.INSTANCE, palette.contentColor, TextUnitKt.sp(14))
+            is MenuState -> ComposeHelpers.MenuCard(response, controller, colors, c, 0)
+            is RoutinesPanel -> AnimationUtils.RoutineEditor(controller, c.consume(ThemeColorsKey.LOCAL) as ThemeColors, height, ValueProvider { controller.dismissCard() }, c, 0)
+            is ListPanel -> {
+                ComposeText.text(c, response.title, EmptyModifier.INSTANCE, palette.contentColor, TextUnitKt.sp(16))
+                response.lines.ifEmpty { listOf("Nothing yet") }.forEach { ComposeText.text(c, it, EmptyModifier.INSTANCE, palette.contentColor, TextUnitKt.sp(14)) }
+                ComposeButton.button(c, Callback0 { controller.dismissCard() }, EmptyModifier.INSTANCE, true, textContent("Close"))
+            }
+            is AnswerResponse -> {
+                val panel = controller.uiState.value.panel as? AnswerPanel
+                if (panel != null && panel.question.isEmpty() && !panel.loading) {
+                    // The question asked from the menu's Ask: typed, then asked about the screen the menu was opened on.
+                    val question = c.remember { SnapshotState("") } as SnapshotState
+                    ComposeTextField.field(c, question.value as String, Consumer { question.value = it }, EmptyModifier.INSTANCE, true, textContent("Ask AiMi"), null)
+                    ComposeButton.button(c, Callback0 { controller.ask(question.value as String, controller.askScreen) }, EmptyModifier.INSTANCE, (question.value as String).isNotBlank(), textContent("Ask"))
+                } else {
+                    if (panel != null) ComposeText.text(c, panel.question, EmptyModifier.INSTANCE, palette.mutedText, TextUnitKt.sp(13))
+                    ComposeText.text(c, response.text, EmptyModifier.INSTANCE, palette.contentColor, TextUnitKt.sp(14))
+                }
+                val control = c.consume(PanelLocals.FULL_SCREEN_CONTROL) as FullScreenControl
+                ComposeButton.button(c, control.toggle, EmptyModifier.INSTANCE, true, textContent(if (control.fullScreen) "Exit full screen" else "Full screen"))
+            }
         }
         return Unit
     }
 }
+
+/** The Chats and Notes shortcuts' panel: its title and a line for each chat or note. */
+class ListPanel(@JvmField val title: String, @JvmField val lines: List<String>) : ResponseContent
+
+/** The Routines shortcut's panel: the routine editor. */
+object RoutinesPanel : ResponseContent
 
 /** OverlayContent's restart. */
 class OverlayContentRestart(private val controller: ChatViewModel, private val metrics: OverlayMetrics, private val systemDark: Boolean, private val appearance: MutableFlowState, private val changed: Int) : Callback2 {
@@ -117,12 +143,15 @@ class OverlayContentRestart(private val controller: ChatViewModel, private val m
     }
 }
 
-/** The card buttons (ChatViewModel, kind): 16 cancel, 17 confirm, 18-22 open the app (its Chats, Notes, Routines, Settings: the later issues route them), 23 screen access, 24 dismiss. */
+/** The card buttons (ChatViewModel, kind): 16 cancel, 17 confirm, 18 Chats, 19 Notes, 20 Routines, 21-22 open the app (its settings), 23 screen access, 24 dismiss. */
 class ChatCallback(private val vm: ChatViewModel, private val kind: Byte) : Callback {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             16 -> vm.cancel()
             17 -> vm.confirm()
+            18 -> vm.openList(true)
+            19 -> vm.openList(false)
+            20 -> vm.openRoutines()
             23 -> vm.overlay.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             24 -> vm.dismissCard()
             else -> vm.overlay.startActivity(Intent(vm.overlay, dev.aim.apex.MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -140,9 +169,9 @@ class PairCallback(private val vm: ChatViewModel, private val error: ErrorInfo, 
     }
 }
 
-/** A "More" item's tap (kind 1). */
+/** A "More" item's tap (kind 1): the screen's action of that id runs. */
 class MenuItemCallback(private val vm: ChatViewModel, private val item: MenuItem, kind: Byte) : Callback {
-    override fun invoke(): Any? = vm.dismissCard()
+    override fun invoke(): Any? = vm.screenActions().firstOrNull { it.id == item.kind }?.let(vm::onQuickAction)
 }
 
 /** The "Private mode" switch (kind 6): saves the setting. */

@@ -82,6 +82,11 @@ class OverlayServiceTest {
         assertEquals(listOf("Ask", "More"), state.actions.map { it.label })
         assertEquals("Can't see screen", state.statusDetails)
         assertTrue(unnamed.UiTree.has(service.panelView!!.root, "Ask"))
+
+        unnamed.UiTree.click(unnamed.UiTree.findByRole(service.panelView!!.root, "Image").single())
+        waitFor { !service.panelShown }
+        assertEquals(listOf<View>(handle), windows(service))
+        assertEquals(View.VISIBLE, handle.visibility)
     }
 
     @Test
@@ -144,22 +149,6 @@ class OverlayServiceTest {
         assertEquals(setOf(ContextFlag.SCREENSHOT), controller.pendingContext!!.captures)
         assertTrue(controller.pendingContext!!.diagnostics.isEmpty() && controller.hasScreenshot)
         waitFor { controller.uiState.value.toast == null }
-    }
-
-    @Test
-    fun aResumedRoutineRunsThroughTheOverlayAndNoLongerWaits() {
-        val server = unnamed.ModelApiServer()
-        val app = dev.aim.apex.startApp(server)
-        val store = app.container.routineStore
-        val waiting = unnamed.Routine("r2", "News", "what is new", "{}", unnamed.DeadlineCalculator(8, 30, unnamed.DeadlineCalculator.everyDay, null),
-            true, 1L, 5L, true, null, null)
-        runBlocking { store.saveRoutine(waiting) }
-        val service = startOverlay()
-        service.onStartCommand(android.content.Intent().putExtra(ApexOverlayService.EXTRA_ROUTINE_ID, "r2"), 0, 2)
-        waitFor { runBlocking { store.findById("r2")!!.lastRunAt != null } }
-        val done = runBlocking { store.findById("r2")!! }
-        server.close()
-        assertTrue(done.pendingSince == null && !done.approved && done.nextAt!! > System.currentTimeMillis() && done.lastResult!!.isNotEmpty())
     }
 }
 

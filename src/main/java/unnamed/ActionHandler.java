@@ -5,13 +5,13 @@ package unnamed;
  * host given as the first argument.
  */
 public final class ActionHandler implements SuspendFunction2 {
-    public final Manifest routine;
+    public final ChatViewModel routine;
     public final ThemeColors theme;
     public final float padding;
     public final ValueProvider onChange;
     public final int flags;
 
-    public ActionHandler(Manifest routine, ThemeColors theme, float padding, ValueProvider onChange, int flags) {
+    public ActionHandler(ChatViewModel routine, ThemeColors theme, float padding, ValueProvider onChange, int flags) {
         this.routine = routine;
         this.theme = theme;
         this.padding = padding;
@@ -21,16 +21,16 @@ public final class ActionHandler implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object snapshot, Object callback) {
-        ActionHost localVariables = (ActionHost) snapshot;
+        Composer localVariables = (Composer) snapshot;
         ((Integer) callback).intValue();
-        Manifest manifest = this.routine;
+        ChatViewModel manifest = this.routine;
         ThemeColors buttonColors = this.theme;
         float labelLayout = this.padding;
         ValueProvider canvasTween = this.onChange;
         // The lowest bit is always set on the stored flags before update; the field itself stays
         // unchanged.
-        int i = RecomposeFlags.update(this.flags | 1);
-        AnimationUtils.RoutineEditor(manifest, buttonColors, labelLayout, canvasTween, (ActionHost) localVariables, i);
-        return Unit.INSTANCE;
+        int i = ComposeHelpers.spreadBits(this.flags | 1);
+        AnimationUtils.RoutineEditor(manifest, buttonColors, labelLayout, canvasTween, (Composer) localVariables, i);
+        return kotlin.Unit.INSTANCE;
     }
 }
