@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -95,11 +96,16 @@ class ChatViewModel(val services: AppContainer) {
         if (command !is NoAction) return perform(command, false)
         screen = snapshot
         uiState.update { it.copy(status = ChatStatus.RESPONDING, panel = AnswerPanel(question ?: action?.preset?.label.orEmpty())) }
-        return scope.launch {
+        val answer: suspend (Any?) -> Any? = { request ->
             settings = services.settings.data.first()
-            AskAiCoroutine(this@ChatViewModel, AssistRequest(question, action), true, snapshot, settings.streaming)(this)
+            coroutineScope { AskAiCoroutine(this@ChatViewModel, request as AssistRequest, true, snapshot, settings.streaming)(this) }
         }
+        // A new question cancels the answer still coming (ApexTask's single-flight runner).
+        return scope.launch { ApexTask(ValueFactory { AssistRequest(question, action) }, askFlight, answer, 9.toByte())(this) }
     }
+
+    /** The question being answered. */
+    private val askFlight = java.util.concurrent.atomic.AtomicReference<Flight?>()
 
     /** The overlay service that holds this controller; actions start their apps from it. */
     lateinit var overlay: ApexOverlayService

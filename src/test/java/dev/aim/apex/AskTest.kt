@@ -68,4 +68,16 @@ class AskTest {
         assertEquals("/v1beta/models/gemini-flash-lite-latest:generateContent", server.received.single().path)
         assertTrue(controller.history.entries().isEmpty())
     }
+
+    @Test
+    fun aNewQuestionCancelsTheAnswerStillComing() = runBlocking {
+        val controller = overlayController()
+        server.failNext(503, 1)
+        val first = controller.ask("What is this page?", shopPage())
+        while (server.received.isEmpty()) kotlinx.coroutines.delay(10)
+        controller.ask("And this one?", shopPage()).join()
+        assertTrue(first.isCancelled)
+        assertTrue((controller.uiState.value.panel as AnswerPanel).finalText!!.contains("you asked: And this one?"))
+        assertEquals(2, server.received.size)
+    }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ApexSettings
+import unnamed.ApexTask
 import unnamed.ChatStatus
 import unnamed.ChatViewModel
 import unnamed.ComposeHost
@@ -66,6 +67,8 @@ class ApexOverlayService : Service() {
         instances.add(this)
         running.value = true
         scope.launch { controller.services.settings.data.collect(SettingsApplier(this@ApexOverlayService)) }
+        // The routines that came due run, the others waiting get their alarms (ApexTask's sync kind).
+        controller.scope.launch { ApexTask(controller, 8.toByte())(this) }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -31,8 +31,8 @@ class OverlayTasksTest {
     private val server = ModelApiServer()
     private val app: ApexApplication = startApp(server)
     private val store get() = app.container.routineStore
-    private fun routine(id: String, pending: Long? = null) = Routine(id, "Routine $id", "what is new", "{}",
-        DeadlineCalculator(8, 30, DeadlineCalculator.everyDay, null), true, 1L, pending, pending != null, null, null)
+    private fun routine(id: String, pending: Long? = null, approved: Boolean = pending != null) = Routine(id, "Routine $id", "what is new", "{}",
+        DeadlineCalculator(8, 30, DeadlineCalculator.everyDay, null), true, 1L, pending, approved, null, null)
 
     @After
     fun stop() = server.close()
@@ -77,12 +77,27 @@ class OverlayTasksTest {
     @Test
     fun aResumedRoutineRunsThroughTheOverlayAndNoLongerWaits() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        runBlocking { store.saveRoutine(routine("r2", pending = 5L)) }
+        // Not approved, so the overlay's start (which runs the approved ones) leaves it to the resume.
+        runBlocking { store.saveRoutine(routine("r2", pending = 5L, approved = false)) }
         val service = startOverlay()
+        assertNull(runBlocking { store.findById("r2")!!.lastRunAt })
         service.onStartCommand(Intent().putExtra(ApexOverlayService.EXTRA_ROUTINE_ID, "r2"), 0, 2)
         waitFor { runBlocking { store.findById("r2")!!.lastRunAt != null } }
         val done = runBlocking { store.findById("r2")!! }
         assertNull(done.pendingSince)
         assertTrue(!done.approved && done.nextAt!! > System.currentTimeMillis() && done.lastResult!!.isNotEmpty())
+    }
+
+    @Test
+    fun theOverlayStartingRunsTheApprovedDueRoutines() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        runBlocking {
+            store.saveRoutine(routine("r3", pending = 5L))
+            store.saveRoutine(routine("r4", pending = 5L, approved = false))
+        }
+        startOverlay()
+        waitFor { runBlocking { store.findById("r3")!!.lastRunAt != null } }
+        val waiting = runBlocking { store.findById("r4")!! }
+        assertTrue(waiting.lastRunAt == null && waiting.pendingSince == 5L)
     }
 }
