@@ -2,7 +2,6 @@ package unnamed
 
 import android.graphics.Rect
 import androidx.compose.runtime.MutableState
-import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,10 +30,13 @@ class StateLambda(private val first: Any?, private val second: Any?, private val
         if (kind.toInt() == -1) {
             SuspendTask(first as ChatViewModel, second as MutableState2, third as MutableState2, fourth as MutableState2).provide()
         } else if (kind.toInt() == 2) {
-            val stickers = third.value as List<*>
-            val count = min(stickers.size, Pose.values().size)
-            for (i in 0 until count) (second as PoseFrameMap).put(Pose.values()[i], stickers[i] as StickerFrame)
-            fourth?.value = "Assigned $count stickers in order."
+            // SuspendTask's phase 2 gives the sheet's stickers to the poses (PoseType, PixelRect); the editor keeps them by Pose.
+            val rects = (third.value as List<*>).map { (it as StickerFrame).box.run { PixelRect(left, top, right, bottom) } }
+            val assigned = LinkedHashMap<Any?, Any?>()
+            SuspendTask(first, assigned, SnapshotState(rects), fourth as MutableState2, 2).provide()
+            for ((pose, rect) in assigned) Pose.values().firstOrNull { it.name == (pose as PoseType).name }?.let {
+                (second as PoseFrameMap).put(it, StickerFrame((rect as PixelRect).run { android.graphics.Rect(left, top, right, bottom) }))
+            }
         }
         return Unit
     }

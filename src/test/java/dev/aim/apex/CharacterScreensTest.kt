@@ -102,12 +102,13 @@ class CharacterScreensTest {
         click("Re-cut & detect")
         until { UiTree.has(root(), "#3") }
         click("Use all in order")
-        click("#3 ✓")
+        assertTrue(UiTree.has(root(), "Assigned in sheet order"))
+        click("#3")
         click("Save frames")
         until { UiTree.has(root(), "\u2713 Saved. The overlay uses the new frames.") }
         val pack = chars.findPack(id)!!
         assertEquals(PixelRect(90, 10, 110, 30), pack.frames[PoseType.HELLO])
-        assertEquals(PixelRect(50, 10, 70, 30), pack.frames[PoseType.LISTENING])
+        assertEquals(PixelRect(50, 10, 70, 30), pack.frames[PoseType.DONE])
         assertEquals(60, pack.bgStrength)
         assertEquals(Color.BLUE, chars.state.value.frameFor(PoseType.HELLO)!!.bitmap.getPixel(5, 5))
     }
