@@ -192,7 +192,7 @@ class CharacterAppearance(@JvmField val profile: CharacterPack, private val shee
     @JvmField val animated = sheet != null
 
     /** The overlay's pose as the pack's pose of the same name, else HELLO's frame. */
-    fun frameFor(pose: Pose): BitmapWrapper? = frameFor(PoseType.entries.firstOrNull { it.name == pose.name } ?: PoseType.HELLO)
+    fun frameFor(pose: Pose): BitmapWrapper? = frameFor(pose.type() ?: PoseType.HELLO)
 
     /** The pose's frame, or HELLO's when the pack has none for it; null when the pack has no sheet. */
     fun frameFor(pose: PoseType): BitmapWrapper? {

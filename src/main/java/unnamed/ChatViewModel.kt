@@ -358,7 +358,7 @@ class ChatViewModel(val services: AppContainer) {
     /** The More card's Chats ([chats]) or Notes: the panel lists them. */
     fun openList(chats: Boolean) = scope.launch {
         reload()
-        uiState.update { if (chats) it.copy(panel = ListPanel("Chats", it.chats.map { chat -> (chat as Chat).title })) else it.copy(panel = ListPanel("Notes", it.notes.map { note -> (note as Note).title })) }
+        uiState.update { it.copy(panel = if (chats) ListPanel("Chats", it.chats.map { chat -> (chat as Chat).title }) else ListPanel("Notes", it.notes.map { note -> (note as Note).title })) }
     }
 
     /** The More card's Routines: the panel shows the routine editor. */

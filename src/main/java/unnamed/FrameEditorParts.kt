@@ -31,12 +31,9 @@ class StateLambda(private val first: Any?, private val second: Any?, private val
             SuspendTask(first as ChatViewModel, second as MutableState2, third as MutableState2, fourth as MutableState2).provide()
         } else if (kind.toInt() == 2) {
             // SuspendTask's phase 2 gives the sheet's stickers to the poses (PoseType, PixelRect); the editor keeps them by Pose.
-            val rects = (third.value as List<*>).map { (it as StickerFrame).box.run { PixelRect(left, top, right, bottom) } }
             val assigned = LinkedHashMap<Any?, Any?>()
-            SuspendTask(first, assigned, SnapshotState(rects), fourth as MutableState2, 2).provide()
-            for ((pose, rect) in assigned) Pose.values().firstOrNull { it.name == (pose as PoseType).name }?.let {
-                (second as PoseFrameMap).put(it, StickerFrame((rect as PixelRect).run { android.graphics.Rect(left, top, right, bottom) }))
-            }
+            SuspendTask(first, assigned, SnapshotState((third.value as List<*>).map { (it as StickerFrame).rect() }), fourth as MutableState2, 2).provide()
+            for ((pose, rect) in assigned) Pose.values().firstOrNull { it.type() == pose }?.let { (second as PoseFrameMap).put(it, (rect as PixelRect).frame()) }
         }
         return Unit
     }
