@@ -2,8 +2,8 @@
 // composer by (ep, UiComposer, ComposeContext, Composer). It runs composable functions as compiled: groups
 // keep their remembered slots by order and key, `changed*` compares with what the slot held last time,
 // nodes are made by the node factory and kept in their group, composition locals are provided per group.
-// Nothing is skipped: a state write composes again from the root (slots kept), and RememberObservers are
-// told when their value enters or leaves the composition.
+// Nothing is skipped: a state write composes again from the root (slots kept), and RememberObservers stored by
+// updateRememberedValue are told when they enter or leave the composition.
 package unnamed;
 
 import android.os.Handler;
@@ -249,9 +249,10 @@ public class Composer extends ComposeContext {
     }
 
     private void forget(Object value) {
-        if (value instanceof RememberObserver) {
-            remembered.remove(value);
-            forgotten.add((RememberObserver) value);
+        if (value instanceof Held) {
+            RememberObserver observer = ((Held) value).observer;
+            remembered.remove(observer);
+            forgotten.add(observer);
         }
     }
 
@@ -390,26 +391,45 @@ public class Composer extends ComposeContext {
             return EMPTY;
         }
         if (frame.slot < slots.size()) {
-            return slots.get(frame.slot++);
+            Object value = slots.get(frame.slot++);
+            return value instanceof Held ? ((Held) value).observer : value;
         }
         slots.add(EMPTY);
         frame.slot++;
         return EMPTY;
     }
 
+    /** A RememberObserver stored by updateRememberedValue: the only slot value told when it enters or leaves. */
+    private static final class Held {
+        final RememberObserver observer;
+
+        Held(RememberObserver observer) {
+            this.observer = observer;
+        }
+    }
+
+    /** Stores a plain key (changed, changedInstance): it is told nothing. */
     @Override
     public void updateValue(Object value) {
+        store(value, false);
+    }
+
+    private void store(Object value, boolean remember) {
         Frame frame = top();
         if (frame.inserting) {
             frame.group.slots.add(frame.slot++, EMPTY);
         }
-        Object old = frame.group.slots.set(frame.slot - 1, value);
-        if (old != value) {
-            forget(old);
-            if (value instanceof RememberObserver) {
-                remembered.add((RememberObserver) value);
-            }
+        ArrayList<Object> slots = frame.group.slots;
+        Object old = slots.get(frame.slot - 1);
+        if (remember && old instanceof Held && ((Held) old).observer == value) {
+            return;
         }
+        forget(old);
+        if (remember && value instanceof RememberObserver) {
+            remembered.add((RememberObserver) value);
+            value = new Held((RememberObserver) value);
+        }
+        slots.set(frame.slot - 1, value);
     }
 
     @Override
@@ -419,7 +439,7 @@ public class Composer extends ComposeContext {
 
     @Override
     public void updateRememberedValue(Object value) {
-        updateValue(value);
+        store(value, true);
     }
 
     @Override

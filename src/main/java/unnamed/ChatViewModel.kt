@@ -296,13 +296,14 @@ class ChatViewModel(val services: AppContainer) {
     suspend fun interpret(text: String, snapshot: ContextSnapshot?): Action = CommandParser.parseCommand(text)
 
     /**
-     * Runs the routines [ids] that came due or were resumed: each one's request (a command is carried out, anything else
-     * asked of the model); then its result is recorded, its waiting state cleared and its next run and alarm set.
+     * Runs the routines [ids] that came due or were resumed: each one's saved action is carried out, or its request
+     * asked (the ask action); then its result is recorded, its waiting state cleared and its next run and alarm set.
      */
     suspend fun runRoutines(ids: List<String>) {
         for (id in ids) {
             val routine = services.routineStore.findById(id) ?: continue
-            ask(routine.request, askScreen).join()
+            val action = ComposeHelpers.parseAction(routine.task)
+            if (action is AskAiAction) ask(routine.request, askScreen).join() else perform(action, false).join()
             val now = System.currentTimeMillis()
             val next = DeadlineCalculator.nextRunMillis(routine.schedule, now)
             val result = ((uiState.value.panel as? AnswerPanel)?.text?.takeIf { it.isNotEmpty() } ?: statusMessage.value?.first ?: "Done").take(120)

@@ -40,7 +40,7 @@ fun SearchAction(query: String): Action = WebSearchAction(query, false)
 fun ShortcutAction(app: SocialApp, message: String): Action = PostAction(app, message)
 
 /** A routine that asks AiMi its prompt. */
-object AskAction : Action()
+typealias AskAction = AskAiAction
 
 /** The typed-command parser under the name the routine editor uses. */
 object ActionParser {

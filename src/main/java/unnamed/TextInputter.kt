@@ -96,6 +96,20 @@ class TextInputter(@JvmField val host: ApexAccessibilityService) {
             } else {
                 TaskFailed("${action.app.displayName} isn't installed.")
             }
+            is NoteAction -> {
+                val notes = UiKt.appGraph(overlay).notes
+                val title = action.note.ifBlank { "Notes" }
+                if (notes.appendMessage(title, action.message) == null) notes.createNote(title, action.message)
+                TaskDone("Added to $title")
+            }
+            is AiAppAction -> {
+                val pkg = launcherPackage(overlay, action.app.displayName)
+                if (pkg != null && tasks.launchPackage(pkg)) {
+                    tasks.sendOrPost(pkg, action.prompt, true, action.app.displayName)
+                } else {
+                    TaskFailed("${action.app.displayName} isn't installed.")
+                }
+            }
             is WebSearchAction -> done(tasks.openUrl(CommandParser.buildGoogleSearchUrl(action.query, action.shopping)), "Searching ${action.query}")
             is SaveImageAction -> {
                 val shown = lastSnapshot ?: nodeFinder.find(true, false, null)

@@ -33,8 +33,8 @@ class ActionCodecTest {
     fun unknownAppsAndLongTextFallBack() {
         val app = ComposeHelpers.parseAction("""{"t":"ai_app","app":"NOPE","prompt":"hi"}""") as AiAppAction
         assertSame(AiApp.CHATGPT, app.app)
-        assertSame(AskAiAction.INSTANCE, ComposeHelpers.parseAction("""{"t":"post","app":"MYSPACE","message":"x"}"""))
-        assertSame(AskAiAction.INSTANCE, ComposeHelpers.parseAction("not json"))
+        assertSame(AskAiAction, ComposeHelpers.parseAction("""{"t":"post","app":"MYSPACE","message":"x"}"""))
+        assertSame(AskAiAction, ComposeHelpers.parseAction("not json"))
         assertEquals("Ask ChatGPT: " + "a".repeat(80), ComposeHelpers.describeAction(AiAppAction(AiApp.CHATGPT, "a".repeat(100), false, false)))
         assertEquals("Post on X: " + "b".repeat(80), ComposeHelpers.describeAction(PostAction(SocialApp.TWITTER, "b".repeat(90))))
     }

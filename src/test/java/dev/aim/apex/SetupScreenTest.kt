@@ -105,6 +105,9 @@ class SetupScreenTest {
         UiTree.click(root(), "Save key")
         assertTrue(saved { UiTree.has(root(), "Key saved (encrypted with Android Keystore)") })
         assertEquals("AIza-setup-key", app.container.secrets.get(unnamed.KeyType.GEMINI_API_KEY))
+        // The screen's scope outlives the key step's new layout: a switch after it still saves.
+        UiTree.toggle(root(), "Start after restart")
+        assertTrue(saved { !it.startAfterRestart })
     }
 
     @Test

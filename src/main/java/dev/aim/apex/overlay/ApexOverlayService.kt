@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
+import android.speech.tts.TextToSpeech
 import android.view.Gravity
 import android.view.View
 import android.view.WindowInsets
@@ -19,6 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AnswerListener
 import unnamed.ApexSettings
 import unnamed.ApexTask
 import unnamed.ChatStatus
@@ -57,12 +59,16 @@ class ApexOverlayService : Service() {
     @JvmField var panelShown = false
     @JvmField var handleDragged = false
     private val scope = MainScope()
+    /** Reads the answers aloud, when that setting is on. */
+    private lateinit var speech: TextToSpeech
 
     override fun onCreate() {
         super.onCreate()
         wm = getSystemService(WindowManager::class.java)
         controller = ChatViewModel(UiKt.appGraph(this))
         controller.overlay = this
+        speech = TextToSpeech(this, null)
+        controller.answerListener = AnswerListener { speech.speak(it, TextToSpeech.QUEUE_FLUSH, null, "answer") }
         instance = this
         instances.add(this)
         running.value = true
@@ -197,6 +203,7 @@ class ApexOverlayService : Service() {
 
     override fun onDestroy() {
         scope.cancel()
+        speech.shutdown()
         panelView?.let { runCatching { wm.removeView(it) } }
         handleView?.let { runCatching { wm.removeView(it) } }
         handleShown = false

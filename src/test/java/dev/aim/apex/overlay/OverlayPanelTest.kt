@@ -5,6 +5,7 @@ import android.provider.Settings
 import dev.aim.apex.MainActivity
 import dev.aim.apex.screencontext.Screens.connect
 import dev.aim.apex.screencontext.Screens.node
+import dev.aim.apex.saveSettings
 import dev.aim.apex.startApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import unnamed.AnswerPanel
 import unnamed.ApexSettings
 import unnamed.DeadlineCalculator
@@ -34,18 +36,15 @@ class OverlayPanelTest {
     fun stop() = server.close()
 
     /** The overlay opened by a tap on the handle; its tree. */
-    private fun open(): Pair<ApexOverlayService, () -> UiNode> {
-        val service = startOverlay(ApexSettings(enabled = true))
+    private fun open(settings: ApexSettings = ApexSettings(enabled = true)): Pair<ApexOverlayService, () -> UiNode> {
+        val service = startOverlay(settings)
         service.handleView!!.performClick()
         waitFor { service.panelShown && UiTree.has(service.panelView!!.root, "More") }
         return service to { service.panelView!!.root }
     }
 
-    private fun clickLast(root: UiNode, text: String) = UiTree.click(UiTree.findAll(root, text).last())
-
-    @Test
-    fun askFromTheOverlayStreamsTheAnswerAndTogglesFullScreen() {
-        val (service, root) = open()
+    /** "What is this page?" asked from the menu's Ask panel; the answer. */
+    private fun ask(service: ApexOverlayService, root: () -> UiNode): String {
         UiTree.click(root(), "Ask")
         waitFor { UiTree.has(root(), "Ask AiMi") }
         assertFalse(UiTree.isEnabled(UiTree.holder(UiTree.findAll(root(), "Ask").last(), "onClick")))
@@ -53,7 +52,15 @@ class OverlayPanelTest {
         waitFor { UiTree.isEnabled(UiTree.holder(UiTree.findAll(root(), "Ask").last(), "onClick")) }
         clickLast(root(), "Ask")
         waitFor { (service.controller.uiState.value.panel as? AnswerPanel)?.finalText != null }
-        val answer = (service.controller.uiState.value.panel as AnswerPanel).finalText!!
+        return (service.controller.uiState.value.panel as AnswerPanel).finalText!!
+    }
+
+    private fun clickLast(root: UiNode, text: String) = UiTree.click(UiTree.findAll(root, text).last())
+
+    @Test
+    fun askFromTheOverlayStreamsTheAnswerAndTogglesFullScreen() {
+        val (service, root) = open()
+        val answer = ask(service, root)
         assertTrue(answer.endsWith("you asked: What is this page? [gemini-flash-lite-latest]"))
         assertTrue(server.received.single().path.endsWith(":streamGenerateContent"))
         waitFor { UiTree.has(root(), answer) }
@@ -139,5 +146,21 @@ class OverlayPanelTest {
         waitFor { UiTree.has(root(), "Open YouTube · $schedule") }
         UiTree.click(root(), "Close")
         waitFor { service.controller.uiState.value.panel == null }
+    }
+
+    @Test
+    fun anAnswerIsReadAloudOnlyWithThatSettingOn() {
+        val (service, root) = open()
+        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        ask(service, root)
+        saveSettings(app, ApexSettings(enabled = true, readAloud = true))
+        UiTree.click(UiTree.findByRole(root(), "Image").single())
+        waitFor { !service.panelShown }
+        service.handleView!!.performClick()
+        waitFor { service.panelShown && UiTree.has(root(), "More") }
+        val answer = ask(service, root)
+        waitFor { speech.spokenTextList.isNotEmpty() }
+        // Only the answer asked with the setting on was spoken.
+        assertEquals(listOf(answer), speech.spokenTextList)
     }
 }

@@ -3,6 +3,8 @@ package dev.aim.apex.overlay
 import android.content.Intent
 import dev.aim.apex.ApexApplication
 import dev.aim.apex.saveSettings
+import dev.aim.apex.screencontext.Screens.connect
+import dev.aim.apex.screencontext.Screens.node
 import dev.aim.apex.startApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,6 +23,7 @@ import unnamed.ApexSettings
 import unnamed.ApexTask
 import unnamed.DeadlineCalculator
 import unnamed.ModelApiServer
+import unnamed.Note
 import unnamed.Routine
 import unnamed.RoutineDraft
 import unnamed.RoutineKind
@@ -69,6 +72,9 @@ class OverlayTasksTest {
             ApexTask(RoutineDraft(RoutineKind.OPEN_APP, name = "YouTube", hour = 7, minute = 15), controller, 7.toByte())(this)
             assertEquals("\u2713 Routine saved: " + DeadlineCalculator.describe(DeadlineCalculator(7, 15, DeadlineCalculator.everyDay, null)), controller.uiState.value.toast!!.first)
             assertEquals(2, controller.uiState.value.routines.size)
+            // An "anything" routine keeps its text to ask, with the ask action.
+            ApexTask(RoutineDraft(RoutineKind.ANYTHING, text = "what is new today"), controller, 7.toByte())(this)
+            assertEquals("{\"t\":\"chat\"}", controller.uiState.value.routines.last().task)
             ApexTask(RoutineDraft(RoutineKind.OPEN_APP, repeat = RoutineRepeat.DAYS), controller, 7.toByte())(this)
             assertTrue(controller.uiState.value.toast!!.first.startsWith("\u26a0 "))
         }
@@ -99,5 +105,20 @@ class OverlayTasksTest {
         waitFor { runBlocking { store.findById("r3")!!.lastRunAt != null } }
         val waiting = runBlocking { store.findById("r4")!! }
         assertTrue(waiting.lastRunAt == null && waiting.pendingSince == 5L)
+    }
+
+    @Test
+    fun aNoteRoutineSavedInTheEditorAddsItsTextToTheNoteWhenDue() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        connect(node("android.widget.FrameLayout"))
+        val service = startOverlay()
+        runBlocking { ApexTask(RoutineDraft(RoutineKind.NOTE, name = "Shopping", text = "buy oat milk"), service.controller, 7.toByte())(this) }
+        val id = runBlocking { store.loadRoutines().single().id }
+        service.onStartCommand(Intent().putExtra(ApexOverlayService.EXTRA_ROUTINE_ID, id), 0, 2)
+        waitFor { runBlocking { store.findById(id)!!.lastRunAt != null } }
+        assertEquals("\u2713 Added to Shopping", runBlocking { store.findById(id)!!.lastResult })
+        val note = runBlocking { app.container.notes.refresh() }.single() as Note
+        assertEquals("Shopping" to "buy oat milk", note.title to note.body)
+        assertTrue(server.received.isEmpty())
     }
 }

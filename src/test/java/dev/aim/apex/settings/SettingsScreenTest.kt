@@ -255,6 +255,7 @@ class SettingsScreenTest {
     @Test
     fun aboutAndBack() {
         open()
+        assertTrue(UiTree.has(root, "AiMi 1.0"))
         assertTrue(UiTree.has(root, "Your assistant over every app"))
         click("Back")
         assertTrue(activity.isFinishing)

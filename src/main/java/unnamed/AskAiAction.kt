@@ -1,0 +1,4 @@
+package unnamed
+
+/** Ask AiMi (the routine's request goes to the assistant itself); the routine editor calls it AskAction. */
+object AskAiAction : Action()
