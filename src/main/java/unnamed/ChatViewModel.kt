@@ -245,13 +245,13 @@ class ChatViewModel(val services: AppContainer) {
     fun newChat(prompt: String) = ChatRequest(id = java.util.UUID.randomUUID().toString(), userPrompt = prompt)
 
     /**
-     * "Add to note": [text] is appended to the note "Notes" (made when missing) when [append],
+     * "Add to note": [text] is appended to the note [title] (made when missing) when [append],
      * otherwise it becomes a new note titled by its start.
      */
-    suspend fun applyNoteAction(text: String, append: Boolean) {
+    suspend fun applyNoteAction(text: String, append: Boolean, title: String = "Notes") {
         val notes = flow.dataStore
         if (!append) notes.createNote(text, text)
-        else if (notes.appendMessage("Notes", text) == null) notes.createNote("Notes", text)
+        else if (notes.appendMessage(title, text) == null) notes.createNote(title, text)
         reload()
     }
 

@@ -97,9 +97,8 @@ class TextInputter(@JvmField val host: ApexAccessibilityService) {
                 TaskFailed("${action.app.displayName} isn't installed.")
             }
             is NoteAction -> {
-                val notes = UiKt.appGraph(overlay).notes
                 val title = action.note.ifBlank { "Notes" }
-                if (notes.appendMessage(title, action.message) == null) notes.createNote(title, action.message)
+                overlay.controller.applyNoteAction(action.message, true, title)
                 TaskDone("Added to $title")
             }
             is AiAppAction -> {
