@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Job
 
 /** What a routine does, as the routine editor offers it. */
-enum class RoutineKind { MESSAGE, EMAIL, OPEN_APP, SEARCH, ASSISTANT, SHORTCUT, NOTE, ANYTHING }
+enum class RoutineKind { MESSAGE, SMS, OPEN_APP, SEARCH, ASSISTANT, SHORTCUT, NOTE, ANYTHING }
 
 /** When a routine repeats: every day, weekdays, weekends, the chosen days, or once. */
 enum class RoutineRepeat { DAILY, WEEKDAYS, WEEKENDS, DAYS, ONCE }
@@ -25,7 +25,7 @@ data class RoutineDraft(
 fun validateDraft(draft: RoutineDraft): String? = when {
     draft.hour !in 0..23 || draft.minute !in 0..59 -> "Pick a valid time"
     draft.repeat == RoutineRepeat.DAYS && draft.days.isEmpty() -> "Pick at least one day"
-    draft.kind in setOf(RoutineKind.MESSAGE, RoutineKind.EMAIL, RoutineKind.OPEN_APP, RoutineKind.SEARCH) && draft.name.isBlank() ->
+    draft.kind in setOf(RoutineKind.MESSAGE, RoutineKind.SMS, RoutineKind.OPEN_APP, RoutineKind.SEARCH) && draft.name.isBlank() ->
         if (draft.kind == RoutineKind.OPEN_APP) "Choose an app" else if (draft.kind == RoutineKind.SEARCH) "Write what to search" else "Choose a contact"
     draft.kind !in setOf(RoutineKind.OPEN_APP, RoutineKind.SEARCH) && draft.text.isBlank() -> "Write what the routine should do"
     else -> null
@@ -36,6 +36,7 @@ typealias RoutineAction = Action
 typealias UnrecognizedAction = NoAction
 
 fun MessageAction(contact: String, message: String): Action = WhatsAppAction(contact, message)
+fun EmailAction(contact: String, message: String): Action = SmsAction(contact, message)
 fun SearchAction(query: String): Action = WebSearchAction(query, false)
 fun ShortcutAction(app: SocialApp, message: String): Action = PostAction(app, message)
 

@@ -77,10 +77,6 @@ class TextInputter(@JvmField val host: ApexAccessibilityService) {
                 tasks.startIntent(Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", action.contact, null)).putExtra("sms_body", action.message)),
                 "SMS ready for ${action.contact}",
             )
-            is EmailAction -> done(
-                tasks.startIntent(Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", action.contact, null)).putExtra(Intent.EXTRA_TEXT, action.message)),
-                "E-mail ready for ${action.contact}",
-            )
             is WhatsAppAction -> {
                 val pkg = AutomationTasks.whatsAppPackages.firstOrNull { installed(overlay, it) }
                 if (!tasks.openWhatsAppChat(action.contact, action.message, pkg)) {

@@ -75,6 +75,8 @@ class OverlayTasksTest {
             // An "anything" routine keeps its text to ask, with the ask action.
             ApexTask(RoutineDraft(RoutineKind.ANYTHING, text = "what is new today"), controller, 7.toByte())(this)
             assertEquals("{\"t\":\"chat\"}", controller.uiState.value.routines.last().task)
+            ApexTask(RoutineDraft(RoutineKind.SMS, name = "+44 7700 900123", text = "On my way"), controller, 7.toByte())(this)
+            assertEquals("{\"t\":\"sms\",\"contact\":\"+44 7700 900123\",\"message\":\"On my way\"}", controller.uiState.value.routines.last().task)
             ApexTask(RoutineDraft(RoutineKind.OPEN_APP, repeat = RoutineRepeat.DAYS), controller, 7.toByte())(this)
             assertTrue(controller.uiState.value.toast!!.first.startsWith("\u26a0 "))
         }

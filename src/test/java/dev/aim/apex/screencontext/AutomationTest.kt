@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AutomationTasks
 import unnamed.CallAction
-import unnamed.EmailAction
 import unnamed.PostAction
 import unnamed.SaveImageAction
 import unnamed.SmsAction
@@ -65,8 +64,6 @@ class AutomationTest {
             assertEquals(Intent.ACTION_SENDTO to "+44 7700 900123", it.action to it.data!!.schemeSpecificPart)
             assertEquals("On my way", it.getStringExtra("sms_body"))
         }
-        inputter.execute(EmailAction("ana@example.com", "Hello"), overlay)
-        assertEquals("ana@example.com", started().data!!.schemeSpecificPart)
         inputter.execute(CallAction("12345"), overlay)
         started().let { assertEquals(Intent.ACTION_DIAL to "tel:12345", it.action to it.dataString) }
         inputter.execute(WebSearchAction("red shoes", true), overlay)
