@@ -34,7 +34,7 @@ public abstract class AbstractKFunction extends CallableReference implements Ari
                         && getOwner().equals(other.getOwner())) {
                     return true;
                 }
-            } else if (obj instanceof AbstractKFunction) {
+            } else if (obj instanceof ReflectedCallable) {
                 ReflectedCallable cached = this.reflected;
                 if (cached == null) {
                     computeReflected();

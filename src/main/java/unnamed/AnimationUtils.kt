@@ -4,7 +4,7 @@ import kotlin.ranges.IntProgression as KIntProgression
 import kotlinx.coroutines.launch
 
 /**
- * An R8-merged holder of top-level functions: kotlin's range helpers (clamp, coerceIn, rangeTo, stepBy),
+ * An R8-merged holder of top-level functions: kotlin's range helpers (clamp, coerceIn, until, stepBy),
  * TextStyle.resolveDefaults, Size(w, h) packed, and the app's routine editor.
  */
 object AnimationUtils {
@@ -23,7 +23,7 @@ object AnimationUtils {
         IntProgression(range.first, range.last, if ((range as KIntProgression).step > 0) step else -step)
 
     /** kotlin's until: from a up to b, b excluded. */
-    @JvmStatic fun rangeTo(from: Int, to: Int): IntProgression = IntProgression(from, to - 1, 1)
+    @JvmStatic fun until(from: Int, to: Int): IntProgression = IntProgression(from, to - 1, 1)
 
     /** The style with its unset font weight, style and synthesis given their defaults (Normal, Normal, All). */
     @JvmStatic fun resolveDefaults(style: MeasureSource, direction: LayoutDirectionMode?): MeasureSource {

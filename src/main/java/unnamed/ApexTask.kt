@@ -396,7 +396,12 @@ class ApexTask private constructor(
                 val trimmed = shortSummary.trim().take(60)
                 val title = if (trimmed.length == 0) "Routine" else trimmed
                 val routine = Routine(id, title, prompt, spec, schedule, true, Schedule.nextRun(schedule, now), null, false, null, null)
-                controller.services.routineStore.saveRoutine(routine)
+                try {
+                    controller.services.routineStore.saveRoutine(routine)
+                } catch (e: java.io.IOException) {
+                    controller.showToast("\u2715 " + e.message, Tone.ERROR)
+                    return Unit
+                }
                 controller.services.routineScheduler.scheduleAlarm(routine)
                 controller.reloadRoutines()
                 controller.showToast("\u2713 Routine saved: " + Schedule.describe(schedule), Tone.SUCCESS)
@@ -417,6 +422,8 @@ class ApexTask private constructor(
                     )
                     val reply = client.complete(request)
                     "\u2713 Connected (" + client.getName() + "): " + reply.text.take(40)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     val message = e.message
                     "\u2715 " + (message ?: "Connection failed")

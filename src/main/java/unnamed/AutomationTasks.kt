@@ -184,7 +184,7 @@ internal class AutomationTasks(
     suspend fun matchesOwner(target: String?, text: String): Boolean {
         val snapshot = runCatching {
             nodeFinder.find(interactiveOnly = true, deep = false, appName = target)
-        }.getOrNull() ?: return false
+        }.getOrNull() ?: return true
         return pickCandidate(snapshot.nodes())?.text?.contains(text) == true
     }
 
@@ -217,7 +217,7 @@ internal class AutomationTasks(
         // the click result decides.
         if (expectedText.isNullOrEmpty()) return clicked
         delay(900)
-        // Text still in the box means the tap didn't send it.
+        // Text still in the box, or a screen that can't be read, means the tap isn't confirmed.
         if (!matchesOwner(target, expectedText)) return true
         val bounds = sendButton.bounds
         val x = (bounds.left + bounds.right) / 2

@@ -39,15 +39,15 @@ public final class CacheKey implements VectorIcon {
     @Override
     public final boolean equals(Object other) {
         int stable = ColorValue.STABLE;
-        // Font size and line height use FloatCompare. The two spacings use ==, so a NaN spacing
-        // never matches and 0.0 matches -0.0.
+        // Font size, line height and the two spacings compare as Float.compare does, as the hash
+        // reads them.
         return this == other
                 || ((other instanceof CacheKey)
                 && CandidateUtils.areEqual(text, ((CacheKey) other).text)
                 && FloatCompare.equal(fontSize, ((CacheKey) other).fontSize)
                 && FloatCompare.equal(lineHeight, ((CacheKey) other).lineHeight)
-                && letterSpacing == ((CacheKey) other).letterSpacing
-                && wordSpacing == ((CacheKey) other).wordSpacing
+                && Float.compare(letterSpacing, ((CacheKey) other).letterSpacing) == 0
+                && Float.compare(wordSpacing, ((CacheKey) other).wordSpacing) == 0
                 && fontFamily.equals(((CacheKey) other).fontFamily)
                 && ColorEquality.equal(packedSize, ((CacheKey) other).packedSize)
                 && fontWeight == ((CacheKey) other).fontWeight

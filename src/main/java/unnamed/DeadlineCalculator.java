@@ -97,7 +97,7 @@ public final class DeadlineCalculator {
     Object[] objArr = new Object[2];
     objArr[0] = Integer.valueOf(schedule.hour);
     objArr[1] = Integer.valueOf(schedule.minute);
-    String clock = String.format("%02d:%02d", Arrays.copyOf(objArr, objArr.length));
+    String clock = String.format(locale, "%02d:%02d", Arrays.copyOf(objArr, objArr.length));
     LocalDate localDate = schedule.onceDate;
     if (localDate != null) {
       DateTimeFormatter formatter = DateTimeFormatter.ofPattern("d MMM yyyy", locale);

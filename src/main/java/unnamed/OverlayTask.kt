@@ -9,13 +9,17 @@ import kotlinx.coroutines.flow.update
 object OverlayTask {
 
     /**
-     * busy stays begun through the 300 ms pause and the capture. It ends before uiState is
-     * updated.
+     * busy stays begun through the 300 ms pause and the capture, and ends with them, also when
+     * they are cancelled or fail. It ends before uiState is updated.
      */
     suspend fun runDelayed(py: ChatViewModel) {
         py.busy.begin()
-        delay(300L)
-        val (data, text) = py.services.screenshots.capture()
+        val (data, text) = try {
+            delay(300L)
+            py.services.screenshots.capture()
+        } finally {
+            py.busy.end()
+        }
         val snapshot = py.pendingContext
         // A null pendingContext stays null. A failed capture records only the error text and keeps
         // earlier captures.
@@ -32,7 +36,6 @@ object OverlayTask {
         }
         // Set only on success and never reset here.
         if (data != null) py.hasScreenshot = true
-        py.busy.end()
         // Panels other than ChatContent are returned unchanged.
         py.uiState.update { value ->
             val content = value.panel as? AnswerPanel

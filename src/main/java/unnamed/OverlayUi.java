@@ -906,9 +906,9 @@ public abstract class OverlayUi {
                     String toastText = currentToast.text;
                     long toastTextColor = ColorValues.WHITE;
                     long toastFontSize = TextUnitKt.sp(13);
-                    // The x position is clamped 140 from each safe edge, which is half the 280
+                    // The x position is clamped 140dp from each safe edge, which is half the 280dp
                     // toast width, so the toast stays inside horizontally.
-                    float toastX = MathKt.coerceIn(bubbleCenter.x, overlayState(uiState).safeArea.left + 140.0F, overlayState(uiState).safeArea.right - 140.0F);
+                    float toastX = MathKt.coerceIn(bubbleCenter.x, overlayState(uiState).safeArea.left + density.toPx(140.0F), overlayState(uiState).safeArea.right - density.toPx(140.0F));
                     TextComposables.Text(toastText,
                             androidx.compose.foundation.layout.b.e(androidx.compose.foundation.a.c(toastColor,
                             UiKt.clip(ThemeKt.softShadow(androidx.compose.foundation.layout.c.k(androidx.compose.ui.layout.a.b(new AbsoluteOffset(toastX,

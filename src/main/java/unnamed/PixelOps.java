@@ -55,7 +55,7 @@ public abstract class PixelOps {
     // A 1920 x 1080 image steps by 7; a combined size under 800 steps by 1.
     int sample = Math.max(1, (width + height) / 400);
     List samples = new ArrayList();
-    IntProgression columns = AnimationUtils.stepBy(AnimationUtils.rangeTo(0, width), sample);
+    IntProgression columns = AnimationUtils.stepBy(AnimationUtils.until(0, width), sample);
     int column = columns.first;
     int lastColumn = columns.last;
     int columnStep = columns.step;
@@ -72,7 +72,7 @@ public abstract class PixelOps {
         column += columnStep;
       }
     }
-    IntProgression rows = AnimationUtils.stepBy(AnimationUtils.rangeTo(0, height), sample);
+    IntProgression rows = AnimationUtils.stepBy(AnimationUtils.until(0, height), sample);
     int row = rows.first;
     int lastRow = rows.last;
     int rowStep = rows.step;
@@ -178,7 +178,7 @@ public abstract class PixelOps {
         }
       }
     }
-    IntProgression cuts = AnimationUtils.rangeTo(1, parts);
+    IntProgression cuts = AnimationUtils.until(1, parts);
     ArrayList cutPositions = new ArrayList(CollectionUtils2.sizeOf(cuts));
     Iterator it = cuts.iterator();
     while (true) {
@@ -511,6 +511,8 @@ public abstract class PixelOps {
   }
 
   public static final Painter loadVectorResource(int resId, Composer composer) {
+    // The vector's parser, closed however the load ends.
+    XmlResourceParser parser = null;
     try {
       Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
       composer.consume(AndroidCompositionLocals_androidKt.a);
@@ -554,7 +556,7 @@ public abstract class PixelOps {
           cachedImageVector = null;
         }
         if (cachedImageVector == null) {
-          XmlResourceParser parser = res.getXml(resId);
+          parser = res.getXml(resId);
           int type;
           // Skips to the first START_TAG (2) or END_DOCUMENT (1); stopping on 1 means the file has
           // no element.
@@ -715,8 +717,8 @@ public abstract class PixelOps {
                       pathAttributes = theme.obtainStyledAttributes(attrs, pathAttrs, 0, 0);
                     }
                     vectorParser.addConfig(pathAttributes.getChangingConfigurations());
-                    // A path without android:pathData makes the whole load return null; the path
-                    // is not just skipped.
+                    // A path without android:pathData fails the whole load (Logger.info throws,
+                    // as painterResource does); the path is not just skipped.
                     if (xmlParser.getAttributeValue("http://schemas.android.com/apk/res/android", "pathData") == null) {
                       Logger.info("No path data available");
                       return null;
@@ -849,6 +851,10 @@ public abstract class PixelOps {
       // sneakyThrow always throws; this throw only satisfies Java's rule that the method must end
       // in a return or throw.
       throw sneakyThrow(thrown);
+    } finally {
+      if (parser != null) {
+        parser.close();
+      }
     }
   }
 

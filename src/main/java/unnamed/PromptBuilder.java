@@ -165,7 +165,7 @@ public abstract class PromptBuilder {
         // Under 200 characters of visible text counts as sparse, which lets a preset that is not
         // ready still attach the screenshot.
         boolean isScreenTextSparse = contextSnapshot == null || contextSnapshot.visibleText == null || contextSnapshot.visibleText.length() < 200;
-        boolean allowJobScreenshot = queryInfo == null || queryInfo.preset.ready || isScreenTextSparse;
+        boolean allowJobScreenshot = queryInfo == null || queryInfo.preset == null || queryInfo.preset.ready || isScreenTextSparse;
 
         // The screenshot is sent only when all of these hold: bytes exist, the caller allows it,
         // the job allows it, and the snapshot lists SCREENSHOT among its attachments.

@@ -12,9 +12,7 @@ public abstract class RobolectricCheck {
 
     static {
         String test = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
-        // The result of the comparison is not used
-        test.equals("robolectric");
-        // The flag is 0 on every device.
-        TEST_FLAG = 0;
+        // The flag is 1 under Robolectric and 0 on every device.
+        TEST_FLAG = test.equals("robolectric") ? 1 : 0;
     }
 }

@@ -28,16 +28,18 @@ class RoutineStore(
     suspend fun loadRoutines(): List<Routine> {
         // The flag is rechecked only outside the lock, so two first callers can both read the
         // file; the second read replaces the first with the same contents.
-        if (!loaded) withContext(Dispatchers.IO) { mutex.withLock { routines.value = readRoutines(); loaded = true } }
+        if (!loaded) withContext(Dispatchers.IO) { mutex.withLock { routines.value = readRoutines(); loaded = readable() } }
         return routines.value
     }
 
     /** Atomically update the list and write it to disk. */
     suspend fun updateRoutines(update: (List<Routine>) -> List<Routine>) {
-        if (!loaded) withContext(Dispatchers.IO) { mutex.withLock { routines.value = readRoutines(); loaded = true } }
+        if (!loaded) withContext(Dispatchers.IO) { mutex.withLock { routines.value = readRoutines(); loaded = readable() } }
         // Reading the current list, applying update and writing all happen under one lock hold, so
-        // concurrent updates cannot lose each other's changes.
+        // concurrent updates cannot lose each other's changes. A file that couldn't be read is
+        // not written over, so its routines are there when it reads again.
         withContext(Dispatchers.IO) { mutex.withLock {
+            if (!loaded) throw IOException("Couldn't read ${file.name}")
             val updated = update(routines.value)
             routines.value = updated
             writeRoutines(updated)
@@ -53,6 +55,9 @@ class RoutineStore(
      * it to the end of the list.
      */
     suspend fun saveRoutine(routine: Routine) = updateRoutines { list -> list.filterNot { it.id == routine.id } + routine }
+
+    // An empty list deletes the file, so a file that gave no routines couldn't be read.
+    private fun readable() = routines.value.isNotEmpty() || !file.isFile
 
     fun readRoutines(): List<Routine> {
         val empty = emptyList<Routine>()

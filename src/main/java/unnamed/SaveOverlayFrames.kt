@@ -37,10 +37,10 @@ object SaveOverlayFrames {
                         host.packDir(pack.id).mkdirs()
                         host.writePack(pack)
                         for (name in listOf("sheet.png", "source.png")) {
-                            // A missing or empty image field leaves any existing file of that name
-                            // untouched.
+                            // A missing, empty or undecodable image field leaves any existing file
+                            // of that name untouched.
                             val encoded = item.optString(name).takeIf { it.isNotEmpty() } ?: continue
-                            val bytes = Base64.decode(encoded, Base64.NO_WRAP)
+                            val bytes = runCatching { Base64.decode(encoded, Base64.NO_WRAP) }.getOrNull() ?: continue
                             FileOutputStream(File(host.packDir(pack.id), name)).use {
                                 it.write(bytes)
                             }

@@ -130,22 +130,25 @@ class ScrollFlingHandler(
         state: DraggableState,
         block: FlingBlock
     ) {
-        // isFlinging is set for the span of the suspended animation.
+        // isFlinging is set for the span of the suspended animation, and cleared however it ends.
         isFlinging = true
-        val advanceBox = ScrollWithBlock(state, block, null, 20.toByte())
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            val body = ScopedCoroutine(
-                continuation,
-                continuation.context
-            )
-            Coroutines.startUndispatchedOrReturn(
-                body,
-                true,
-                body,
-                advanceBox
-            )
+        try {
+            val advanceBox = ScrollWithBlock(state, block, null, 20.toByte())
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                val body = ScopedCoroutine(
+                    continuation,
+                    continuation.context
+                )
+                Coroutines.startUndispatchedOrReturn(
+                    body,
+                    true,
+                    body,
+                    advanceBox
+                )
+            }
+        } finally {
+            isFlinging = false
         }
-        isFlinging = false
     }
 
     companion object {

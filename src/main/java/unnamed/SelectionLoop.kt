@@ -44,11 +44,11 @@ class SelectionLoop(
 
     private suspend fun awaitTick(scope: ScopedTimeoutDensity) {
         val item = ContinuationFlow.awaitFirstItem(scope)
-        // The item is released before its duration is passed on, so only the copied duration
-        // outlives it.
+        // The duration is copied before the item is released, so only the copy outlives it.
+        val duration = item.duration
         item.release()
         val owner0 = owner as Consumer
-        owner0.accept(Duration(item.duration))
+        owner0.accept(Duration(duration))
         ContinuationFlow.run(scope, ItemSnapshotSource.Main)?.release()
     }
 }

@@ -13,8 +13,9 @@ class SessionGuard : ServiceBase(), PointerEventNode {
     suspend fun acquireSession() {
         if (session == null) {
             val holder = Session()
-            semaphore.acquire(holder)
+            // Held before the emit suspends, so a second type 4 snapshot finds it.
             session = holder
+            semaphore.acquire(holder)
         }
     }
 

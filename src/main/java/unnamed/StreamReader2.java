@@ -23,8 +23,7 @@ public final class StreamReader2 extends StreamSource {
             if (this.finished) {
                 return -1;
             }
-            // Always asks the source for up to 8192 bytes, whatever byteCount is.
-            long read = super.read(8192L, buffer);
+            long read = super.read(byteCount, buffer);
             if (read == -1) {
                 this.finished = true;
                 responseBodyComplete();

@@ -25,7 +25,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import dev.aim.apex.screencontext.Screens.connect
 import dev.aim.apex.screencontext.Screens.node
 import kotlinx.coroutines.flow.update
+import org.robolectric.annotation.Config
+import unnamed.AbsoluteOffset
 import unnamed.AnswerPanel
+import unnamed.StatusLevel
+import unnamed.UiTree
 import unnamed.AppCategory
 import unnamed.ApexSettings
 import unnamed.ContextFlag
@@ -142,6 +146,11 @@ class OverlayServiceTest {
         controller.pendingContext = ScreenSnapshot("Chrome", "com.android.chrome", null, "", null, emptyList(), emptyList(), null,
             AppCategory.UNKNOWN, 0L, 1L, emptySet(), setOf(ContextIssue.SCREENSHOT_UNAVAILABLE), null)
         controller.uiState.update { it.copy(panel = AnswerPanel("What is this?")) }
+        // An attach cancelled during its pause leaves the overlay not busy.
+        val cancelled = controller.attachScreenshot()
+        waitFor { controller.busy.count.value == 1 }
+        cancelled.cancel()
+        waitFor { controller.busy.count.value == 0 }
         controller.attachScreenshot()
         waitFor { controller.uiState.value.toast != null }
         assertEquals("\u2713 Screenshot attached", controller.uiState.value.toast!!.first)
@@ -149,6 +158,22 @@ class OverlayServiceTest {
         assertEquals(setOf(ContextFlag.SCREENSHOT), controller.pendingContext!!.captures)
         assertTrue(controller.pendingContext!!.diagnostics.isEmpty() && controller.hasScreenshot)
         waitFor { controller.uiState.value.toast == null }
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theToastBesideTheDockedBubbleStaysInsideTheScreen() {
+        val service = startOverlay()
+        touch(service.handleView!!, MotionEvent.ACTION_DOWN, 1000f, 500f)
+        touch(service.handleView!!, MotionEvent.ACTION_UP, 1000f, 500f)
+        waitFor { service.panelShown }
+        service.controller.showToast("\u2713 Saved", StatusLevel.SUCCESS)
+        waitFor { UiTree.has(service.panelView!!.root, "\u2713 Saved") }
+        val toast = UiTree.find(service.panelView!!.root, "\u2713 Saved")!!
+        val offset = toast.elements().first { it.kind == "layout" }.props["measure"] as AbsoluteOffset
+        // The toast's centre keeps half its 280dp width, at 2 px a dp, from each edge.
+        val safe = service.controller.uiState.value.safeArea
+        assertTrue(offset.x in safe.left + 280f..safe.right - 280f)
     }
 }
 

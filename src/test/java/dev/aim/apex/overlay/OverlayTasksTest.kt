@@ -83,6 +83,16 @@ class OverlayTasksTest {
     }
 
     @Test
+    fun aRoutineSavedWhileTheRoutinesFileCantBeReadLeavesTheFile() {
+        val file = java.io.File(app.filesDir, "routines.enc")
+        file.writeText("not a routines record")
+        val controller = startOverlay().controller
+        runBlocking { ApexTask(RoutineDraft(RoutineKind.OPEN_APP, name = "YouTube", hour = 7, minute = 15), controller, 7.toByte())(this) }
+        assertEquals("\u2715 Couldn't read routines.enc", controller.uiState.value.toast!!.first)
+        assertEquals("not a routines record", file.readText())
+    }
+
+    @Test
     fun aResumedRoutineRunsThroughTheOverlayAndNoLongerWaits() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         // Not approved, so the overlay's start (which runs the approved ones) leaves it to the resume.

@@ -110,6 +110,24 @@ class AutomationTest {
     }
 
     @Test
+    fun aPostWhoseScreenCantBeReadAfterTheTapIsNotReportedAsPosted() = onMain {
+        installLauncher("com.linkedin.android")
+        val composer = node("android.widget.EditText", editable = true, focused = true, pkg = "com.linkedin.android")
+        shadowOf(composer).setOnPerformActionListener { action, args ->
+            if (action == AccessibilityNodeInfo.ACTION_SET_TEXT) composer.text = args.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE)
+            true
+        }
+        val post = node("android.widget.Button", text = "Post", clickable = true, pkg = "com.linkedin.android")
+        val service = connect(node("android.widget.FrameLayout", pkg = "com.linkedin.android", children = listOf(composer, post)))
+        // The tap starts a window transition: no screen can be read after it.
+        shadowOf(post).setOnPerformActionListener { _, _ -> shadowOf(service).setRootInActiveWindow(null); true }
+
+        val outcome = service.inputter.execute(PostAction(SocialApp.LINKEDIN, "Hello from AiMi"), overlay)
+
+        assertEquals("Ready in LinkedIn. Tap Post yourself.", (outcome as TaskPartial).message)
+    }
+
+    @Test
     fun theImageOnScreenIsSavedByItsDownloadButtonElseAScreenshotIsTaken() = onMain {
         val download = node("android.widget.Button", description = "Download", clickable = true, pkg = "com.example.photos")
         var service = connect(node("android.widget.FrameLayout", pkg = "com.example.photos", children = listOf(download)))
