@@ -296,11 +296,11 @@ public abstract class PixelOps {
   }
 
   /**
-   * Largest per-channel difference over red, green and blue, from 0 to 255; alpha is ignored.
-   * 0xFF102030 against 0x00152010 gives max(5, 0, 32) = 32.
+   * Largest per-channel difference over alpha, red, green and blue, from 0 to 255, so a transparent
+   * background is far from any opaque colour. 0xFF102030 against 0xFF152010 gives max(0, 5, 0, 32) = 32.
    */
   public static int colorDistance(int color, int other) {
-    return Math.max(Math.abs(((color >> 16) & 255) - ((other >> 16) & 255)), Math.max(Math.abs(((color >> 8) & 255) - ((other >> 8) & 255)), Math.abs((color & 255) - (other & 255))));
+    return Math.max(Math.abs((color >>> 24) - (other >>> 24)), Math.max(Math.abs(((color >> 16) & 255) - ((other >> 16) & 255)), Math.max(Math.abs(((color >> 8) & 255) - ((other >> 8) & 255)), Math.abs((color & 255) - (other & 255)))));
   }
 
   /**

@@ -65,9 +65,9 @@ class CharactersTest {
     @After
     fun tearDown() = server.close()
 
-    /** A white 120x60 PNG with the given coloured boxes, as a picked image's Uri. */
-    private fun sheet(vararg boxes: Pair<PixelRect, Int>): Uri {
-        val bitmap = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+    /** A white (or [background]) 120x60 PNG with the given coloured boxes, as a picked image's Uri. */
+    private fun sheet(vararg boxes: Pair<PixelRect, Int>, background: Int = Color.WHITE): Uri {
+        val bitmap = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(background) }
         for ((r, color) in boxes) for (x in r.left until r.right) for (y in r.top until r.bottom) bitmap.setPixel(x, y, color)
         val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         return picked(png)
@@ -144,6 +144,8 @@ class CharactersTest {
         val id = import(sheet(red to Color.RED, green to Color.rgb(225, 225, 225))).getOrThrow().id
         assertEquals(2, (SpriteSheetLoader(chars, id, 5).invoke(this)!!.second as List<*>).size)
         assertEquals(1, (SpriteSheetLoader(chars, id, 30).invoke(this)!!.second as List<*>).size)
+        // A transparent background takes nothing opaque with it, black included.
+        assertEquals(2, import(sheet(red to Color.BLACK, green to Color.RED, background = Color.TRANSPARENT)).getOrThrow().stickers)
     }
 
     @Test

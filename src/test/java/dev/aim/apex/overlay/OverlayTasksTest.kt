@@ -107,6 +107,21 @@ class OverlayTasksTest {
     }
 
     @Test
+    fun routinesResumedTogetherRunOneAfterAnother() {
+        runBlocking {
+            for ((id, request) in listOf("r5" to "what is new", "r6" to "what is on today")) {
+                store.saveRoutine(Routine(id, "Routine $id", request, "{}", DeadlineCalculator(8, 30, DeadlineCalculator.everyDay, null), true, 1L, 5L, false, null, null))
+            }
+        }
+        val service = startOverlay()
+        // Resume all starts the overlay once for each waiting routine.
+        for (id in listOf("r5", "r6")) service.onStartCommand(Intent().putExtra(ApexOverlayService.EXTRA_ROUTINE_ID, id), 0, 2)
+        waitFor { runBlocking { store.findById("r5")!!.lastRunAt != null && store.findById("r6")!!.lastRunAt != null } }
+        assertTrue(runBlocking { store.findById("r5")!!.lastResult!! }.contains("you asked: what is new"))
+        assertTrue(runBlocking { store.findById("r6")!!.lastResult!! }.contains("you asked: what is on today"))
+    }
+
+    @Test
     fun theOverlayStartingRunsTheApprovedDueRoutines() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         runBlocking {
