@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 /**
@@ -295,11 +297,14 @@ class ChatViewModel(val services: AppContainer) {
     /** A routine's text as the action it asks for. */
     suspend fun interpret(text: String, snapshot: ContextSnapshot?): Action = CommandParser.parseCommand(text)
 
+    private val routineRuns = Mutex()
+
     /**
      * Runs the routines [ids] that came due or were resumed: each one's saved action is carried out, or its request
      * asked (the ask action); then its result is recorded, its waiting state cleared and its next run and alarm set.
+     * Runs started together (Resume all, the overlay's start) go one after another, so one's ask doesn't cancel another's.
      */
-    suspend fun runRoutines(ids: List<String>) {
+    suspend fun runRoutines(ids: List<String>): Unit = routineRuns.withLock {
         for (id in ids) {
             val routine = services.routineStore.findById(id) ?: continue
             val action = ComposeHelpers.parseAction(routine.task)

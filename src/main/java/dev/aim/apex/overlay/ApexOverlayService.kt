@@ -20,8 +20,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import unnamed.AnswerListener
 import unnamed.ApexSettings
 import unnamed.ApexTask
@@ -61,7 +59,6 @@ class ApexOverlayService : Service() {
     @JvmField var panelShown = false
     @JvmField var handleDragged = false
     private val scope = MainScope()
-    private val routineRuns = Mutex()
     /** Reads the answers aloud, when that setting is on. */
     private lateinit var speech: TextToSpeech
 
@@ -85,9 +82,8 @@ class ApexOverlayService : Service() {
             stopSelf()
             return START_NOT_STICKY
         }
-        // A routine that came due or was resumed runs through the controller, one after another
-        // when several are resumed together, as runRoutines runs a list.
-        intent?.getStringExtra(EXTRA_ROUTINE_ID)?.let { id -> controller.scope.launch { routineRuns.withLock { controller.runRoutines(listOf(id)) } } }
+        // A routine that came due or was resumed runs through the controller.
+        intent?.getStringExtra(EXTRA_ROUTINE_ID)?.let { id -> controller.scope.launch { controller.runRoutines(listOf(id)) } }
         return START_STICKY
     }
 
