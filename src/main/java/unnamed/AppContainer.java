@@ -22,12 +22,12 @@ public final class AppContainer {
     public final SettingsRepository settings;
     /** The API keys and backend token, encrypted with crypto, kept out of backups like its key. */
     public final SecretStore secrets;
-    /** Issue 7: the network state the AI clients check, and the AI clients (from the settings and the stored keys). */
+    /** The network state the AI clients check, and the AI clients (from the settings and the stored keys). */
     public final ConnectivityManager connectivityManager;
     public final ModelConfig aiClients;
     /** Screenshots through the accessibility service. */
     public final ScreenCapture screenshots;
-    /** Issue 14: the character packs (one manager, reached as characters and as stickers). */
+    /** The character packs (one manager, reached as characters and as stickers). */
     public final CharacterManager characters;
     public final CharacterManager stickers;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-/** The sticker chosen for each pose of a character (the frame editor's state; the character issue joins it). */
+/** The sticker chosen for each pose of a character (the frame editor's state). */
 public final class PoseFrameMap {
     private final LinkedHashMap<Pose, StickerFrame> frames = new LinkedHashMap<>();
     public final StateCollection assigned = new View(false);

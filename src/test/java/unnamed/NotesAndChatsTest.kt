@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 8: chats and notes in the encrypted stores the app's container holds, and the note actions. */
+/** Chats and notes in the encrypted stores the app's container holds, and the note actions. */
 @RunWith(RobolectricTestRunner::class)
 class NotesAndChatsTest {
     private val app = RuntimeEnvironment.getApplication() as ApexApplication

@@ -24,7 +24,7 @@ import unnamed.PoseType
 import unnamed.UiNode
 import unnamed.UiTree
 
-/** Issue 18: the character screen and the frame screen, used from the launcher activity as a person would. */
+/** The character screen and the frame screen, used from the launcher activity as a person would. */
 @RunWith(RobolectricTestRunner::class)
 class CharacterScreensTest {
     private val server = ModelApiServer()

@@ -42,7 +42,7 @@ import unnamed.SnapshotState
 import unnamed.SpriteSheetLoader
 import unnamed.removeEntryTask
 
-/** Issue 14: character packs through the container's character manager, sheets made here as PNG files. */
+/** Character packs through the container's character manager, sheets made here as PNG files. */
 @RunWith(RobolectricTestRunner::class)
 class CharactersTest {
     private lateinit var server: ModelApiServer
