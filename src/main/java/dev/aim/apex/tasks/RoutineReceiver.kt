@@ -7,17 +7,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.RoutineReceiver2
+import unnamed.RoutineBroadcastHandler
 
 /**
  * Receives a routine's alarm (DUE) and the due notification's actions (RESUME, CANCEL) with the
- * routine's id ("*" for all) in "routine_id", and hands each on to [RoutineReceiver2] off the main
- * thread; RoutineReceiver2 finishes the broadcast.
+ * routine's id ("*" for all) in "routine_id", and hands each on to [RoutineBroadcastHandler] off the main
+ * thread; RoutineBroadcastHandler finishes the broadcast.
  */
 class RoutineReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val pendingResult = goAsync()
-        scope.launch { RoutineReceiver2(context.applicationContext, intent, intent.getStringExtra("routine_id").orEmpty(), pendingResult)() }
+        scope.launch { RoutineBroadcastHandler(context.applicationContext, intent, intent.getStringExtra("routine_id").orEmpty(), pendingResult)() }
     }
 
     private companion object {

@@ -14,7 +14,7 @@ import dev.aim.apex.overlay.ApexOverlayService
  * CANCEL advances the deadline and records the cancellation.
  * DUE opens the overlay when possible, otherwise reschedules and notifies.
  */
-internal class RoutineReceiver2(
+internal class RoutineBroadcastHandler(
     private val context: Context,
     private val intent: Intent,
     private val routineName: String,
