@@ -1,9 +1,8 @@
 package unnamed
 
 /**
- * The user's settings as read from the "apex_settings" preferences (SettingsKt.readSettings). The
- * code also calls this class ChatSettings and AppSettings. A fresh instance holds the defaults that
- * readSettings gives for an empty store.
+ * The user's settings as read from the "apex_settings" preferences (SettingsKt.readSettings). A
+ * fresh instance holds the defaults that readSettings gives for an empty store.
  */
 data class ApexSettings(
     @JvmField val onboardingDone: Boolean = false,

@@ -73,7 +73,7 @@ class ChatViewModel(val services: AppContainer) {
 
     @JvmField
     @Volatile
-    var settings: ChatSettings = ApexSettings()
+    var settings: ApexSettings = ApexSettings()
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 

@@ -137,7 +137,7 @@ class GeminiRequestRetry(
                     4 -> return UnitValue.INSTANCE
                     else -> {
                         // Busy Gemini: fall back once to the lighter model before giving up
-                        val settings = settingsResult as ChatSettings
+                        val settings = settingsResult as ApexSettings
                         val retryable = ModelConfig.BUSY_CODES
                         val failure = error!!
                         val code = failure.source

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import okhttp3.OkHttpClient
 
 /** The flow of the user's settings, as the AI clients read it. */
-typealias SettingsFlow = Flow<ChatSettings>
+typealias SettingsFlow = Flow<ApexSettings>
 
 /**
  * The container's AI clients: creates the client for the configured backend with its stored key,

@@ -3,7 +3,7 @@ package unnamed
 // Saves the settings, then the entered key if there is one, and reports "Saved".
 internal class SaveApiKey(
     private val services: AppContainer,
-    private val preferences: ChatSettings,
+    private val preferences: ApexSettings,
     private val endpointState: MutableState2,
     private val modelState: MutableState2,
     private val temperatureState: MutableState2,

@@ -216,7 +216,7 @@ public final class SettingsPanelLambda implements x80 {
                     composer.o(false);
                     composer.o(true);
                     // Each slider and switch remembers a SettingChangeLambda whose byte selects
-                    // which field of ChatSettings it writes; the byte must match the field that is
+                    // which field of ApexSettings it writes; the byte must match the field that is
                     // read just above it.
                     int characterSize = ((ApexSettings) this.settingsState.getValue()).characterSize;
                     boolean characterChanged = composer.h(this.listener) | composer.h(this.host);

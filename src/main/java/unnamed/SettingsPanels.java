@@ -534,7 +534,7 @@ public abstract class SettingsPanels {
 
     /**
      * Top-level settings screen. Every section reads from the same settings flow snapshot,
-     * initialised with default ChatSettings until the flow first emits.
+     * initialised with default ApexSettings until the flow first emits.
      */
     public static final void settingsScreen(ValueProvider onBack, Consumer onNavigate, Composer composer, int changed) {
         composer.startRestartGroup(1657446213);
