@@ -30,7 +30,7 @@ public final class ActionHandler implements SuspendFunction2 {
         // The lowest bit is always set on the stored flags before update; the field itself stays
         // unchanged.
         int i = ComposeHelpers.spreadBits(this.flags | 1);
-        AnimationUtils.RoutineEditor(manifest, buttonColors, labelLayout, canvasTween, (Composer) localVariables, i);
+        AnimationUtils.RoutineEditor(manifest, buttonColors, labelLayout, canvasTween, localVariables, i);
         return kotlin.Unit.INSTANCE;
     }
 }

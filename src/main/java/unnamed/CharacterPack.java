@@ -45,7 +45,7 @@ public final class CharacterPack {
                     .put("sheetH", this.sheetH)
                     .put("bgStrength", this.bgStrength);
             JSONObject framesJson = new JSONObject();
-            for (Object entry : ((Map) this.frames).entrySet()) {
+            for (Object entry : this.frames.entrySet()) {
                 PoseType pose = (PoseType) Map.Entry.class.cast(entry).getKey();
                 PixelRect rect = (PixelRect) Map.Entry.class.cast(entry).getValue();
                 // Each frame is stored under its pose name as "left,top,right,bottom", for example

@@ -92,16 +92,16 @@ public abstract class CommandParser {
       // search is tried last, so "open google" opens an app rather than searching.
       MatchResult callMatch = callPattern.match(transcript);
       if (callMatch != null) {
-         return new CallAction((String) ((MatchGroupValues) callMatch.groupValues()).get(1));
+         return new CallAction(((MatchGroupValues) callMatch.groupValues()).get(1));
       } else {
          MatchResult openMatch = openPattern.match(transcript);
          if (openMatch != null) {
-            return new OpenAppAction((String) ((MatchGroupValues) openMatch.groupValues()).get(1));
+            return new OpenAppAction(((MatchGroupValues) openMatch.groupValues()).get(1));
          } else {
             MatchResult searchMatch = searchPattern.match(transcript);
             if (searchMatch != null) {
                // Spoken searches never use the shopping tab.
-               return new WebSearchAction((String) ((MatchGroupValues) searchMatch.groupValues()).get(1), false);
+               return new WebSearchAction(((MatchGroupValues) searchMatch.groupValues()).get(1), false);
             } else {
                // Transcripts matching none of the three anchored patterns, including any with a
                // leading word other than "please", fall through to no action.

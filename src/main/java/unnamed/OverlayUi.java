@@ -71,7 +71,7 @@ public abstract class OverlayUi {
         if (!((ModifierNode) handle).node.attached) {
             Checks.illegalState("Cannot get View because the Modifier node is not currently attached.");
         }
-        return (View) UiKt.requireOwner(NodeKt.requireLayoutNode(handle));
+        return UiKt.requireOwner(NodeKt.requireLayoutNode(handle));
     }
 
     public static final Object[] collectionToArray(Collection collection) {
@@ -1709,7 +1709,7 @@ public abstract class OverlayUi {
         AutoCloseable closeable;
         // The keyed map is read under the store's lock.
         synchronized (store.lock) {
-            closeable = (AutoCloseable) store.keyedCloseables.get("androidx.lifecycle.savedstate.vm.tag");
+            closeable = store.keyedCloseables.get("androidx.lifecycle.savedstate.vm.tag");
         }
         SavedStateController controller = (SavedStateController) closeable;
     }

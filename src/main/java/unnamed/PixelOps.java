@@ -191,7 +191,7 @@ public abstract class PixelOps {
       // With length 400 and parts 4, the first center is 100 and the radius is 25, so lines 75 to
       // 125 are searched.
       int radius = length / (parts * 4);
-      IntProgressionIterator candidates = (IntProgressionIterator) new IntRange(center - radius, center + radius, 1).iterator();
+      IntProgressionIterator candidates = new IntRange(center - radius, center + radius, 1).iterator();
       Object best;
       if (!candidates.hasNext) {
         best = null;
@@ -761,12 +761,12 @@ public abstract class PixelOps {
                     int fillType = XmlUtils.hasAttribute(vectorParser.parser, "fillType") ? pathAttributes.getInt(13, 0) : 0;
                     vectorParser.addConfig(pathAttributes.getChangingConfigurations());
                     pathAttributes.recycle();
-                    Shader shader = (Shader) fillColor.shader;
+                    Shader shader = fillColor.shader;
                     int fillArgb = fillColor.color;
                     // A shader takes priority over a plain color. With no shader, a color of 0
                     // means no brush at all.
                     Brush fill = (shader == null && fillArgb == 0) ? null : shader != null ? new ShaderBrush(shader) : new SolidColor(ColorMath.argbToLong(fillArgb));
-                    Shader shader2 = (Shader) strokeColor.shader;
+                    Shader shader2 = strokeColor.shader;
                     int strokeArgb = strokeColor.color;
                     Brush stroke = (shader2 == null && strokeArgb == 0) ? null : shader2 != null ? new ShaderBrush(shader2) : new SolidColor(ColorMath.argbToLong(strokeArgb));
                     // Any nonzero fillType maps to 1.
