@@ -38,9 +38,9 @@ public final class OverlayHandleView extends View {
     /**
      * The first service is the view's context; the second receives drag, drop and click callbacks.
      */
-    public OverlayHandleView(ApexOverlayService apexOverlayService, ApexOverlayService apexOverlayService2) {
-        super(apexOverlayService);
-        this.overlayService = apexOverlayService2;
+    public OverlayHandleView(ApexOverlayService context, ApexOverlayService overlayService) {
+        super(context);
+        this.overlayService = overlayService;
         this.side = EdgeSide.RIGHT;
         this.visualWidthPx = dpToPx(10.0f);
         this.visualHeightPx = dpToPx(80.0f);
@@ -48,20 +48,20 @@ public final class OverlayHandleView extends View {
         this.touchSlop = dpToPx(10.0f);
         this.scale = 1.0f;
         this.rect = new RectF();
-        this.fillPaint = new Paint(1);
-        Paint paint = new Paint(1);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(dpToPx(1.0f));
-        this.strokePaint = paint;
-        Paint paint2 = new Paint(1);
-        paint2.setStrokeCap(Paint.Cap.ROUND);
-        paint2.setStrokeWidth(dpToPx(1.5f));
-        this.linePaint = paint2;
-        // Layer type 1 is a software layer, which setShadowLayer on the fill paint needs for the
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+        stroke.setStyle(Paint.Style.STROKE);
+        stroke.setStrokeWidth(dpToPx(1.0f));
+        this.strokePaint = stroke;
+        Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
+        line.setStrokeCap(Paint.Cap.ROUND);
+        line.setStrokeWidth(dpToPx(1.5f));
+        this.linePaint = line;
+        // A software layer is what setShadowLayer on the fill paint needs for the
         // shadow to draw on a plain shape.
-        setLayerType(1, null);
-        setContentDescription(apexOverlayService.getString(R.string.cd_handle));
-        setImportantForAccessibility(1);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        setContentDescription(context.getString(R.string.cd_handle));
+        setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         setClickable(true);
         updatePaints();
     }
@@ -172,30 +172,30 @@ public final class OverlayHandleView extends View {
             this.dragging = false;
             return true;
         }
-        ApexOverlayService apexOverlayService = this.overlayService;
+        ApexOverlayService service = this.overlayService;
         if (actionMasked != 1) {
             if (actionMasked == 2) {
                 // The slop is a straight-line distance on raw screen coordinates, so the view
                 // moving during the drag does not change it.
                 if (!this.dragging && ((float) Math.hypot(motionEvent.getRawX() - this.touchDownX, motionEvent.getRawY() - this.touchDownY)) > this.touchSlop) {
                     this.dragging = true;
-                    apexOverlayService.handleDragged = true;
+                    service.handleDragged = true;
                     invalidate();
                 }
                 if (this.dragging) {
                     motionEvent.getRawX();
                     float rawY = motionEvent.getRawY();
-                    OverlayHandleView handleView = apexOverlayService.handleView;
+                    OverlayHandleView handleView = service.handleView;
                     if (handleView != null) {
-                        WindowManager.LayoutParams layoutParams = apexOverlayService.handleParams;
+                        WindowManager.LayoutParams layoutParams = service.handleParams;
                         if (layoutParams != null) {
-                            DisplayInfo displayInfo = apexOverlayService.displayInfo();
+                            DisplayInfo displayInfo = service.displayInfo();
                             // The window is centred on the finger and clamped to the usable area;
                             // the max keeps the upper bound at least equal to the top when the
                             // handle is taller than the area.
                             layoutParams.y = AnimationUtils.clamp((int) (rawY - (layoutParams.height / 2.0f)), displayInfo.usableArea.top, Math.max(displayInfo.usableArea.top, displayInfo.usableArea.bottom - layoutParams.height));
                             try {
-                                ViewManager viewManager = apexOverlayService.wm;
+                                ViewManager viewManager = service.wm;
                                 if (viewManager != null) {
                                     viewManager.updateViewLayout(handleView, layoutParams);
                                 } else {
@@ -212,15 +212,15 @@ public final class OverlayHandleView extends View {
                 invalidate();
                 float rawX = motionEvent.getRawX();
                 motionEvent.getRawY();
-                apexOverlayService.onHandleDropped(rawX);
+                service.onHandleDropped(rawX);
                 return true;
             }
         } else if (this.dragging) {
             this.dragging = false;
             invalidate();
-            float rawX2 = motionEvent.getRawX();
+            float dropX = motionEvent.getRawX();
             motionEvent.getRawY();
-            apexOverlayService.onHandleDropped(rawX2);
+            service.onHandleDropped(dropX);
             return true;
         } else {
             // An up event without a drag counts as a tap.
@@ -239,13 +239,13 @@ public final class OverlayHandleView extends View {
             animator.addUpdateListener(new HandleScaleListener(this));
             animator.start();
         }
-        ApexOverlayService apexOverlayService = this.overlayService;
-        apexOverlayService.getClass();
+        ApexOverlayService service = this.overlayService;
+        service.getClass();
         // Without overlay permission the service stops itself instead of expanding.
-        if (!Settings.canDrawOverlays(apexOverlayService)) {
-            apexOverlayService.stopSelf();
+        if (!Settings.canDrawOverlays(service)) {
+            service.stopSelf();
         } else {
-            ChatViewModel chatViewModel = apexOverlayService.controller;
+            ChatViewModel chatViewModel = service.controller;
             if (chatViewModel == null) {
                 CandidateUtils.throwUninitialized("controller");
                 throw null;

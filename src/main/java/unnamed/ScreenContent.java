@@ -201,9 +201,9 @@ public final class ScreenContent implements SuspendFunction2 {
                         for (ValuePair candidate : (Iterable<ValuePair>) iterable) {
                             String packageName = (String) candidate.first;
                             String className = (String) candidate.second;
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an
-                            // activity from a non-activity context.
-                            intents.add(new Intent().setClassName(packageName, className).addFlags(268435456));
+                            // FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a
+                            // non-activity context.
+                            intents.add(new Intent().setClassName(packageName, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         int size = intents.size();
                         int i = 0;
