@@ -44,8 +44,8 @@ public final class AssistRequest {
      * Null fields hash as 0, consistent with equals treating two nulls as equal.
      */
     public final int hashCode() {
-        String str = this.question;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String question = this.question;
+        int hashCode = (question == null ? 0 : question.hashCode()) * 31;
         QueryInfo queryInfo = this.action;
         return hashCode + (queryInfo != null ? queryInfo.hashCode() : 0);
     }

@@ -929,13 +929,13 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final long packFloats(float f, float f2) {
-        // f goes in the high 32 bits and f2 in the low 32 bits. floatToRawIntBits keeps NaN bit
+    public static final long packFloats(float first, float second) {
+        // first goes in the high 32 bits and second in the low 32 bits. floatToRawIntBits keeps NaN bit
         // patterns as they are.
-        long high = Float.floatToRawIntBits(f);
-        // The mask keeps f2's sign from spreading into the high half. Example: -1f has bits
+        long high = Float.floatToRawIntBits(first);
+        // The mask keeps second's sign from spreading into the high half. Example: -1f has bits
         // 0xBF800000; without the mask the long would have its top 32 bits all ones.
-        return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
+        return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
     public static final void heapPush(IntHeap heap, int value) {
@@ -1151,7 +1151,7 @@ public abstract class ComposeHelpers {
             // Only the first line of the prompt is shown, passed through HttpUtils.take with 80.
             LineIterator lines = new LineIterator(prompt);
             if (lines.hasNext()) {
-                String firstLine = HttpUtils.take((String) lines.next(), 80);
+                String firstLine = HttpUtils.take(lines.next(), 80);
                 return new StringBuilder(prefix).append(appName).append(": ").append(firstLine).toString();
             }
             Errors.noSuchElement("Sequence is empty.");
@@ -1176,7 +1176,7 @@ public abstract class ComposeHelpers {
             String message = postAction.message;
             LineIterator lines = new LineIterator(message);
             if (lines.hasNext()) {
-                return "Post on " + appName + ": " + HttpUtils.take((String) lines.next(), 80);
+                return "Post on " + appName + ": " + HttpUtils.take(lines.next(), 80);
             }
             Errors.noSuchElement("Sequence is empty.");
             return null;
@@ -1389,9 +1389,9 @@ public abstract class ComposeHelpers {
         return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
     }
 
-    public static final boolean isNearZero(float f) {
+    public static final boolean isNearZero(float value) {
         // NaN counts as near zero. The bound is exclusive, so 0.49 passes and -0.5 does not.
-        return Float.isNaN(f) || Math.abs(f) < 0.5F;
+        return Float.isNaN(value) || Math.abs(value) < 0.5F;
     }
 
     // Measures the fixed children first, then shares the remaining space among the weighted ones

@@ -17,7 +17,6 @@ public final class ErrorInfo implements ChatContent {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
         if (this == obj) {
             return true;
         }
@@ -30,9 +29,6 @@ public final class ErrorInfo implements ChatContent {
         }
         // The fix action is compared by identity, not with equals.
         if (this.fix != errorInfo.fix) {
-            z = false;
-        }
-        if (!z) {
             return false;
         }
         return CandidateUtils.areEqual(this.fixLabel, errorInfo.fixLabel);

@@ -7,29 +7,29 @@ import kotlin.Unit;
  * Unit.
  */
 public final class LaunchRunner implements ValueProvider {
-    public final CharacterPack $config;
-    public final MutableState2 $state;
-    public final MutableState2 $anim;
-    public final MutableState2 $commands;
-    public final CharacterManager $session;
-    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final CharacterPack config;
+    public final MutableState2 state;
+    public final MutableState2 anim;
+    public final MutableState2 commands;
+    public final CharacterManager session;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public LaunchRunner(kotlinx.coroutines.CoroutineScope scope, CharacterPack config, CharacterManager session, MutableState2 state,
                         MutableState2 anim, MutableState2 commands) {
-        this.$scope = scope;
-        this.$config = config;
-        this.$session = session;
-        this.$state = state;
-        this.$anim = anim;
-        this.$commands = commands;
+        this.scope = scope;
+        this.config = config;
+        this.session = session;
+        this.state = state;
+        this.anim = anim;
+        this.commands = commands;
     }
 
     @Override
     public final Object provide() {
-        CharacterLaunchBlock block = new CharacterLaunchBlock(this.$config, this.$session, this.$state, this.$anim, this.$commands, null);
+        CharacterLaunchBlock block = new CharacterLaunchBlock(this.config, this.session, this.state, this.anim, this.commands, null);
         // Passes no explicit context. The value 3 marks both optional launch arguments as
         // defaulted.
-        Alignments.launch(this.$scope, null, block, 3);
+        Alignments.launch(this.scope, null, block, 3);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.text.Bidi;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -182,33 +181,33 @@ public abstract class PromptBuilder {
         return new PromptRequest(systemPrompt, CollectionUtils.plus(CollectionUtils.takeLast(6, chatHistory), new ChatTurn(MessageRole.USER, jobPrompt)), screenshotBytes, assistRequest.getResultType() == ContentType.FILL_PLAN || assistRequest.getResultType() == ContentType.BID_PLAN);
     }
 
-    public static String languageInstruction(String str) {
-        CharSequence charSequenceTrim = StringUtils.trim(str);
-        String strTrimmedLower = charSequenceTrim.toString().toLowerCase(Locale.ROOT);
+    public static String languageInstruction(String language) {
+        CharSequence trimmed = StringUtils.trim(language);
+        String lowerName = trimmed.toString().toLowerCase(Locale.ROOT);
 
         // Matching is case-insensitive and ignores surrounding spaces. Any other value is passed
         // through trimmed.
-        if (strTrimmedLower.equals("hinglish")) {
+        if (lowerName.equals("hinglish")) {
             return "Hinglish (Hindi written in Roman/English letters, naturally mixed with English words, the way people text in India, e.g. \"Aapka order kal deliver ho jayega\"). Never use Devanagari script";
         }
-        if (strTrimmedLower.equals("hindi")) {
+        if (lowerName.equals("hindi")) {
             return "Hindi in Devanagari script (simple, everyday Hindi, not overly formal)";
         }
-        return StringUtils.trim(str).toString();
+        return StringUtils.trim(language).toString();
     }
 
-    public static final boolean sameLong(long j, long j2) {
-        return j == j2;
+    public static final boolean sameLong(long first, long second) {
+        return first == second;
     }
 
-    public static DeadlineCalculator parseSchedule(JSONObject jSONObject) {
-        JSONArray optJSONArray = jSONObject.optJSONArray("days");
+    public static DeadlineCalculator parseSchedule(JSONObject json) {
+        JSONArray daysArray = json.optJSONArray("days");
         // A missing "days" array behaves like an empty one and so ends up as every day.
-        if (optJSONArray == null) optJSONArray = new JSONArray();
+        if (daysArray == null) daysArray = new JSONArray();
 
-        int length = optJSONArray.length();
+        int length = daysArray.length();
         IndexProgression indices = RangeUtils.until(0, length);
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOf(indices));
+        ArrayList dayValues = new ArrayList(CollectionUtils2.sizeOf(indices));
         Iterator iterator = indices.iterator();
         while (true) {
             IndexIterator it = (IndexIterator) iterator;
@@ -217,190 +216,189 @@ public abstract class PromptBuilder {
             }
             // optInt yields 0 for non-numeric entries, and those are dropped by the 1..7 filter
             // below. Duplicates collapse in the set.
-            arrayList.add(Integer.valueOf(optJSONArray.optInt(it.nextInt())));
+            dayValues.add(Integer.valueOf(daysArray.optInt(it.nextInt())));
         }
 
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            if (1 <= ((Number) obj).intValue() && ((Number) obj).intValue() < 8) {
-                arrayList2.add(obj);
+        ArrayList validDays = new ArrayList();
+        for (Object day : dayValues) {
+            if (1 <= ((Number) day).intValue() && ((Number) day).intValue() < 8) {
+                validDays.add(day);
             }
         }
-        Set setSet = CollectionUtils.toSet(arrayList2);
-        String strOptString = jSONObject.optString("once");
+        Set daySet = CollectionUtils.toSet(validDays);
+        String once = json.optString("once");
         LocalDate localDate = null;
         // optString returns "" for a missing key and "null" for a JSON null, so both are treated
         // as no one-off date.
-        if (StringUtils.isBlank(strOptString) || strOptString.equals("null")) strOptString = null;
+        if (StringUtils.isBlank(once) || once.equals("null")) once = null;
 
-        if (strOptString != null) {
-            Object obj2;
+        if (once != null) {
+            Object parsed;
             try {
-                obj2 = LocalDate.parse(strOptString);
-            } catch (Throwable th) {
-                obj2 = new FailedResult(th);
+                parsed = LocalDate.parse(once);
+            } catch (Throwable error) {
+                parsed = new FailedResult(error);
             }
             // A date that fails ISO parsing, such as "2024-13-01", is ignored, and the schedule
             // falls back to days only.
-            if (!(obj2 instanceof FailedResult)) localDate = (LocalDate) obj2;
+            if (!(parsed instanceof FailedResult)) localDate = (LocalDate) parsed;
         }
 
         // Missing "h" or "m" default to 0.
-        int iOptInt = jSONObject.optInt("h");
-        int iOptInt2 = jSONObject.optInt("m");
-        Collection days = (Collection) setSet;
-        Set set = (Set) (days.isEmpty() ? DeadlineCalculator.everyDay : days);
-        return new DeadlineCalculator(iOptInt, iOptInt2, set, localDate);
+        int hour = json.optInt("h");
+        int minute = json.optInt("m");
+        Set days = daySet.isEmpty() ? DeadlineCalculator.everyDay : daySet;
+        return new DeadlineCalculator(hour, minute, days, localDate);
     }
 
     public static final ViewOwner getViewOwner(View view) {
         return (ViewOwner) ViewSequences.firstOrNull(ViewSequences.filter(ViewSequences.ancestors(view, ViewFns.parentSelector), ViewFns.isOwner));
     }
 
-    public static final Rect measureTextBounds(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        // Starting at i - 1 lets a span that begins exactly at i count as a transition. Only when
-        // no MetricAffectingSpan changes inside [i, i2) is a single getTextBounds call on the base
+    public static final Rect measureTextBounds(TextPaint paint, CharSequence text, int start, int end) {
+        // Starting at start - 1 lets a span that begins exactly at start count as a transition. Only
+        // when no MetricAffectingSpan changes inside [start, end) is a single getTextBounds call on the base
         // paint enough.
-        if (!(charSequence instanceof Spanned) || ((Spanned) charSequence).nextSpanTransition(i - 1, i2, MetricAffectingSpan.class) == i2) {
-            Rect rect = new Rect();
-            textPaint.getTextBounds(charSequence, i, i2, rect);
-            return rect;
+        if (!(text instanceof Spanned) || ((Spanned) text).nextSpanTransition(start - 1, end, MetricAffectingSpan.class) == end) {
+            Rect bounds = new Rect();
+            paint.getTextBounds(text, start, end, bounds);
+            return bounds;
         }
-        Spanned spanned = (Spanned) charSequence;
-        Rect rect2 = new Rect();
-        Rect rect3 = new Rect();
-        TextPaint textPaint2 = new TextPaint();
+        Spanned spanned = (Spanned) text;
+        Rect bounds = new Rect();
+        Rect segmentBounds = new Rect();
+        TextPaint segmentPaint = new TextPaint();
         // Measures each span segment with its own styled paint. Widths are summed into right while
         // left stays 0, and top/bottom grow to the extremes of all segments.
-        while (i < i2) {
-            int iNextSpanTransition = spanned.nextSpanTransition(i, i2, MetricAffectingSpan.class);
-            MetricAffectingSpan[] metricAffectingSpanArr = (MetricAffectingSpan[]) spanned.getSpans(i, iNextSpanTransition, MetricAffectingSpan.class);
+        while (start < end) {
+            int segmentEnd = spanned.nextSpanTransition(start, end, MetricAffectingSpan.class);
+            MetricAffectingSpan[] spans = spanned.getSpans(start, segmentEnd, MetricAffectingSpan.class);
             // The paint is reset from the base on every segment so a previous segment's span
             // styling does not carry over.
-            textPaint2.set(textPaint);
-            for (MetricAffectingSpan metricAffectingSpan : metricAffectingSpanArr) {
+            segmentPaint.set(paint);
+            for (MetricAffectingSpan span : spans) {
                 // Zero-length spans are skipped because they cover no characters in this segment.
-                if (spanned.getSpanStart(metricAffectingSpan) != spanned.getSpanEnd(metricAffectingSpan)) {
-                    metricAffectingSpan.updateMeasureState(textPaint2);
+                if (spanned.getSpanStart(span) != spanned.getSpanEnd(span)) {
+                    span.updateMeasureState(segmentPaint);
                 }
             }
-            textPaint2.getTextBounds(charSequence, i, iNextSpanTransition, rect3);
-            rect2.right += rect3.width();
-            rect2.top = Math.min(rect2.top, rect3.top);
-            rect2.bottom = Math.max(rect2.bottom, rect3.bottom);
-            i = iNextSpanTransition;
+            segmentPaint.getTextBounds(text, start, segmentEnd, segmentBounds);
+            bounds.right += segmentBounds.width();
+            bounds.top = Math.min(bounds.top, segmentBounds.top);
+            bounds.bottom = Math.max(bounds.bottom, segmentBounds.bottom);
+            start = segmentEnd;
         }
-        return rect2;
+        return bounds;
     }
 
     /**
-     * Returns the right edge of character i from the left/right pairs filled in findOffsetInRect.
-     * i2 is the line start.
+     * Returns the right edge of character offset from the left/right pairs filled in findOffsetInRect.
+     * lineStart is the line start.
      */
-    public static final float getCharRight(int i, int i2, float[] fArr) {
-        return fArr[((i - i2) * 2) + 1];
+    public static final float getCharRight(int offset, int lineStart, float[] edges) {
+        return edges[((offset - lineStart) * 2) + 1];
     }
 
     /**
-     * Finds the text offset on line i where the characters first meet rectF. With z true it
+     * Finds the text offset on the given line where the characters first meet rectF. With fromStart true it
      * returns the start of the first matching segment, scanning runs forward and each run from its
-     * leading side. With z false it returns the end of the last matching segment, scanning
+     * leading side. With fromStart false it returns the end of the last matching segment, scanning
      * backward. It returns -1 when no segment satisfies rectPredicate.
      */
-    public static final int findOffsetInRect(TextLayoutInfo textLayoutInfo, Layout layout, BidiInfo bidiInfo, int i, RectF rectF, OffsetMap offsetMap, RectPredicate rectPredicate, boolean z) {
-        int lineTop = layout.getLineTop(i);
-        int lineBottom = layout.getLineBottom(i);
-        int lineStart = layout.getLineStart(i);
-        int lineEnd = layout.getLineEnd(i);
+    public static final int findOffsetInRect(TextLayoutInfo textLayoutInfo, Layout layout, BidiInfo bidiInfo, int line, RectF rectF, OffsetMap offsetMap, RectPredicate rectPredicate, boolean fromStart) {
+        int lineTop = layout.getLineTop(line);
+        int lineBottom = layout.getLineBottom(line);
+        int lineStart = layout.getLineStart(line);
+        int lineEnd = layout.getLineEnd(line);
         if (lineStart == lineEnd) {
             return -1;
         }
         // Left and right edge of every character on the line
-        float[] fArr = new float[(lineEnd - lineStart) * 2];
-        Layout layout2 = textLayoutInfo.layout;
-        int lineStart2 = layout2.getLineStart(i);
-        int iEndOffset = textLayoutInfo.endOffset(i);
+        float[] edges = new float[(lineEnd - lineStart) * 2];
+        Layout textLayout = textLayoutInfo.layout;
+        int offset = textLayout.getLineStart(line);
+        int endOffset = textLayoutInfo.endOffset(line);
         // Each character needs a left/right pair, so the array must hold twice as many floats as
         // there are characters up to endOffset.
-        if (fArr.length < (iEndOffset - lineStart2) * 2) {
+        if (edges.length < (endOffset - offset) * 2) {
             Preconditions.check("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
         }
         ScrollAccumulator scrollAccumulator = new ScrollAccumulator(textLayoutInfo);
         // A paragraph direction of 1 means left-to-right. Together with each character's own
         // direction, it picks which offset's horizontal position is the character's left edge and
         // which is its right edge.
-        boolean z4 = layout2.getParagraphDirection(i) == 1;
-        int i2 = 0;
-        while (lineStart2 < iEndOffset) {
-            boolean zIsRtlCharAt = layout2.isRtlCharAt(lineStart2);
+        boolean ltrParagraph = textLayout.getParagraphDirection(line) == 1;
+        int slot = 0;
+        while (offset < endOffset) {
+            boolean rtlChar = textLayout.isRtlCharAt(offset);
             float charLeft;
             float charRight;
-            if (z4 && !zIsRtlCharAt) {
-                charLeft = scrollAccumulator.computeOffset(lineStart2, false, false, true);
-                charRight = scrollAccumulator.computeOffset(lineStart2 + 1, true, true, true);
-            } else if (z4 && zIsRtlCharAt) {
-                charRight = scrollAccumulator.computeOffset(lineStart2, false, false, false);
-                charLeft = scrollAccumulator.computeOffset(lineStart2 + 1, true, true, false);
-            } else if (zIsRtlCharAt) {
-                charRight = scrollAccumulator.computeOffset(lineStart2, false, false, true);
-                charLeft = scrollAccumulator.computeOffset(lineStart2 + 1, true, true, true);
+            if (ltrParagraph && !rtlChar) {
+                charLeft = scrollAccumulator.computeOffset(offset, false, false, true);
+                charRight = scrollAccumulator.computeOffset(offset + 1, true, true, true);
+            } else if (ltrParagraph && rtlChar) {
+                charRight = scrollAccumulator.computeOffset(offset, false, false, false);
+                charLeft = scrollAccumulator.computeOffset(offset + 1, true, true, false);
+            } else if (rtlChar) {
+                charRight = scrollAccumulator.computeOffset(offset, false, false, true);
+                charLeft = scrollAccumulator.computeOffset(offset + 1, true, true, true);
             } else {
-                charLeft = scrollAccumulator.computeOffset(lineStart2, false, false, false);
-                charRight = scrollAccumulator.computeOffset(lineStart2 + 1, true, true, false);
+                charLeft = scrollAccumulator.computeOffset(offset, false, false, false);
+                charRight = scrollAccumulator.computeOffset(offset + 1, true, true, false);
             }
             // Even slots hold a character's left edge and odd slots its right edge, relative to
-            // the line start. For example, the character at lineStart + 3 uses fArr[6] and
-            // fArr[7].
-            fArr[i2] = charLeft;
-            fArr[i2 + 1] = charRight;
-            lineStart2++;
-            i2 += 2;
+            // the line start. For example, the character at lineStart + 3 uses edges[6] and
+            // edges[7].
+            edges[slot] = charLeft;
+            edges[slot + 1] = charRight;
+            offset++;
+            slot += 2;
         }
 
         // Split the line into bidi runs
         Layout bidiLayout = (Layout) bidiInfo.layout;
-        int lineStart3 = bidiLayout.getLineStart(i);
-        int lineEnd2 = bidiLayout.getLineEnd(i);
-        int iRunIndex = bidiInfo.runIndex(lineStart3, false);
-        int iRunStart = bidiInfo.runStart(iRunIndex);
-        Bidi bidiC = bidiInfo.bidiAt(iRunIndex);
+        int bidiLineStart = bidiLayout.getLineStart(line);
+        int bidiLineEnd = bidiLayout.getLineEnd(line);
+        int paragraphIndex = bidiInfo.runIndex(bidiLineStart, false);
+        int paragraphStart = bidiInfo.runStart(paragraphIndex);
+        Bidi paragraphBidi = bidiInfo.bidiAt(paragraphIndex);
         Bidi lineBidi;
         BidiRun[] runs;
         // createLineBidi takes offsets relative to the start of the bidi paragraph, so the line
-        // bounds are shifted by iRunStart, and the run bounds are shifted back by lineStart3
+        // bounds are shifted by paragraphStart, and the run bounds are shifted back by bidiLineStart
         // below. An odd embedding level marks an RTL run.
-        if (bidiC != null && (lineBidi = bidiC.createLineBidi(lineStart3 - iRunStart, lineEnd2 - iRunStart)) != null) {
+        if (paragraphBidi != null && (lineBidi = paragraphBidi.createLineBidi(bidiLineStart - paragraphStart, bidiLineEnd - paragraphStart)) != null) {
             int runCount = lineBidi.getRunCount();
             runs = new BidiRun[runCount];
             for (int runIndex = 0; runIndex < runCount; runIndex++) {
-                runs[runIndex] = new BidiRun(lineBidi.getRunStart(runIndex) + lineStart3, lineBidi.getRunLimit(runIndex) + lineStart3,
+                runs[runIndex] = new BidiRun(lineBidi.getRunStart(runIndex) + bidiLineStart, lineBidi.getRunLimit(runIndex) + bidiLineStart,
                         lineBidi.getRunLevel(runIndex) % 2 == 1);
             }
         } else {
             // With no Bidi for this paragraph, the whole line is treated as one run whose
             // direction is taken from its first character.
-            runs = new BidiRun[]{new BidiRun(lineStart3, lineEnd2, bidiLayout.isRtlCharAt(lineStart3))};
+            runs = new BidiRun[]{new BidiRun(bidiLineStart, bidiLineEnd, bidiLayout.isRtlCharAt(bidiLineStart))};
         }
 
         // Forward order for start searches and reverse order for end searches, so the first run
         // that yields a hit is the one closest to the side being searched.
-        Progression progression = z ? new IntRange(0, runs.length - 1, 1) : new IndexProgression(runs.length - 1, 0, -1);
-        int i6 = progression.first;
-        int i7 = progression.last;
-        int i8 = progression.step;
-        if ((i8 > 0 && i6 <= i7) || (i8 < 0 && i7 <= i6)) {
+        Progression progression = fromStart ? new IntRange(0, runs.length - 1, 1) : new IndexProgression(runs.length - 1, 0, -1);
+        int index = progression.first;
+        int lastIndex = progression.last;
+        int step = progression.step;
+        if ((step > 0 && index <= lastIndex) || (step < 0 && lastIndex <= index)) {
             while (true) {
-                BidiRun run = runs[i6];
+                BidiRun run = runs[index];
                 boolean rtl = run.isRtl;
                 int runStart = run.start;
                 int runEnd = run.end;
                 // In an RTL run the visual left edge belongs to the last character and the right
-                // edge to the first, so the pairs in fArr are read in swapped order.
-                float runLeft = rtl ? fArr[(runEnd - 1 - lineStart) * 2] : fArr[(runStart - lineStart) * 2];
-                float runRight = rtl ? getCharRight(runStart, lineStart, fArr) : getCharRight(runEnd - 1, lineStart, fArr);
+                // edge to the first, so the pairs in edges are read in swapped order.
+                float runLeft = rtl ? edges[(runEnd - 1 - lineStart) * 2] : edges[(runStart - lineStart) * 2];
+                float runRight = rtl ? getCharRight(runStart, lineStart, edges) : getCharRight(runEnd - 1, lineStart, edges);
                 float left = rectF.left;
                 found: {
-                    if (z) {
+                    if (fromStart) {
                         // Search from the leading edge of the run
                         if (runRight >= left) {
                             float right = rectF.right;
@@ -417,7 +415,7 @@ public abstract class PromptBuilder {
                                     int low = runStart;
                                     while (high - low > 1) {
                                         int mid = (high + low) / 2;
-                                        float midLeft = fArr[(mid - lineStart) * 2];
+                                        float midLeft = edges[(mid - lineStart) * 2];
                                         if (!rtl && midLeft > rectF.left || rtl && midLeft < rectF.right) {
                                             high = mid;
                                             continue;
@@ -440,16 +438,16 @@ public abstract class PromptBuilder {
                                         }
                                         RectF segmentRect = new RectF(0.0f, lineTop, 0.0f, lineBottom);
                                         while (true) {
-                                            segmentRect.left = rtl ? fArr[(segmentEnd - 1 - lineStart) * 2] : fArr[(runStart - lineStart) * 2];
+                                            segmentRect.left = rtl ? edges[(segmentEnd - 1 - lineStart) * 2] : edges[(runStart - lineStart) * 2];
                                             float segmentRight;
                                             if (rtl) {
-                                                segmentRight = getCharRight(runStart, lineStart, fArr);
+                                                segmentRight = getCharRight(runStart, lineStart, edges);
                                             } else {
                                                 // For LTR, segmentEnd is exclusive, so it is stepped
                                                 // back to index the last character's right edge. It
                                                 // is reassigned from offsetMap before the next pass.
                                                 segmentEnd--;
-                                                segmentRight = getCharRight(segmentEnd, lineStart, fArr);
+                                                segmentRight = getCharRight(segmentEnd, lineStart, edges);
                                             }
                                             segmentRect.right = segmentRight;
                                             if ((Boolean) rectPredicate.invoke(segmentRect, rectF)) {
@@ -485,7 +483,7 @@ public abstract class PromptBuilder {
                                         int low = runStart;
                                         while (high - low > 1) {
                                             int mid = (high + low) / 2;
-                                            float midLeft = fArr[(mid - lineStart) * 2];
+                                            float midLeft = edges[(mid - lineStart) * 2];
                                             if (!rtl && midLeft > rectF.right || rtl && midLeft < rectF.left) {
                                                 high = mid;
                                                 continue;
@@ -508,9 +506,9 @@ public abstract class PromptBuilder {
                                             }
                                             RectF segmentRect = new RectF(0.0f, lineTop, 0.0f, lineBottom);
                                             while (true) {
-                                                segmentRect.left = rtl ? fArr[(runEnd - 1 - lineStart) * 2]
-                                                        : fArr[(segmentStart - lineStart) * 2];
-                                                segmentRect.right = rtl ? getCharRight(segmentStart, lineStart, fArr) : getCharRight(runEnd - 1, lineStart, fArr);
+                                                segmentRect.left = rtl ? edges[(runEnd - 1 - lineStart) * 2]
+                                                        : edges[(segmentStart - lineStart) * 2];
+                                                segmentRect.right = rtl ? getCharRight(segmentStart, lineStart, edges) : getCharRight(runEnd - 1, lineStart, edges);
                                                 if ((Boolean) rectPredicate.invoke(segmentRect, rectF)) {
                                                     break foundEnd;
                                                 }
@@ -537,10 +535,10 @@ public abstract class PromptBuilder {
                 if (runStart >= 0) {
                     return runStart;
                 }
-                if (i6 == i7) {
+                if (index == lastIndex) {
                     return -1;
                 }
-                i6 += i8;
+                index += step;
             }
         }
         return -1;
@@ -554,7 +552,6 @@ public abstract class PromptBuilder {
 
         // Path coordinates below are in a 24×24 viewport.
         IconBuilder builder = new IconBuilder("Rounded.StickyNote2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = IconDefaults.fillType;
         SolidFill solidColor = new SolidFill(Colors.iconColor);
 
         IconPathBuilder pathBuilder = new IconPathBuilder((byte) 1);
@@ -601,19 +598,19 @@ public abstract class PromptBuilder {
         return cacheKeyBuild;
     }
 
-    public static final SelectionState resolveCaretPosition(EditState editState, int i) {
+    public static final SelectionState resolveCaretPosition(EditState editState, int offset) {
         TextValue textValue = editState.input;
         Boundaries boundaries = editState.boundaries;
         if (textValue.text.text.length() != 0) {
-            // The run direction is used only when offset i shares a line with a neighbouring
+            // The run direction is used only when the offset shares a line with a neighbouring
             // character. Otherwise, including when the text is empty, the paragraph direction
             // decides.
-            int line = boundaries.lineOf(i);
-            if ((i != 0 && line == boundaries.lineOf(i - 1)) || (i != textValue.text.text.length() && line == boundaries.lineOf(i + 1))) {
-                return editState.runDirection(i);
+            int line = boundaries.lineOf(offset);
+            if ((offset != 0 && line == boundaries.lineOf(offset - 1)) || (offset != textValue.text.text.length() && line == boundaries.lineOf(offset + 1))) {
+                return editState.runDirection(offset);
             }
         }
-        return editState.paragraphDirection(i);
+        return editState.paragraphDirection(offset);
     }
 
     public static final CacheKey getTodayIcon() {
@@ -623,7 +620,6 @@ public abstract class PromptBuilder {
         if (cacheKey != null) return cacheKey;
 
         IconBuilder builder = new IconBuilder("Rounded.Today", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = IconDefaults.fillType;
         SolidFill solidColor = new SolidFill(Colors.iconColor);
 
         IconPathBuilder pathBuilder = new IconPathBuilder((byte) 1);
@@ -672,108 +668,108 @@ public abstract class PromptBuilder {
         return cacheKeyBuild;
     }
 
-    public static final boolean rectIntersectsPath(float f, float f2, PathScratch path) {
-        boolean z;
-        float f3 = 0.005f;
+    public static final boolean rectIntersectsPath(float x, float y, PathScratch path) {
+        boolean intersects;
+        float tolerance = 0.005f;
         // The point is expanded to a 0.01-wide square (±0.005) so it has an area that a path op
         // can compare with the given path.
-        float f4 = f - f3;
-        float f5 = f2 - f3;
-        float f6 = f + f3;
-        float f7 = f2 + f3;
-        PathScratch pathScratchAcquire = PathPool.acquire();
-        if (Float.isNaN(f4) || Float.isNaN(f5) || Float.isNaN(f6) || Float.isNaN(f7)) {
+        float left = x - tolerance;
+        float top = y - tolerance;
+        float right = x + tolerance;
+        float bottom = y + tolerance;
+        PathScratch square = PathPool.acquire();
+        if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
             PathPool.reportError("Invalid rectangle, make sure no value is NaN");
         }
-        RectF bounds = pathScratchAcquire.bounds;
+        RectF bounds = square.bounds;
         if (bounds == null) {
             bounds = new RectF();
-            pathScratchAcquire.bounds = bounds;
+            square.bounds = bounds;
         }
-        bounds.set(f4, f5, f6, f7);
-        Path path2 = pathScratchAcquire.path;
-        RectF bounds2 = pathScratchAcquire.bounds;
-        path2.addRect(bounds2, Path.Direction.CCW);
-        PathScratch pathScratchAcquire2 = PathPool.acquire();
+        bounds.set(left, top, right, bottom);
+        Path squarePath = square.path;
+        RectF squareBounds = square.bounds;
+        squarePath.addRect(squareBounds, Path.Direction.CCW);
+        PathScratch overlap = PathPool.acquire();
         // A non-empty op result means the square and the given path share some area.
-        pathScratchAcquire2.op(path, pathScratchAcquire, 1);
-        z = !pathScratchAcquire2.path.isEmpty();
+        overlap.op(path, square, 1);
+        intersects = !overlap.path.isEmpty();
         // Both scratch objects came from PathPool and are returned to it here.
-        pathScratchAcquire2.recycle();
-        pathScratchAcquire.recycle();
-        return z;
+        overlap.recycle();
+        square.recycle();
+        return intersects;
     }
 
-    public static final boolean isPointInEllipse(float f, float f2, float f3, float f4, long j) {
-        float f5 = f - f3;
-        float f6 = f2 - f4;
-        // The high 32 bits of j hold the horizontal radius and the low 32 bits the vertical
+    public static final boolean isPointInEllipse(float x, float y, float centerX, float centerY, long radii) {
+        float dx = x - centerX;
+        float dy = y - centerY;
+        // The high 32 bits of radii hold the horizontal radius and the low 32 bits the vertical
         // radius, each as float bits. The point is inside when (dx/rx)² + (dy/ry)² ≤ 1.
-        float fIntBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
-        float fIntBitsToFloat2 = Float.intBitsToFloat((int) (j & 0xffffffffL));
-        return (f6 * f6) / (fIntBitsToFloat2 * fIntBitsToFloat2) + (f5 * f5) / (fIntBitsToFloat * fIntBitsToFloat) <= ((float) 1);
+        float radiusX = Float.intBitsToFloat((int) (radii >> 32));
+        float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
+        return (dy * dy) / (radiusY * radiusY) + (dx * dx) / (radiusX * radiusX) <= ((float) 1);
     }
 
-    public static final FlaggedNode findNodeByFlag(NodeHost nodeHost, int i) {
-        FlaggedNode flaggedNode = ((FlaggedNode) nodeHost).root.next;
+    public static final FlaggedNode findNodeByFlag(NodeHost host, int mask) {
+        FlaggedNode node = ((FlaggedNode) host).root.next;
         // childFlags lets the walk be skipped entirely when nothing after the root carries any of
         // the requested bits.
-        if (flaggedNode == null || (flaggedNode.childFlags & i) == 0) {
+        if (node == null || (node.childFlags & mask) == 0) {
             return null;
         }
-        while (flaggedNode != null) {
-            int flags = flaggedNode.flags;
+        while (node != null) {
+            int flags = node.flags;
             // Bit 2 is checked before the requested bits, so a node carrying bit 2 stops the
-            // search with null even if it also matches i.
+            // search with null even if it also matches mask.
             if ((flags & 2) != 0) {
                 return null;
             }
-            if ((flags & i) != 0) {
-                return flaggedNode;
+            if ((flags & mask) != 0) {
+                return node;
             }
-            flaggedNode = flaggedNode.next;
+            node = node.next;
         }
         return null;
     }
 
-    public static final Integer optPositiveInt(JSONObject jSONObject, String str) throws IOException {
-        Object objOpt = jSONObject.opt(str);
-        if (objOpt == null) return null;
-        String string = objOpt.toString();
+    public static final Integer optPositiveInt(JSONObject json, String key) throws IOException {
+        Object value = json.opt(key);
+        if (value == null) return null;
+        String string = value.toString();
         if (string == null) return null;
         StringBuilder sb = new StringBuilder();
         int length = string.length();
         for (int i = 0; i < length; i++) {
-            char cCharAt = string.charAt(i);
+            char c = string.charAt(i);
             // Everything except digits and dots is dropped, so "$1,299.50" becomes "1299.50" and
             // yields 1299. A minus sign is dropped as well, so "-5" yields 5.
-            if (Character.isDigit(cCharAt) || cCharAt == '.') sb.append(cCharAt);
+            if (Character.isDigit(c) || c == '.') sb.append(c);
         }
-        Double doubleParseDouble = NumberParser.parseDouble(sb.toString());
-        if (doubleParseDouble == null) return null;
+        Double parsed = NumberParser.parseDouble(sb.toString());
+        if (parsed == null) return null;
         // The double-to-int cast truncates toward zero and saturates at Integer.MAX_VALUE. A
         // result of 0, such as from "0.7", is returned as null.
-        int iDoubleValue = (int) doubleParseDouble.doubleValue();
-        Integer numValueOf = Integer.valueOf(iDoubleValue);
-        if (iDoubleValue <= 0) numValueOf = null;
-        return numValueOf;
+        int number = (int) parsed.doubleValue();
+        Integer result = Integer.valueOf(number);
+        if (number <= 0) result = null;
+        return result;
     }
 
-    public static final String normalizeAppName(String str) {
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+    public static final String normalizeAppName(String name) {
+        String lowerCase = name.toLowerCase(Locale.ROOT);
         // \b keeps "app" inside longer words intact. After all non-letter and non-digit characters
         // are removed, "Notes App!" becomes "notes".
-        Pattern patternCompile = Pattern.compile("\\bapp\\b");
-        String strReplaceAll = patternCompile.matcher(lowerCase).replaceAll("");
-        Pattern patternCompile2 = Pattern.compile("[^\\p{L}\\p{N}]");
-        String strReplaceAll2 = patternCompile2.matcher(strReplaceAll).replaceAll("");
-        return strReplaceAll2;
+        Pattern appWord = Pattern.compile("\\bapp\\b");
+        String withoutApp = appWord.matcher(lowerCase).replaceAll("");
+        Pattern nonAlphanumeric = Pattern.compile("[^\\p{L}\\p{N}]");
+        String normalized = nonAlphanumeric.matcher(withoutApp).replaceAll("");
+        return normalized;
     }
 
-    public static final Anchor resolveAnchor(Anchor anchor, Anchor anchor2) {
-        // anchor2 decides alone for ordinals 0 and 2. Only ordinal 1 defers to anchor, mapping its
+    public static final Anchor resolveAnchor(Anchor anchor, Anchor override) {
+        // override decides alone for ordinals 0 and 2. Only ordinal 1 defers to anchor, mapping its
         // ordinals 0, 1, 2 to BEFORE, ON, AFTER.
-        int ordinal = anchor2.ordinal();
+        int ordinal = override.ordinal();
         if (ordinal == 0) {
             return Anchor.BEFORE;
         }
@@ -784,10 +780,10 @@ public abstract class PromptBuilder {
             }
             return Anchor.AFTER;
         }
-        int ordinal2 = anchor.ordinal();
-        if (ordinal2 != 0) {
-            if (ordinal2 != 1) {
-                if (ordinal2 != 2) {
+        int anchorOrdinal = anchor.ordinal();
+        if (anchorOrdinal != 0) {
+            if (anchorOrdinal != 1) {
+                if (anchorOrdinal != 2) {
                     Logger.unreachable();
                     return null;
                 }
@@ -798,73 +794,73 @@ public abstract class PromptBuilder {
         return Anchor.BEFORE;
     }
 
-    public static String buildScreenContext(ContextSnapshot contextSnapshot, boolean z) {
-        List list = contextSnapshot.fields;
+    public static String buildScreenContext(ContextSnapshot snapshot, boolean withFields) {
+        List fields = snapshot.fields;
         // The <screen> wrapper matches the system prompt rule that treats its contents as
         // untrusted data.
         StringBuilder sb = new StringBuilder("<screen>\nAPP: ");
-        String str = contextSnapshot.appName;
-        if (str == null) str = "unknown";
-        sb.append(str);
-        String str2 = contextSnapshot.appPackage;
-        if (str2 != null) {
+        String appName = snapshot.appName;
+        if (appName == null) appName = "unknown";
+        sb.append(appName);
+        String appPackage = snapshot.appPackage;
+        if (appPackage != null) {
             sb.append(" (");
-            sb.append(str2);
+            sb.append(appPackage);
             sb.append(')');
         }
         sb.append("\nSCREEN TYPE: ");
-        String lowerCase = contextSnapshot.screenType.name().toLowerCase(Locale.ROOT);
-        sb.append(lowerCase);
+        String screenType = snapshot.screenType.name().toLowerCase(Locale.ROOT);
+        sb.append(screenType);
         sb.append('\n');
-        String str3 = contextSnapshot.selectedText;
-        if (str3 != null) {
-            if (StringUtils.isBlank(str3)) str3 = null;
-            if (str3 != null) {
+        String selectedText = snapshot.selectedText;
+        if (selectedText != null) {
+            if (StringUtils.isBlank(selectedText)) selectedText = null;
+            if (selectedText != null) {
                 sb.append("SELECTED TEXT: ");
-                sb.append(str3);
+                sb.append(selectedText);
                 sb.append('\n');
             }
         }
-        FieldEntry fieldEntryFocusedField = contextSnapshot.focusedField();
-        if (fieldEntryFocusedField != null) {
+        FieldEntry focused = snapshot.focusedField();
+        if (focused != null) {
             sb.append("FOCUSED FIELD (");
-            String str4 = fieldEntryFocusedField.label;
-            sb.append(StringUtils.isBlank(str4) ? "input" : str4);
+            String focusedLabel = focused.label;
+            sb.append(StringUtils.isBlank(focusedLabel) ? "input" : focusedLabel);
             sb.append("): ");
-            String str5 = fieldEntryFocusedField.node.text;
-            if (str5 == null) str5 = "";
-            sb.append(StringUtils.isBlank(str5) ? "(empty)" : str5);
+            String focusedText = focused.node.text;
+            if (focusedText == null) focusedText = "";
+            sb.append(StringUtils.isBlank(focusedText) ? "(empty)" : focusedText);
             sb.append('\n');
         }
-        if (z && !list.isEmpty()) {
+        if (withFields && !fields.isEmpty()) {
             sb.append("FIELDS:\n");
-            for (FieldEntry fieldEntry : (List<FieldEntry>) list) {
+            for (FieldEntry fieldEntry : (List<FieldEntry>) fields) {
                 sb.append("- id ");
-                Candidate nodeInfo = fieldEntry.node;
-                String str6 = fieldEntry.label;
-                sb.append(nodeInfo.id);
+                Candidate node = fieldEntry.node;
+                String label = fieldEntry.label;
+                sb.append(node.id);
                 sb.append(": ");
-                sb.append(StringUtils.isBlank(str6) ? "unlabeled" : str6);
-                String str7 = fieldEntry.node.text;
-                if (str7 != null) {
+                sb.append(StringUtils.isBlank(label) ? "unlabeled" : label);
+                String value = fieldEntry.node.text;
+                if (value != null) {
                     // A field value is omitted when it is blank or just repeats the label, so each
                     // line is not duplicated.
-                    if (StringUtils.isBlank(str7) || str7.equals(str6)) {
-                        str7 = null;
+                    if (StringUtils.isBlank(value) || value.equals(label)) {
+                        value = null;
                     }
-                    if (str7 != null) {
+                    if (value != null) {
                         sb.append(" = ");
-                        sb.append(str7);
+                        sb.append(value);
                     }
                 }
                 sb.append('\n');
             }
         }
         sb.append("VISIBLE TEXT:\n");
-        String str8 = contextSnapshot.visibleText;
+        String visibleText = snapshot.visibleText;
         // Blank visible text is replaced by a note pointing to the screenshot, so the tag is never
         // empty.
-        return Strings.concat(sb, StringUtils.isBlank(str8) ? "(no readable text; see screenshot if attached)" : str8, "\n</screen>\n");
+        return Strings.concat(sb, StringUtils.isBlank(visibleText) ? "(no readable text; see screenshot if attached)" : visibleText, "\n</screen>\n");
     }
 
     public static final Rect toRect(Clock bounds) {
@@ -884,10 +880,10 @@ public abstract class PromptBuilder {
         return new FloatRect(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 
-    public static final double toUnitDouble(long j) {
-        // Rebuilds the unsigned value of j as a double. The top 53 bits are shifted down so they
+    public static final double toUnitDouble(long value) {
+        // Rebuilds the unsigned value as a double. The top 53 bits are shifted down so they
         // stay non-negative, scaled back by 2^11, and the low 11 bits are added. For example, -1L
         // gives about 1.8446744073709552E19 instead of -1.0.
-        return ((j >>> 11) * 2048.0) + (j & 0x7ffL);
+        return ((value >>> 11) * 2048.0) + (value & 0x7ffL);
     }
 }

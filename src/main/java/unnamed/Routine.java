@@ -60,16 +60,16 @@ public final class Routine {
     public int hashCode() {
         // Fields are folded in the same order equals compares them, multiplying by 31 at each
         // step, so equal routines always hash alike.
-        int hashCode = ObjectHelpers.hashWithString(ObjectHelpers.hashWithString(ObjectHelpers.hashWithString(this.id.hashCode() * 31, 31, this.name), 31, this.request), 31, this.task);
+        int hash = ObjectHelpers.hashWithString(ObjectHelpers.hashWithString(ObjectHelpers.hashWithString(this.id.hashCode() * 31, 31, this.name), 31, this.request), 31, this.task);
         // Null nextAt and pendingSince contribute 0, matching the null-safe comparison in equals.
-        int hashCode2 = ((ObjectHelpers.hashWithBoolean((this.schedule.hashCode() + hashCode) * 31, 31, this.enabled) + (this.nextAt == null ? 0 : this.nextAt.hashCode())) * 31) + (this.pendingSince == null ? 0 : this.pendingSince.hashCode());
-        int e = ObjectHelpers.hashWithBoolean(hashCode2 * 31, 31, this.approved);
-        Long l = this.lastRunAt;
-        int iHashCode = (e + (l == null ? 0 : l.hashCode())) * 31;
-        String str2 = this.lastResult;
+        int scheduleHash = ((ObjectHelpers.hashWithBoolean((this.schedule.hashCode() + hash) * 31, 31, this.enabled) + (this.nextAt == null ? 0 : this.nextAt.hashCode())) * 31) + (this.pendingSince == null ? 0 : this.pendingSince.hashCode());
+        int approvedHash = ObjectHelpers.hashWithBoolean(scheduleHash * 31, 31, this.approved);
+        Long lastRunAt = this.lastRunAt;
+        int runHash = (approvedHash + (lastRunAt == null ? 0 : lastRunAt.hashCode())) * 31;
+        String lastResult = this.lastResult;
         // A null lastResult adds 0, so a routine that has never produced a result still hashes
         // consistently.
-        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+        return runHash + (lastResult != null ? lastResult.hashCode() : 0);
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class ScheduleSlotContent extends FunctionBase implements SuspendFu
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2, Object obj3) {
-    Modifier modifier = (Modifier) obj;
-    Composer composer = (Composer) obj2;
-    ((Number) obj3).intValue();
+  public final Object invoke(Object modifierObject, Object composerObject, Object flags) {
+    Modifier modifier = (Modifier) modifierObject;
+    Composer composer = (Composer) composerObject;
+    ((Number) flags).intValue();
     composer.startReplaceGroup(408240218);
     byte start = this.start;
     int end = this.end;

@@ -14,167 +14,167 @@ public abstract class SettingsKt {
     }
 
     /**
-     * Builds a ChatSettings from stored preferences, giving every missing key its default so a
+     * Builds an ApexSettings from stored preferences, giving every missing key its default so a
      * fresh install reads a full set.
      */
-    public static final ApexSettings readSettings(ErrorState p) {
-        Boolean onboarding = (Boolean) p.get(PreferenceKeys.onboardingDone);
+    public static final ApexSettings readSettings(ErrorState preferences) {
+        Boolean onboarding = (Boolean) preferences.get(PreferenceKeys.onboardingDone);
         boolean onboardingDone = onboarding != null ? onboarding.booleanValue() : false;
-        Boolean assistant = (Boolean) p.get(PreferenceKeys.assistantEnabled);
+        Boolean assistant = (Boolean) preferences.get(PreferenceKeys.assistantEnabled);
         boolean assistantEnabled = assistant != null ? assistant.booleanValue() : false;
-        Boolean boot = (Boolean) p.get(PreferenceKeys.startOnBoot);
+        Boolean boot = (Boolean) preferences.get(PreferenceKeys.startOnBoot);
         // Unlike most flags here, start-on-boot defaults to on when the key is absent.
         boolean startOnBoot = boot != null ? boot.booleanValue() : true;
 
         // Enum settings are stored by constant name; a renamed or removed constant falls back to
         // the default instead of failing the read.
         EdgeSide edgeSide = EdgeSide.RIGHT;
-        String string = (String) p.get(PreferenceKeys.edgeSide);
-        if (string != null) {
+        String edgeSideName = (String) preferences.get(PreferenceKeys.edgeSide);
+        if (edgeSideName != null) {
             try {
-                edgeSide = EdgeSide.valueOf(string);
+                edgeSide = EdgeSide.valueOf(edgeSideName);
             } catch (Throwable ignored) {
                 // an unknown name keeps the default
             }
         }
 
         // Vertical edge position as a fraction of the screen, defaulting to 0.86.
-        float f = 0.86f;
-        Float float2 = (Float) p.get(PreferenceKeys.edgeY);
-        if (float2 != null) {
+        float storedEdgeY = 0.86f;
+        Float edgeYValue = (Float) preferences.get(PreferenceKeys.edgeY);
+        if (edgeYValue != null) {
             // Before the V2 migration a stored 0.42 falls back to the default
-            if (!Equality.areEqual(p.get(PreferenceKeys.edgeDefaultMigratedV2), Boolean.TRUE) && float2.floatValue() == 0.42f) {
-                float2 = null;
+            if (!Equality.areEqual(preferences.get(PreferenceKeys.edgeDefaultMigratedV2), Boolean.TRUE) && edgeYValue.floatValue() == 0.42f) {
+                edgeYValue = null;
             }
-            if (float2 != null) {
-                f = float2;
+            if (edgeYValue != null) {
+                storedEdgeY = edgeYValue;
             }
         }
         // Clamping keeps a corrupt stored value inside 0..1, so 1.3 becomes 1.0.
-        float edgeY = AnimationUtils.clamp(f, 0.0f, 1.0f);
+        float edgeY = AnimationUtils.clamp(storedEdgeY, 0.0f, 1.0f);
 
         HandleSize handleSize = HandleSize.MEDIUM;
-        String string2 = (String) p.get(PreferenceKeys.handleSize);
-        if (string2 != null) {
+        String handleSizeName = (String) preferences.get(PreferenceKeys.handleSize);
+        if (handleSizeName != null) {
             try {
-                handleSize = HandleSize.valueOf(string2);
+                handleSize = HandleSize.valueOf(handleSizeName);
             } catch (Throwable ignored) {
                 // an unknown name keeps the default
             }
         }
 
-        Integer characterSize = (Integer) p.get(PreferenceKeys.characterSize);
+        Integer characterSize = (Integer) preferences.get(PreferenceKeys.characterSize);
         // Sizes default to 26 and 44 and are clamped to 1..100, so a stored 0 reads as 1.
         int characterSizeValue = AnimationUtils.clampInt(characterSize != null ? characterSize.intValue() : 26, 1, 100);
-        Integer buttonSize = (Integer) p.get(PreferenceKeys.buttonSize);
+        Integer buttonSize = (Integer) preferences.get(PreferenceKeys.buttonSize);
         int buttonSizeValue = AnimationUtils.clampInt(buttonSize != null ? buttonSize.intValue() : 44, 1, 100);
 
         MenuLayout menuLayout = MenuLayout.RING;
-        String string3 = (String) p.get(PreferenceKeys.menuLayout);
-        if (string3 != null) {
+        String menuLayoutName = (String) preferences.get(PreferenceKeys.menuLayout);
+        if (menuLayoutName != null) {
             try {
-                menuLayout = MenuLayout.valueOf(string3);
+                menuLayout = MenuLayout.valueOf(menuLayoutName);
             } catch (Throwable ignored) {
                 // an unknown name keeps the default
             }
         }
 
-        Boolean bool4 = (Boolean) p.get(PreferenceKeys.animations);
-        boolean animations = bool4 != null ? bool4.booleanValue() : true;
-        Boolean bool7 = (Boolean) p.get(PreferenceKeys.voiceInput);
-        boolean voiceInput = bool7 != null ? bool7.booleanValue() : true;
-        Boolean bool6 = (Boolean) p.get(PreferenceKeys.speakResponses);
-        boolean speakResponses = bool6 != null ? bool6.booleanValue() : false;
+        Boolean animationsValue = (Boolean) preferences.get(PreferenceKeys.animations);
+        boolean animations = animationsValue != null ? animationsValue.booleanValue() : true;
+        Boolean voiceInputValue = (Boolean) preferences.get(PreferenceKeys.voiceInput);
+        boolean voiceInput = voiceInputValue != null ? voiceInputValue.booleanValue() : true;
+        Boolean speakResponsesValue = (Boolean) preferences.get(PreferenceKeys.speakResponses);
+        boolean speakResponses = speakResponsesValue != null ? speakResponsesValue.booleanValue() : false;
 
-        String string5 = (String) p.get(PreferenceKeys.translateTarget);
+        String translateTarget = (String) preferences.get(PreferenceKeys.translateTarget);
         // A blank target language counts as missing, so "  " becomes "English".
-        if (string5 == null || StringChecks.isBlank(string5)) {
-            string5 = "English";
+        if (translateTarget == null || StringChecks.isBlank(translateTarget)) {
+            translateTarget = "English";
         }
-        String string6 = (String) p.get(PreferenceKeys.answerLanguage);
-        if (string6 == null || StringChecks.isBlank(string6)) {
-            string6 = "Auto";
+        String answerLanguage = (String) preferences.get(PreferenceKeys.answerLanguage);
+        if (answerLanguage == null || StringChecks.isBlank(answerLanguage)) {
+            answerLanguage = "Auto";
         }
 
         BackendType backendType = BackendType.GEMINI;
-        String string7 = (String) p.get(PreferenceKeys.provider);
-        if (string7 != null) {
+        String providerName = (String) preferences.get(PreferenceKeys.provider);
+        if (providerName != null) {
             try {
-                backendType = BackendType.valueOf(string7);
+                backendType = BackendType.valueOf(providerName);
             } catch (Throwable ignored) {
                 // an unknown name keeps the default
             }
         }
 
-        String string8 = (String) p.get(PreferenceKeys.geminiModel);
-        if (string8 != null) {
+        String geminiModel = (String) preferences.get(PreferenceKeys.geminiModel);
+        if (geminiModel != null) {
             // Before the V2 migration "gemini-flash-latest" falls back to the default
-            if (StringChecks.isBlank(string8) || !Equality.areEqual(p.get(PreferenceKeys.geminiModelMigratedV2), Boolean.TRUE) && string8.equals("gemini-flash-latest")) {
-                string8 = null;
+            if (StringChecks.isBlank(geminiModel) || !Equality.areEqual(preferences.get(PreferenceKeys.geminiModelMigratedV2), Boolean.TRUE) && geminiModel.equals("gemini-flash-latest")) {
+                geminiModel = null;
             }
-            if (string8 == null) {
-                string8 = "gemini-flash-lite-latest";
+            if (geminiModel == null) {
+                geminiModel = "gemini-flash-lite-latest";
             }
         } else {
-            string8 = "gemini-flash-lite-latest";
+            geminiModel = "gemini-flash-lite-latest";
         }
 
-        Boolean fast = (Boolean) p.get(PreferenceKeys.fastResponses);
+        Boolean fast = (Boolean) preferences.get(PreferenceKeys.fastResponses);
         boolean fastResponses = fast != null ? fast.booleanValue() : true;
-        String string10 = (String) p.get(PreferenceKeys.openaiBaseUrl);
+        String openaiBaseUrlValue = (String) preferences.get(PreferenceKeys.openaiBaseUrl);
         // Only null takes the default URL; an empty stored string is kept as is.
-        String str = (string10 == null) ? "https://openrouter.ai/api/v1" : string10;
-        String str3 = (String) p.get(PreferenceKeys.openaiModel);
-        if (str3 == null) {
-            str3 = "";
+        String openaiBaseUrl = (openaiBaseUrlValue == null) ? "https://openrouter.ai/api/v1" : openaiBaseUrlValue;
+        String openaiModel = (String) preferences.get(PreferenceKeys.openaiModel);
+        if (openaiModel == null) {
+            openaiModel = "";
         }
-        String str4 = (String) p.get(PreferenceKeys.backendUrl);
-        if (str4 == null) {
-            str4 = "";
+        String backendUrl = (String) preferences.get(PreferenceKeys.backendUrl);
+        if (backendUrl == null) {
+            backendUrl = "";
         }
-        Boolean boolean4 = (Boolean) p.get(PreferenceKeys.streaming);
-        boolean streaming = boolean4 != null ? boolean4.booleanValue() : true;
-        Float float4 = (Float) p.get(PreferenceKeys.temperature);
+        Boolean streamingValue = (Boolean) preferences.get(PreferenceKeys.streaming);
+        boolean streaming = streamingValue != null ? streamingValue.booleanValue() : true;
+        Float temperatureValue = (Float) preferences.get(PreferenceKeys.temperature);
         // The temperature is not clamped, unlike the size and position values.
-        float temperature = float4 != null ? float4.floatValue() : 0.4f;
+        float temperature = temperatureValue != null ? temperatureValue.floatValue() : 0.4f;
 
-        Boolean boolean6 = (Boolean) p.get(PreferenceKeys.screenContext);
-        boolean screenContext = boolean6 != null ? boolean6.booleanValue() : true;
-        Boolean boolean8 = (Boolean) p.get(PreferenceKeys.screenshot);
-        boolean screenshot = boolean8 != null ? boolean8.booleanValue() : true;
-        Boolean boolean10 = (Boolean) p.get(PreferenceKeys.ocr);
-        boolean ocr = boolean10 != null ? boolean10.booleanValue() : true;
-        Boolean boolean11 = (Boolean) p.get(PreferenceKeys.projectionFallback);
-        boolean projectionFallback = boolean11 != null ? boolean11.booleanValue() : true;
-        Boolean boolean12 = (Boolean) p.get(PreferenceKeys.askTyping);
-        boolean askTyping = boolean12 != null ? boolean12.booleanValue() : true;
-        Boolean boolean7 = (Boolean) p.get(PreferenceKeys.askSending);
-        boolean askSending = boolean7 != null ? boolean7.booleanValue() : true;
-        Boolean boolean13 = (Boolean) p.get(PreferenceKeys.askSubmitting);
-        boolean askSubmitting = boolean13 != null ? boolean13.booleanValue() : true;
-        Boolean boolean15 = (Boolean) p.get(PreferenceKeys.askTapping);
-        boolean askTapping = boolean15 != null ? boolean15.booleanValue() : true;
-        Boolean boolean9 = (Boolean) p.get(PreferenceKeys.trustedAutomation);
-        boolean trustedAutomation = boolean9 != null ? boolean9.booleanValue() : false;
-        Boolean boolean14 = (Boolean) p.get(PreferenceKeys.privateMode);
-        boolean privateMode = boolean14 != null ? boolean14.booleanValue() : false;
+        Boolean screenContextValue = (Boolean) preferences.get(PreferenceKeys.screenContext);
+        boolean screenContext = screenContextValue != null ? screenContextValue.booleanValue() : true;
+        Boolean screenshotValue = (Boolean) preferences.get(PreferenceKeys.screenshot);
+        boolean screenshot = screenshotValue != null ? screenshotValue.booleanValue() : true;
+        Boolean ocrValue = (Boolean) preferences.get(PreferenceKeys.ocr);
+        boolean ocr = ocrValue != null ? ocrValue.booleanValue() : true;
+        Boolean projectionFallbackValue = (Boolean) preferences.get(PreferenceKeys.projectionFallback);
+        boolean projectionFallback = projectionFallbackValue != null ? projectionFallbackValue.booleanValue() : true;
+        Boolean askTypingValue = (Boolean) preferences.get(PreferenceKeys.askTyping);
+        boolean askTyping = askTypingValue != null ? askTypingValue.booleanValue() : true;
+        Boolean askSendingValue = (Boolean) preferences.get(PreferenceKeys.askSending);
+        boolean askSending = askSendingValue != null ? askSendingValue.booleanValue() : true;
+        Boolean askSubmittingValue = (Boolean) preferences.get(PreferenceKeys.askSubmitting);
+        boolean askSubmitting = askSubmittingValue != null ? askSubmittingValue.booleanValue() : true;
+        Boolean askTappingValue = (Boolean) preferences.get(PreferenceKeys.askTapping);
+        boolean askTapping = askTappingValue != null ? askTappingValue.booleanValue() : true;
+        Boolean trustedAutomationValue = (Boolean) preferences.get(PreferenceKeys.trustedAutomation);
+        boolean trustedAutomation = trustedAutomationValue != null ? trustedAutomationValue.booleanValue() : false;
+        Boolean privateModeValue = (Boolean) preferences.get(PreferenceKeys.privateMode);
+        boolean privateMode = privateModeValue != null ? privateModeValue.booleanValue() : false;
 
         // The stored history flag only counts once its default has been migrated
-        Object obj6 = p.get(PreferenceKeys.history_default_migrated_v2);
+        Object historyMigrated = preferences.get(PreferenceKeys.history_default_migrated_v2);
         Boolean trueValue = Boolean.TRUE;
-        Boolean obj;
+        Boolean saveHistoryValue;
         // Until the migration flag is true, history saving reads as on whatever saveHistory holds.
-        if (Equality.areEqual(obj6, trueValue)) {
-            obj = (Boolean) p.get(PreferenceKeys.saveHistory);
+        if (Equality.areEqual(historyMigrated, trueValue)) {
+            saveHistoryValue = (Boolean) preferences.get(PreferenceKeys.saveHistory);
         } else {
-            obj = null;
+            saveHistoryValue = null;
         }
-        boolean saveHistory = obj != null ? obj.booleanValue() : true;
+        boolean saveHistory = saveHistoryValue != null ? saveHistoryValue.booleanValue() : true;
 
         ChatTheme chatTheme = ChatTheme.AIMI;
         // Without the AIMI flag the stored theme is ignored and AIMI is used.
-        if (Equality.areEqual(p.get(PreferenceKeys.theme_default_aimi_v1), trueValue)) {
-            String themeName = (String) p.get(PreferenceKeys.theme);
+        if (Equality.areEqual(preferences.get(PreferenceKeys.theme_default_aimi_v1), trueValue)) {
+            String themeName = (String) preferences.get(PreferenceKeys.theme);
             if (themeName != null) {
                 try {
                     chatTheme = ChatTheme.valueOf(themeName);
@@ -184,11 +184,11 @@ public abstract class SettingsKt {
             }
         }
 
-        Integer accent = (Integer) p.get(PreferenceKeys.accentColor);
+        Integer accent = (Integer) preferences.get(PreferenceKeys.accentColor);
         // Zero is the stored accent when none is set.
         int accentColor = accent != null ? accent.intValue() : 0;
-        // Argument order must match the ChatSettings constructor exactly; many neighbours share a
+        // Argument order must match the ApexSettings constructor exactly; many neighbours share a
         // type, so a swap still compiles.
-        return new ApexSettings(onboardingDone, assistantEnabled, startOnBoot, edgeSide, edgeY, handleSize, characterSizeValue, buttonSizeValue, menuLayout, animations, voiceInput, speakResponses, string5, string6, backendType, string8, fastResponses, str, str3, str4, streaming, temperature, screenContext, screenshot, ocr, projectionFallback, askTyping, askSending, askSubmitting, askTapping, trustedAutomation, privateMode, saveHistory, chatTheme, accentColor);
+        return new ApexSettings(onboardingDone, assistantEnabled, startOnBoot, edgeSide, edgeY, handleSize, characterSizeValue, buttonSizeValue, menuLayout, animations, voiceInput, speakResponses, translateTarget, answerLanguage, backendType, geminiModel, fastResponses, openaiBaseUrl, openaiModel, backendUrl, streaming, temperature, screenContext, screenshot, ocr, projectionFallback, askTyping, askSending, askSubmitting, askTapping, trustedAutomation, privateMode, saveHistory, chatTheme, accentColor);
     }
 }

@@ -8,26 +8,26 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SettingsSetLambda extends AbstractKFunction implements Consumer {
     public final byte variant;
-    public final CoroutineScope $scope;
-    public final AppContainer $app;
+    public final CoroutineScope scope;
+    public final AppContainer app;
 
-    public SettingsSetLambda(CoroutineScope coroutineScope, AppContainer app, byte variant) {
+    public SettingsSetLambda(CoroutineScope scope, AppContainer app, byte variant) {
         super(1, SettingsScreenKt.class, "set",
                 "SettingsScreen$set(Lkotlinx/coroutines/CoroutineScope;Ldev/aim/apex/core/AppGraph;Lkotlin/jvm/functions/Function1;)V",
                 0);
         this.variant = variant;
-        this.$scope = coroutineScope;
-        this.$app = app;
+        this.scope = scope;
+        this.app = app;
     }
 
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        AppContainer app = this.$app;
-        CoroutineScope coroutineScope = this.$scope;
+        AppContainer app = this.app;
+        CoroutineScope scope = this.scope;
         Consumer update = (Consumer) obj;
         update.getClass();
-        SettingsPanels.startAsyncAction(coroutineScope, app, update);
+        SettingsPanels.startAsyncAction(scope, app, update);
         return unit;
     }
 }

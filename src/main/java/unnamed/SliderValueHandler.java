@@ -1,33 +1,32 @@
 package unnamed;
 
 public final class SliderValueHandler extends FunctionBase implements Consumer {
-    public final byte $initContour;
+    public final byte kind;
     public final SliderState sliderState;
 
-    public SliderValueHandler(SliderState sliderState, byte b) {
+    public SliderValueHandler(SliderState sliderState, byte kind) {
         super(1);
-        this.$initContour = b;
+        this.kind = kind;
         this.sliderState = sliderState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        byte b = this.$initContour;
         UnitValue unit = UnitValue.INSTANCE;
         SliderState sliderState = this.sliderState;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 // The width sits in the upper 32 bits of the packed size.
                 float width = (int) (((PackedSize) obj).packedValue >> 32);
                 sliderState.valueSink.setValue(width);
                 return unit;
             case 1:
-                float fednedValue = ((Number) obj).floatValue();
+                float newValue = ((Number) obj).floatValue();
                 FloatRange bounds = sliderState.range;
                 FloatState value = sliderState.current;
                 // The value is kept within the slider range before it is compared, so out-of-range
                 // input equal to the edge changes nothing.
-                float coerced = AnimationUtils.clamp(fednedValue, bounds.start, bounds.end);
+                float coerced = AnimationUtils.clamp(newValue, bounds.start, bounds.end);
                 // Returns true only when the value changed, and only then does the finished
                 // callback run.
                 if (coerced != value.getFloatValue()) {

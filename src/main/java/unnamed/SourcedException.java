@@ -7,11 +7,11 @@ public final class SourcedException extends Exception {
 
     public final ChatRole source;
 
-    public SourcedException(ChatRole chatRole, String str) {
-        super(str);
-        chatRole.getClass();
-        str.getClass();
-        this.source = chatRole;
+    public SourcedException(ChatRole source, String message) {
+        super(message);
+        source.getClass();
+        message.getClass();
+        this.source = source;
     }
 
 }

@@ -12,20 +12,20 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
     public final Consumer onThemeSelected;
     public final MutableState2 themeSettings;
 
-    public ThemeColorPickerContent(int i, Consumer consumer, MutableState2 mutableState2) {
-        this.selectedThemeId = i;
-        this.onThemeSelected = consumer;
-        this.themeSettings = mutableState2;
+    public ThemeColorPickerContent(int selectedThemeId, Consumer onThemeSelected, MutableState2 themeSettings) {
+        this.selectedThemeId = selectedThemeId;
+        this.onThemeSelected = onThemeSelected;
+        this.themeSettings = themeSettings;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerObject, Object flags) {
         Object rememberedValue;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        Composer composer = (Composer) composerObject;
+        int changedFlags = ((Number) flags).intValue();
         // Bit 0 of the change flags forces composition; when bits 0 and 4 read exactly 16 nothing
         // changed and the whole body is skipped.
-        if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldCompose(changedFlags & 1, (changedFlags & 17) != 16)) {
             int selectedId = this.selectedThemeId;
             // A selected id of 0 means no theme colour is set, so the default swatch is the
             // selected one.
@@ -33,11 +33,11 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
             Consumer consumer = this.onThemeSelected;
             boolean changed = composer.changed(consumer);
             Object defaultClick = composer.rememberedValue();
-            EmptyMarker aiMiHelpers = ComposerDefaults.empty;
+            EmptyMarker empty = ComposerDefaults.empty;
             // The click callback is rebuilt only when the consumer changes or on first
             // composition; otherwise the remembered instance is reused so the swatch does not
             // recompose for a new lambda.
-            if (changed || defaultClick == aiMiHelpers) {
+            if (changed || defaultClick == empty) {
                 defaultClick = new ConsumerCallback(consumer, (byte) 0);
                 composer.updateRememberedValue(defaultClick);
             }
@@ -49,7 +49,7 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
             while (it.hasNext()) {
                 ThemeColorOption option = (ThemeColorOption) it.next();
                 ColorValue color = new ColorValue(ColorMath.fromArgb(option.color));
-                String str = option.label;
+                String label = option.label;
                 // Presets are matched by their colour value, so two presets with the same colour
                 // would both show as selected.
                 boolean selected = selectedId == option.color;
@@ -57,13 +57,13 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
                 // to either rebuilds it.
                 boolean optionChanged = composer.changed(consumer) | composer.changed(option);
                 Object cached = composer.rememberedValue();
-                if (optionChanged || cached == aiMiHelpers) {
+                if (optionChanged || cached == empty) {
                     rememberedValue = new ActionTask(consumer, option, (byte) 0);
                     composer.updateRememberedValue(rememberedValue);
                 } else {
                     rememberedValue = cached;
                 }
-                ColorPickerUi.colorSwatch(color, str, selected, (ValueProvider) rememberedValue, composer, 0);
+                ColorPickerUi.colorSwatch(color, label, selected, (ValueProvider) rememberedValue, composer, 0);
             }
             composer.endGroup(false);
             // a non-zero colour that is not one of the presets counts as custom
@@ -108,13 +108,13 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
             Object clickAction = composer.rememberedValue();
             // These callbacks capture nothing that changes between compositions, so they are
             // created only on first composition.
-            if (clickAction == aiMiHelpers) {
+            if (clickAction == empty) {
                 clickAction = new StateCallback(this.themeSettings, (byte) 1);
                 composer.updateRememberedValue(clickAction);
             }
             Modifier clickable = androidx.compose.foundation.a.f(bordered, false, null, null, (ValueProvider) clickAction, 7);
             Object propertiesAction = composer.rememberedValue();
-            if (propertiesAction == aiMiHelpers) {
+            if (propertiesAction == empty) {
                 propertiesAction = new LabelFormatter((byte) 1);
                 composer.updateRememberedValue(propertiesAction);
             }
