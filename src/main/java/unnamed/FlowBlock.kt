@@ -28,7 +28,7 @@ class FlowBlock(private val first: Any?, private val second: Any?, private val t
 
     private suspend fun gemini(scope: ProducerScope<Any?>, provider: GeminiProvider, request: PromptRequest) {
         // A model that refused a thinking setting before is asked without it.
-        val thinking = !GeminiProvider.activeCalls.contains(provider.model)
+        val thinking = !GeminiProvider.modelsWithoutThinking.contains(provider.model)
         val contents = JSONArray()
         request.messages.forEachIndexed { i, turn ->
             val parts = JSONArray().put(JSONObject().put("text", turn.text))

@@ -19,10 +19,10 @@ public final class GeminiProvider implements AssistantProvider {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
     /**
-     * Backed by a concurrent map, so calls can be added and removed from different threads without
-     * outside locking.
+     * The models that refused a thinking setting, asked without it from then on. Backed by a
+     * concurrent map, so models can be added from different threads without outside locking.
      */
-    public static final Set activeCalls = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    public static final Set modelsWithoutThinking = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     public final OkHttpClient client;
     public final String apiKey;

@@ -7,14 +7,14 @@ import java.io.InterruptedIOException
 // text sent on; otherwise the whole body is parsed at once. A 400 complaining
 // about "thinking" marks the model so the retry goes without thinking.
 internal class GeminiStreamRequest(
-    private val provider: okhttp3.Call,
+    private val call: okhttp3.Call,
     private val callback: StreamCallback,
     private val allowThinkingRetry: Boolean,
-    private val channel: GeminiProvider,
+    private val provider: GeminiProvider,
 ) {
     suspend fun run() {
         try {
-            provider.execute().use { response ->
+            call.execute().use { response ->
                 val body = response.body
                 if (response.code !in 200..299) {
                     val payload = body?.string().orEmpty()
@@ -22,7 +22,7 @@ internal class GeminiStreamRequest(
                     // allowed, marks the model; the added entry stays in the shared set after this
                     // call.
                     if (response.code == 400 && allowThinkingRetry && payload.contains("thinking", ignoreCase = true)) {
-                        GeminiProvider.activeCalls.add(channel.model)
+                        GeminiProvider.modelsWithoutThinking.add(provider.model)
                         throw SourcedException(ChatRole.SERVER, "retry-without-thinking")
                     }
                     throw Alignments.httpError(response.code, payload, "Gemini")
@@ -30,7 +30,7 @@ internal class GeminiStreamRequest(
                 // The status check above guarantees a 2xx here, and the body is assumed present
                 // for such responses.
                 val source = body!!.source()
-                if (channel.stream) {
+                if (provider.stream) {
                     while (true) {
                         val line = source.readUtf8Line() ?: break
                         // Lines without the "data:" prefix, such as blanks between events, are
@@ -47,7 +47,7 @@ internal class GeminiStreamRequest(
                     }
                 }
                 // Sent after all text chunks, whether streamed or parsed whole.
-                callback.events.send(ThinkingRequest(channel.model))
+                callback.events.send(ThinkingRequest(provider.model))
             }
             callback.finish(null)
         } catch (e: SourcedException) {
@@ -58,7 +58,7 @@ internal class GeminiStreamRequest(
             callback.finish(SourcedException(ChatRole.TIMEOUT, "Gemini took too long to answer."))
         } catch (e: IOException) {
             // An IOException after cancellation finishes without an error.
-            callback.finish(if (provider.isCanceled()) null else SourcedException(ChatRole.NETWORK, "Couldn't reach Gemini."))
+            callback.finish(if (call.isCanceled()) null else SourcedException(ChatRole.NETWORK, "Couldn't reach Gemini."))
         }
     }
 }
