@@ -36,14 +36,14 @@ class GeminiRequestRetry(
 
     override fun invokeSuspend(value: Any?): Any? {
         val flowCollector = this.collector as FlowCollector
-        val bw = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val repo = this.repo
         var error: SourcedException? = null
         var activeModel: String? = null
         var settingsResult: Any? = null
         var nextRetry = 0
         var pendingModel: String? = null
-        var rc = 0
+        var retries = 0
         var flag: BooleanFlag? = null
         var client: Any? = null
         var step: Int
@@ -63,7 +63,7 @@ class GeminiRequestRetry(
                 step = 2
             }
             1 -> {
-                rc = retryCount
+                retries = retryCount
                 flag = result
                 activeModel = modelName
                 try {
@@ -76,7 +76,7 @@ class GeminiRequestRetry(
                 }
             }
             2 -> {
-                rc = retryCount
+                retries = retryCount
                 flag = result
                 activeModel = modelName
                 try {
@@ -109,10 +109,10 @@ class GeminiRequestRetry(
         while (true) {
             if (step != 1) {
                 when (step) {
-                    0 -> rc = nextRetry
+                    0 -> retries = nextRetry
                     // The count resets for the first attempt and for the model switch, so the
                     // lighter model gets its own three retries.
-                    2 -> rc = 0
+                    2 -> retries = 0
                     3 -> {
                         try {
                             val flowResult = (client as AssistantProvider).stream(request)
@@ -122,10 +122,10 @@ class GeminiRequestRetry(
                             this.collector = flowCollector
                             this.modelName = activeModel
                             this.result = flag
-                            this.retryCount = rc
+                            this.retryCount = retries
                             this.state = 2
-                            if (flowResult.collect(forwarding, this) === bw) {
-                                return bw
+                            if (flowResult.collect(forwarding, this) === suspended) {
+                                return suspended
                             }
                             step = 4
                         } catch (f: SourcedException) {
@@ -171,7 +171,7 @@ class GeminiRequestRetry(
                     this.modelName = pendingModel
                     this.result = flag
                     this.lastError = null
-                    this.retryCount = rc
+                    this.retryCount = retries
                     this.state = 1
                     client = repo.createClient(pendingModel, this)
                 } catch (f: SourcedException) {
@@ -180,8 +180,8 @@ class GeminiRequestRetry(
                     step = 1
                     continue
                 }
-                if (client === bw) {
-                    return bw
+                if (client === suspended) {
+                    return suspended
                 }
                 activeModel = pendingModel
                 step = 3
@@ -194,19 +194,19 @@ class GeminiRequestRetry(
             if (flag!!.value || !failure.source.retryable) {
                 throw failure
             }
-            // At most three retries per model: rc 0, 1 and 2 wait before attempts two to four.
-            if (rc < 3) {
+            // At most three retries per model: retries 0, 1 and 2 wait before attempts two to four.
+            if (retries < 3) {
                 // Exponential backoff with a random offset
-                nextRetry = rc + 1
+                nextRetry = retries + 1
                 // Backoff doubles: 1000, 2000 and 4000 ms, each plus a random offset.
-                val delayMs = RandomSource.DEFAULT.nextValue() + (1000L shl rc)
+                val delayMs = RandomSource.DEFAULT.nextValue() + (1000L shl retries)
                 this.collector = flowCollector
                 this.modelName = activeModel
                 this.result = null
                 this.lastError = null
                 this.retryCount = nextRetry
                 this.state = 3
-                if (TaskScheduler.delay(delayMs, this) !== bw) {
+                if (TaskScheduler.delay(delayMs, this) !== suspended) {
                     pendingModel = activeModel
                     step = 0
                     continue
@@ -217,17 +217,17 @@ class GeminiRequestRetry(
                 this.modelName = activeModel
                 this.result = null
                 this.lastError = failure
-                this.retryCount = rc
+                this.retryCount = retries
                 this.state = 4
                 // Settings are read only after retries run out, to decide whether to switch
                 // models.
                 settingsResult = FlowUtil.first(holder.value as SettingsFlow, this)
-                if (settingsResult !== bw) {
+                if (settingsResult !== suspended) {
                     step = 5
                     continue
                 }
             }
-            return bw
+            return suspended
         }
     }
 }
