@@ -18,10 +18,10 @@ public final class ActionCommand implements y80 {
     // Each kind draws a different label; kind 15 draws nothing.
     @Override
     public final Object c(Object model, Object modelParameters, Object totalInValue) {
-        // Every branch has the same shape: cast the three arguments, ask composer.L whether to
-        // draw, then either call ActionDialogs.b with the branch's label or call composer.O, and
-        // return lu1.a. Only the label differs, so a change to argument handling in one branch
-        // usually belongs in all of them.
+        // Every branch has the same shape: cast the three arguments, ask composer.shouldExecute
+        // whether to draw, then either call ActionDialogs.b with the branch's label or call
+        // composer.skipToGroupEnd, and return lu1.a. Only the label differs, so a change to
+        // argument handling in one branch usually belongs in all of them.
         byte kind = this.kind;
         lu1 unit = lu1.a;
         // Never reassigned. The ternary in each branch therefore yields false whenever its
@@ -31,10 +31,10 @@ public final class ActionCommand implements y80 {
             case 0:
                 {
                     // A model that isn't an ActionTarget throws ClassCastException here. So do
-                    // parameters that aren't an ep, on the next line. totalInValue must be a
+                    // parameters that aren't a UiComposer, on the next line. totalInValue must be a
                     // non-null Integer, or the unboxing throws NullPointerException.
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     // The result is discarded. The call only makes a null model throw
                     // NullPointerException before anything else runs.
@@ -42,14 +42,14 @@ public final class ActionCommand implements y80 {
                     // The first argument is bit 0 of intValue. The second is false only when bit 4
                     // is set and bit 0 is clear. For example, 16 gives (0, false), 18 gives (0,
                     // false), 17 gives (1, true) and 0 gives (0, true).
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         // The trailing arguments after the label are identical in every branch,
                         // and composer is passed through unchanged.
                         ActionDialogs.b("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        // Taken when composer.L returns false. ActionDialogs.b is not called on
-                        // this path.
-                        composer.O();
+                        // Taken when composer.shouldExecute returns false. ActionDialogs.b is not
+                        // called on this path.
+                        composer.skipToGroupEnd();
                     }
                     // Every kind returns the same lu1.a object, whichever path was taken.
                     return unit;
@@ -57,264 +57,265 @@ public final class ActionCommand implements y80 {
             case 1:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         // Kind 17 passes this same label.
                         ActionDialogs.b("Use", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Upload character", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Adjust frames", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Delete character", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Re-cut & detect", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Use all in order", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Save frames", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Open App info", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Remove", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Save key", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Allow microphone for voice questions (optional)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Allow photos so AiMi can attach screenshots you take (optional)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Allow Autostart for AiMi (phone settings)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 14:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Settings", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    // Kind 15 has no label. It calls composer.O only when composer.L returns
-                    // false, and otherwise does nothing before returning.
-                    if (!composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        composer.O();
+                    // Kind 15 has no label. It calls composer.skipToGroupEnd only when
+                    // composer.shouldExecute returns false, and otherwise does nothing before
+                    // returning.
+                    if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Test connection", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         // Same label as kind 1.
                         ActionDialogs.b("Use", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Back up", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Restore", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     ActionTarget actionTarget = (ActionTarget) model;
-                    ep composer = (ep) modelParameters;
+                    UiComposer composer = (UiComposer) modelParameters;
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     // Reached for every kind above 19 and for negative kinds. All of them share
                     // this label.
-                    if (composer.L(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         ActionDialogs.b("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
