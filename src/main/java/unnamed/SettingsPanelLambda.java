@@ -27,41 +27,41 @@ public final class SettingsPanelLambda implements x80 {
         kp0 noOpModifier = kp0.a;
         switch (this.variant) {
             case 0: {
-                ep composer = (ep) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 // Bit 0 of changed tells the composer whether to force recomposition; a value of 2
                 // in the low two bits means nothing changed, and when the composer agrees the
                 // whole body is skipped.
-                if (composer.L(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     tc spacing = new tc(8.0F, q6.g);
                     // The row is given a horizontal scroll modifier so that chips that don't fit
                     // can still be reached.
                     np0 np = androidx.compose.foundation.a.k(noOpModifier, androidx.compose.foundation.a.j(composer), false);
                     la1 la = ka1.a(spacing, l3.o, composer, 6);
-                    int i = composer.P;
-                    d11 localMap = composer.l();
+                    int i = composer.compoundKeyHash;
+                    d11 localMap = composer.currentCompositionLocalMap();
                     np0 materialized = jo0.E(composer, np);
                     pp factory = vo.b;
-                    composer.V();
+                    composer.startReusableNode();
                     // When the composer is inserting, a new layout node is created from the
                     // factory; otherwise the existing node is reused and only its properties are
                     // updated below.
-                    if (composer.O) {
-                        composer.k(factory);
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     nt0.u(composer, vo.f, la);
                     nt0.u(composer, vo.e, localMap);
                     q6 setKeyHash = vo.g;
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored value, so unchanged rows don't cause extra writes.
-                    if (composer.O || !mg0.c(composer.I(), i)) {
+                    if (composer.inserting || !mg0.c(composer.rememberedValue(), i)) {
                         xm.t(i, composer, i, setKeyHash);
                     }
                     nt0.u(composer, vo.d, materialized);
                     // One chip per theme style
-                    composer.T(-519403321);
+                    composer.startReplaceGroup(-519403321);
                     d20 styles = ChatTheme.ENTRIES;
                     t iterator = new t(styles);
                     while (iterator.hasNext()) {
@@ -69,18 +69,18 @@ public final class SettingsPanelLambda implements x80 {
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).theme == tab;
                         // The selection callback is rebuilt when the listener, the host or the
                         // tab's ordinal changes, so each chip keeps its own remembered lambda.
-                        boolean inputsChanged = composer.h(this.listener) | composer.h(this.host) | composer.d(tab.ordinal());
-                        Object value = composer.I();
+                        boolean inputsChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host) | composer.changedInt(tab.ordinal());
+                        Object value = composer.rememberedValue();
                         if (inputsChanged || value == empty) {
                             value = new OptionSelectLambda(tab, this.listener, this.host, (byte) 2);
-                            composer.b0(value);
+                            composer.updateRememberedValue(value);
                         }
                         ml.b(selected, (i80) value, mg0.T(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // The first call closes the chip group and the second ends the row node; both
-                    // must match the T and V calls above.
-                    composer.o(false);
-                    composer.o(true);
+                    // must match the startReplaceGroup and startReusableNode calls above.
+                    composer.end(false);
+                    composer.end(true);
                     // The description is chosen by the ordinal, so it depends on the declaration
                     // order of ThemeStyle; if a fifth style is added without text here, the body
                     // returns null instead of unit.
@@ -104,32 +104,32 @@ public final class SettingsPanelLambda implements x80 {
                     int colorIndex = ((ApexSettings) this.settingsState.getValue()).accentColor;
                     // The colour callback is remembered and rebuilt only when the listener or host
                     // changes; the selected colour index alone doesn't rebuild it.
-                    boolean callbackChanged = composer.h(this.listener) | composer.h(this.host);
-                    Object value2 = composer.I();
+                    boolean callbackChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
+                    Object value2 = composer.rememberedValue();
                     if (callbackChanged || value2 == empty) {
                         value2 = new SettingChangeLambda(this.listener, this.host, (byte) 5);
-                        composer.b0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     ColorPickerUi.colorChoiceRow(colorIndex, (t80) value2, (Composer) composer, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ep composer = (ep) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 oe verticalAlignment = l3.o;
                 q6 spacingAlignment = q6.g;
                 // Same skip rule as in variant 0: the body runs only if the composer reports a
                 // change or forces recomposition.
-                if (composer.L(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     boolean startAfterRestart = ((ApexSettings) this.settingsState.getValue()).startAfterRestart;
-                    boolean restartChanged = composer.h(this.listener) | composer.h(this.host);
-                    Object value3 = composer.I();
+                    boolean restartChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
+                    Object value3 = composer.rememberedValue();
                     if (restartChanged || value3 == empty) {
                         value3 = new SettingChangeLambda(this.listener, this.host, (byte) 10);
-                        composer.b0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     // The trailing ints are composer change and default flags; a null subtitle
                     // leaves the row as a single line.
@@ -139,27 +139,27 @@ public final class SettingsPanelLambda implements x80 {
                     // between chips; the rows differ only in the enum they list and in their group
                     // key.
                     la1 edgeMeasurePolicy = ka1.a(new tc(8.0F, spacingAlignment), verticalAlignment, composer, 6);
-                    int edgeKeyHash = composer.P;
-                    d11 edgeLocalMap = composer.l();
+                    int edgeKeyHash = composer.compoundKeyHash;
+                    d11 edgeLocalMap = composer.currentCompositionLocalMap();
                     // Unlike the theme row, this row has no scroll modifier, so its chips must fit
                     // in the available width.
                     np0 edgeModifier = jo0.E(composer, noOpModifier);
                     pp edgeFactory = vo.b;
-                    composer.V();
-                    if (composer.O) {
-                        composer.k(edgeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(edgeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     nt0.u(composer, vo.f, edgeMeasurePolicy);
                     nt0.u(composer, vo.e, edgeLocalMap);
                     q6 edgeSetKeyHash = vo.g;
-                    if (composer.O || !mg0.c(composer.I(), edgeKeyHash)) {
+                    if (composer.inserting || !mg0.c(composer.rememberedValue(), edgeKeyHash)) {
                         xm.t(edgeKeyHash, composer, edgeKeyHash, edgeSetKeyHash);
                     }
                     nt0.u(composer, vo.d, edgeModifier);
                     // One chip per edge side
-                    composer.T(1398840513);
+                    composer.startReplaceGroup(1398840513);
                     d20 sides = EdgeSide.ENTRIES;
                     t sideIterator = new t(sides);
                     while (sideIterator.hasNext()) {
@@ -167,71 +167,71 @@ public final class SettingsPanelLambda implements x80 {
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).dockSide == side;
                         // The chip lambda also keys on the side's ordinal, so reordering
                         // OverlayItem entries makes the remembered callbacks rebuild.
-                        boolean inputsChanged = composer.h(this.listener) | composer.h(this.host) | composer.d(side.ordinal());
-                        Object value4 = composer.I();
+                        boolean inputsChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host) | composer.changedInt(side.ordinal());
+                        Object value4 = composer.rememberedValue();
                         if (inputsChanged || value4 == empty) {
                             value4 = new OptionSelectLambda(side, this.listener, this.host, (byte) 3);
-                            composer.b0(value4);
+                            composer.updateRememberedValue(value4);
                         }
                         ml.b(selected, (i80) value4, mg0.T(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // Closes the side group and its row; the size row below needs its own matching
                     // pair.
-                    composer.o(false);
-                    composer.o(true);
+                    composer.end(false);
+                    composer.end(true);
                     fr1.b("Handle size", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     la1 handleMeasurePolicy = ka1.a(new tc(8.0F, spacingAlignment), verticalAlignment, composer, 6);
-                    int handleKeyHash = composer.P;
-                    d11 handleLocalMap = composer.l();
+                    int handleKeyHash = composer.compoundKeyHash;
+                    d11 handleLocalMap = composer.currentCompositionLocalMap();
                     np0 handleModifier = jo0.E(composer, noOpModifier);
                     pp handleFactory = vo.b;
-                    composer.V();
-                    if (composer.O) {
-                        composer.k(handleFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(handleFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     nt0.u(composer, vo.f, handleMeasurePolicy);
                     nt0.u(composer, vo.e, handleLocalMap);
                     q6 handleSetKeyHash = vo.g;
-                    if (composer.O || !mg0.c(composer.I(), handleKeyHash)) {
+                    if (composer.inserting || !mg0.c(composer.rememberedValue(), handleKeyHash)) {
                         xm.t(handleKeyHash, composer, handleKeyHash, handleSetKeyHash);
                     }
                     nt0.u(composer, vo.d, handleModifier);
                     // One chip per handle size
-                    composer.T(346603260);
+                    composer.startReplaceGroup(346603260);
                     d20 sizes = HandleSize.ENTRIES;
                     t sizeIterator = new t(sizes);
                     while (sizeIterator.hasNext()) {
                         HandleSize size = (HandleSize) sizeIterator.next();
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).handleSize == size;
-                        boolean inputsChanged = composer.h(this.listener) | composer.h(this.host) | composer.d(size.ordinal());
-                        Object value5 = composer.I();
+                        boolean inputsChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host) | composer.changedInt(size.ordinal());
+                        Object value5 = composer.rememberedValue();
                         if (inputsChanged || value5 == empty) {
                             value5 = new OptionSelectLambda(size, this.listener, this.host, (byte) 4);
-                            composer.b0(value5);
+                            composer.updateRememberedValue(value5);
                         }
                         ml.b(selected, (i80) value5, mg0.T(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
                     }
-                    composer.o(false);
-                    composer.o(true);
+                    composer.end(false);
+                    composer.end(true);
                     // Each slider and switch remembers a SettingChangeLambda whose byte selects
                     // which field of ChatSettings it writes; the byte must match the field that is
                     // read just above it.
                     int characterSize = ((ApexSettings) this.settingsState.getValue()).characterSize;
-                    boolean characterChanged = composer.h(this.listener) | composer.h(this.host);
-                    Object value6 = composer.I();
+                    boolean characterChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
+                    Object value6 = composer.rememberedValue();
                     if (characterChanged || value6 == empty) {
                         value6 = new SettingChangeLambda(this.listener, this.host, (byte) 12);
-                        composer.b0(value6);
+                        composer.updateRememberedValue(value6);
                     }
                     SettingsPanels.percentSlider("Character size", characterSize, (t80) value6, (Composer) composer, 6);
                     int buttonSize = ((ApexSettings) this.settingsState.getValue()).buttonSize;
-                    boolean buttonChanged = composer.h(this.listener) | composer.h(this.host);
-                    Object value7 = composer.I();
+                    boolean buttonChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
+                    Object value7 = composer.rememberedValue();
                     if (buttonChanged || value7 == empty) {
                         value7 = new SettingChangeLambda(this.listener, this.host, (byte) 13);
-                        composer.b0(value7);
+                        composer.updateRememberedValue(value7);
                     }
                     SettingsPanels.percentSlider("Button size", buttonSize, (t80) value7, (Composer) composer, 6);
                     fr1.b("Menu layout", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -258,34 +258,34 @@ public final class SettingsPanelLambda implements x80 {
                     }
                     fr1.b(description.concat(" Three buttons: Ask, the best action for the screen, and More. Flips to the other side when there isn't room."), null, 0L, up0.q(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     boolean animations = ((ApexSettings) this.settingsState.getValue()).animations;
-                    boolean animationsChanged = composer.h(this.listener) | composer.h(this.host);
-                    Object value8 = composer.I();
+                    boolean animationsChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
+                    Object value8 = composer.rememberedValue();
                     if (animationsChanged || value8 == empty) {
                         value8 = new SettingChangeLambda(this.listener, this.host, (byte) 14);
-                        composer.b0(value8);
+                        composer.updateRememberedValue(value8);
                     }
                     // Flag 54 differs from the other rows because this switch passes a subtitle.
                     SettingsSwitches.switchRow("Animations", "Also follows Android's remove-animations setting", animations, false, (t80) value8, composer, 54, 8);
                     boolean voiceInput = ((ApexSettings) this.settingsState.getValue()).voiceInput;
-                    boolean voiceChanged = composer.h(this.listener) | composer.h(this.host);
-                    Object value9 = composer.I();
+                    boolean voiceChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
+                    Object value9 = composer.rememberedValue();
                     if (voiceChanged || value9 == empty) {
                         value9 = new SettingChangeLambda(this.listener, this.host, (byte) 15);
-                        composer.b0(value9);
+                        composer.updateRememberedValue(value9);
                     }
                     SettingsSwitches.switchRow("Voice input", null, voiceInput, false, (t80) value9, composer, 6, 10);
                     boolean readAloud = ((ApexSettings) this.settingsState.getValue()).readAloud;
-                    boolean readAloudChanged = composer.h(this.listener) | composer.h(this.host);
-                    Object value10 = composer.I();
+                    boolean readAloudChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
+                    Object value10 = composer.rememberedValue();
                     if (readAloudChanged || value10 == empty) {
                         // Byte 11 is out of sequence with its neighbours; it is kept because it
                         // must match the read-aloud field.
                         value10 = new SettingChangeLambda(this.listener, this.host, (byte) 11);
-                        composer.b0(value10);
+                        composer.updateRememberedValue(value10);
                     }
                     SettingsSwitches.switchRow("Read answers aloud", null, readAloud, false, (t80) value10, composer, 6, 10);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
