@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.ComposerImpl, the one implementation of every name the code calls the
-// composer by (ep, UiComposer, ComposeContext, Composer). It runs composable functions as compiled: groups
+// composer by (UiComposer, ComposeContext, Composer). It runs composable functions as compiled: groups
 // keep their remembered slots by order and key, `changed*` compares with what the slot held last time,
 // nodes are made by the node factory and kept in their group, composition locals are provided per group.
 // Nothing is skipped: a state write composes again from the root (slots kept), and RememberObservers stored by
@@ -183,10 +183,8 @@ public class Composer extends ComposeContext {
     private void syncInserting() {
         Frame frame = top();
         inserting = frame.inserting;
-        O = frame.inserting;
         compoundKeyHash = frame.hash;
         currentKeyHash = frame.hash;
-        P = frame.hash;
     }
 
     /** Starts a group with the key (and data key, for movable content) under the current one. */
@@ -318,11 +316,6 @@ public class Composer extends ComposeContext {
         return true;
     }
 
-    @Override
-    public boolean L(int forceBit, boolean changed) {
-        return shouldExecute(forceBit, changed);
-    }
-
     /** Keeps what the rest of the group held last time; its nodes stay in place. */
     @Override
     public void skipToGroupEnd() {
@@ -346,11 +339,6 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public void O() {
-        skipToGroupEnd();
-    }
-
-    @Override
     public void skipRemaining() {
         skipToGroupEnd();
     }
@@ -368,16 +356,6 @@ public class Composer extends ComposeContext {
     @Override
     public boolean shouldCompose(int forceBit, boolean changed) {
         return shouldExecute(forceBit, changed);
-    }
-
-    @Override
-    public void o(boolean isNode) {
-        end(isNode);
-    }
-
-    @Override
-    public void T(int key) {
-        startReplaceGroup(key);
     }
 
     // ---- slots ----
@@ -443,16 +421,6 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public Object I() {
-        return rememberedValue();
-    }
-
-    @Override
-    public void b0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    @Override
     public boolean changed(Object value) {
         Object previous = nextSlot();
         if (!Objects.equals(previous, value)) {
@@ -473,17 +441,7 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    @Override
     public boolean changedInt(int value) {
-        return changed(value);
-    }
-
-    @Override
-    public boolean d(int value) {
         return changed(value);
     }
 
@@ -539,11 +497,6 @@ public class Composer extends ComposeContext {
         return currentLocalMap();
     }
 
-    @Override
-    public LocalMap l() {
-        return currentLocalMap();
-    }
-
     /** CompositionLocalProvider: the values hold for the content composed until endProviders. */
     public void startProviders(ProvidedValue... values) {
         startGroup(201, null);
@@ -568,11 +521,6 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public void V() {
-        startReusableNode();
-    }
-
-    @Override
     public void createNode(Object factory) {
         Frame frame = top();
         UiNode node = (UiNode) Lambdas.call0(factory);
@@ -581,19 +529,9 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public void k(Object factory) {
-        createNode(factory);
-    }
-
-    @Override
     public void useNode() {
         Frame frame = top();
         place(frame, frame.group.node);
-    }
-
-    @Override
-    public void e0() {
-        useNode();
     }
 
     private void place(Frame frame, UiNode node) {

@@ -1,9 +1,12 @@
-// Stand-in for androidx.compose.runtime.Composer, the name OverlayUi and ScreenContent use; members are
-// implemented by Composer. `inserting` and `compoundKeyHash` mirror ep's O and P.
+// Stand-in for androidx.compose.runtime.Composer, the name OverlayUi and ScreenContent use, the root of the
+// composer's names (UiComposer <- ComposeContext <- Composer, the one implementation); members are
+// implemented by Composer.
 package unnamed;
 
-public abstract class UiComposer extends ep {
+public abstract class UiComposer {
+    /** True while the current group is new (composing it for the first time). */
     public boolean inserting;
+    /** The compound key hash of the current group. */
     public int compoundKeyHash;
     public int currentKeyHash;
 
