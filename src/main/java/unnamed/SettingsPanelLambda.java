@@ -23,7 +23,7 @@ public final class SettingsPanelLambda implements x80 {
     @Override
     public final Object f(Object obj, Object obj2) {
         lu1 unit = lu1.a;
-        Object empty = zo.a;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
         kp0 noOpModifier = kp0.a;
         switch (this.variant) {
             case 0: {
