@@ -184,7 +184,6 @@ public class Composer extends ComposeContext {
         Frame frame = top();
         inserting = frame.inserting;
         compoundKeyHash = frame.hash;
-        currentKeyHash = frame.hash;
     }
 
     /** Starts a group with the key (and data key, for movable content) under the current one. */

@@ -8,7 +8,6 @@ public abstract class UiComposer {
     public boolean inserting;
     /** The compound key hash of the current group. */
     public int compoundKeyHash;
-    public int currentKeyHash;
 
     public abstract UiComposer startRestartGroup(int key);
 

@@ -122,7 +122,7 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
             MeasurePolicy policy = BoxLayouts.policyFor(BoxAlignments.contentAlignment, false);
             // The key hash and locals are read before the node starts so they describe this call
             // site when written into the new node.
-            int keyHash = composer.currentKeyHash;
+            int keyHash = composer.compoundKeyHash;
             LocalMap locals = composer.currentLocals();
             Modifier composed = Cancellation.resolveModifier(composer, boxModifier);
             NodeDefaults.instance.getClass();
