@@ -20,10 +20,10 @@ public final class ActionCommand implements y80 {
     public final Object c(Object model, Object modelParameters, Object totalInValue) {
         // Every branch has the same shape: cast the three arguments, ask composer.L whether to
         // draw, then either call ActionDialogs.b with the branch's label or call composer.O, and
-        // return lu1.a. Only the label differs, so a change to argument handling in one branch
+        // return Unit.INSTANCE. Only the label differs, so a change to argument handling in one branch
         // usually belongs in all of them.
         byte kind = this.kind;
-        lu1 unit = lu1.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Never reassigned. The ternary in each branch therefore yields false whenever its
         // condition fails.
         boolean forced = false;
@@ -51,7 +51,7 @@ public final class ActionCommand implements y80 {
                         // this path.
                         composer.O();
                     }
-                    // Every kind returns the same lu1.a object, whichever path was taken.
+                    // Every kind returns the same Unit.INSTANCE object, whichever path was taken.
                     return unit;
                 }
             case 1:

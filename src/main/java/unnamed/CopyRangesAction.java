@@ -29,6 +29,6 @@ public final class CopyRangesAction extends ri0 implements t80 {
         // receives the ranges.
         x11.f(scope, this.source, this.sourceStart, this.sourceEnd);
         x11.f(scope, this.target, this.targetStart, this.targetEnd);
-        return lu1.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SettingsPanelLambda implements x80 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        lu1 unit = lu1.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = zo.a;
         kp0 noOpModifier = kp0.a;
         switch (this.variant) {
