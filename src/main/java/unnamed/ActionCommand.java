@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Builds many labelled actions from one y80 type. The kind byte set at construction picks which
- * branch of c runs, so adding a label means adding a case and choosing a new kind value.
+ * Builds many labelled actions from one Function3 type. The kind byte set at construction picks which
+ * branch of invoke runs, so adding a label means adding a case and choosing a new kind value.
  */
-public final class ActionCommand implements y80 {
+public final class ActionCommand implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
      * Fixed for the life of the instance. Values 0 to 19 have their own case. Any other value,
      * including a negative byte, falls to the default branch.
@@ -17,7 +17,7 @@ public final class ActionCommand implements y80 {
 
     // Each kind draws a different label; kind 15 draws nothing.
     @Override
-    public final Object c(Object model, Object modelParameters, Object totalInValue) {
+    public final Object invoke(Object model, Object modelParameters, Object totalInValue) {
         // Every branch has the same shape: cast the three arguments, ask composer.L whether to
         // draw, then either call ActionDialogs.b with the branch's label or call composer.O, and
         // return Unit.INSTANCE. Only the label differs, so a change to argument handling in one branch

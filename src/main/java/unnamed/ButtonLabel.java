@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A button's content (kind 1): its label as text. */
-public final class ButtonLabel implements y80 {
+public final class ButtonLabel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private final String label;
 
     public ButtonLabel(String label, byte kind) {
@@ -9,7 +9,7 @@ public final class ButtonLabel implements y80 {
     }
 
     @Override
-    public Object c(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         ActionDialogs.b(label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         return kotlin.Unit.INSTANCE;
     }

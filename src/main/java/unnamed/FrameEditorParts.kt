@@ -97,16 +97,16 @@ class LoadFramesEffect(private val repo: CharacterManager, private val id: Strin
 }
 
 /** A sticker chip's label: its number, marked when already used. */
-class StickerChipLabel(private val index: Int, private val used: Boolean) : y80 {
-    override fun c(scope: Any?, composer: Any?, changed: Any?): Any? {
+class StickerChipLabel(private val index: Int, private val used: Boolean) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         ComposeText.text(composer, "#" + (index + 1) + if (used) " ✓" else "", EmptyModifier.INSTANCE, 0L, TextUnitKt.sp(12))
         return Unit
     }
 }
 
 /** The pose chips (kind 0): one selectable chip per pose. */
-class PoseChipsContent(private val pose: Pose, private val onSelect: Callback1, entries: StateCollection, kind: Byte) : y80 {
-    override fun c(scope: Any?, composer: Any?, changed: Any?): Any? {
+class PoseChipsContent(private val pose: Pose, private val onSelect: Callback1, entries: StateCollection, kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         for (each in Pose.values()) {
             val select = Callback0 { onSelect.invoke(each) }
             ChipKt.SelectableChip(each == pose, select, ButtonLabel(each.label, 1), null, true, null, null, null, null, composer, 0)
@@ -119,9 +119,9 @@ class PoseChipsContent(private val pose: Pose, private val onSelect: Callback1, 
  * The frame editor's content: the sheet image (one sheet pixel per dp) taking presses, drags and releases (the
  * pointerInput element's onPress, onDrag, onRelease): a FrameEditor over the current frames applies the press rules.
  */
-class FrameEditorContent(private val density: UnitDensity, private val sheet: BitmapImage?, private val frames: PoseFrameMap, private val onPoseChange: Callback1, private val pose: Pose, private val onFrameMove: Callback2) : y80 {
+class FrameEditorContent(private val density: UnitDensity, private val sheet: BitmapImage?, private val frames: PoseFrameMap, private val onPoseChange: Callback1, private val pose: Pose, private val onFrameMove: Callback2) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun c(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val held = (composer as Composer).remember { arrayOfNulls<FrameEditor>(1) } as Array<FrameEditor?>
         val press = Callback2 { x, y ->
             val rects = LinkedHashMap<Any, Any>()
