@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function2;
  * kotlin.coroutines.CoroutineContext.Element (R8 names: l fold, n plus, q get, x minusKey); kotlin's
  * own calls reach those through the real names.
  */
-public interface zs extends bt, CoroutineContext.Element {
+public interface zs extends CoroutineContext.Element {
     @Override
-    at getKey();
+    CoroutineContext.Key getKey();
 
-    Object l(Object initial, x80 operation);
+    Object l(Object initial, Function2 operation);
 
-    bt n(bt context);
+    CoroutineContext n(CoroutineContext context);
 
-    zs q(at key);
+    zs q(CoroutineContext.Key key);
 
-    bt x(at key);
+    CoroutineContext x(CoroutineContext.Key key);
 
     @Override
     default Object fold(Object initial, Function2 operation) {
-        return l(initial, operation::invoke);
+        return l(initial, operation);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine context element in two modes: variant 0 is keyed by the shared KEY, while any other
  * variant acts as its own key.
  */
-public final class ContextElement implements zs, at {
-    public static final bu1 KEY = new bu1((byte) 17);
+public final class ContextElement implements zs, CoroutineContext.Key {
+    public static final ContextKey KEY = new ContextKey((byte) 17);
     /**
      * The shared instance uses variant 1, so it is looked up by its own identity rather than by
      * KEY.
@@ -18,7 +21,7 @@ public final class ContextElement implements zs, at {
     }
 
     @Override
-    public final at getKey() {
+    public final CoroutineContext.Key getKey() {
         switch (this.variant) {
             case 0: {
                 return KEY;
@@ -30,49 +33,49 @@ public final class ContextElement implements zs, at {
     }
 
     @Override
-    public final Object l(Object initial, x80 operation) {
+    public final Object l(Object initial, Function2 operation) {
         switch (this.variant) {
             case 0: {
-                return operation.f(initial, this);
+                return operation.invoke(initial, this);
             }
             default: {
-                return operation.f(initial, this);
+                return operation.invoke(initial, this);
             }
         }
     }
 
     @Override
-    public final bt n(bt context) {
+    public final CoroutineContext n(CoroutineContext context) {
         switch (this.variant) {
             case 0: {
-                return dv.A(this, context);
+                return CoroutineContext.Element.DefaultImpls.plus(this, context);
             }
             default: {
-                return dv.A(this, context);
+                return CoroutineContext.Element.DefaultImpls.plus(this, context);
             }
         }
     }
 
     @Override
-    public final zs q(at key) {
+    public final zs q(CoroutineContext.Key key) {
         switch (this.variant) {
             case 0: {
-                return dv.p(this, key);
+                return (zs) CoroutineContext.Element.DefaultImpls.get(this, key);
             }
             default: {
-                return dv.p(this, key);
+                return (zs) CoroutineContext.Element.DefaultImpls.get(this, key);
             }
         }
     }
 
     @Override
-    public final bt x(at key) {
+    public final CoroutineContext x(CoroutineContext.Key key) {
         switch (this.variant) {
             case 0: {
-                return dv.y(this, key);
+                return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
             }
             default: {
-                return dv.y(this, key);
+                return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
             }
         }
     }

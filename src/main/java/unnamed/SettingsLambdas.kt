@@ -24,7 +24,7 @@ class GeneralCardContent(
     private val settings: MutableState2,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        SettingsPanelLambda(variant, holder, scope, settings as ur0).f(c, changed)
+        SettingsPanelLambda(variant, holder, scope, settings as ur0).invoke(c, changed)
         if (variant.toInt() == 1) {
             val context = composer(c).consume(AndroidCompositionLocals_androidKt.b) as Context
             ComposeText.text(c, "Keep running", null, 0L, TextUnits.sp(14))

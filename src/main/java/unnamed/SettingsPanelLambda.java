@@ -4,7 +4,7 @@ package unnamed;
  * Builds one settings section as a composable body; the variant byte picks which one, 0 for theme
  * style and colour, any other value for the overlay and handle options.
  */
-public final class SettingsPanelLambda implements x80 {
+public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte variant;
     public final kotlinx.coroutines.CoroutineScope listener;
     public final AppContainer host;
@@ -21,7 +21,7 @@ public final class SettingsPanelLambda implements x80 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = zo.a;
         kp0 noOpModifier = kp0.a;

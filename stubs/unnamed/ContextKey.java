@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** A kotlin.coroutines.CoroutineContext.Key object (R8-merged class; the byte picks the variant). */
-public final class bu1 implements at {
+public final class ContextKey implements CoroutineContext.Key {
     public final byte variant;
 
-    public bu1(byte variant) {
+    public ContextKey(byte variant) {
         this.variant = variant;
     }
 }

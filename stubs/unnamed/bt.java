@@ -1,5 +1,0 @@
-package unnamed;
-
-/** kotlin.coroutines.CoroutineContext (R8 name). */
-public interface bt extends kotlin.coroutines.CoroutineContext {
-}
