@@ -4,7 +4,7 @@ package unnamed;
  * Arity-1 action that applies two range copies to the given scope, first the source range and then
  * the target range.
  */
-public final class CopyRangesAction extends ri0 implements t80 {
+public final class CopyRangesAction extends kotlin.jvm.internal.Lambda<Object> implements Consumer {
     public final y11 source;
     public final int sourceStart;
     public final int sourceEnd;
@@ -23,7 +23,7 @@ public final class CopyRangesAction extends ri0 implements t80 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         x11 scope = (x11) o;
         // The source range goes first; swapping the calls changes the order in which the scope
         // receives the ranges.

@@ -68,10 +68,8 @@ class FeatureCardContent(
     }
 }
 
-/** A Function1 from a Kotlin lambda, as the code's Consumer/UnaryFunction/t80. */
-class Consumer1(private val block: (Any?) -> Any?) : t80, UnaryFunction {
-    override fun j(value: Any?): Any? = block(value)
-
+/** A Function1 from a Kotlin lambda, as the code's Consumer/UnaryFunction. */
+class Consumer1(private val block: (Any?) -> Any?) : UnaryFunction {
     override fun invoke(value: Any?): Any? = block(value)
 }
 
@@ -196,7 +194,7 @@ class MenuLayoutLambda(
 }
 
 /** A chip's click: 2 sets the theme, 3 the edge side, 4 the handle size. */
-class OptionSelectLambda(private val option: Enum<*>, private val listener: CoroutineScope, private val host: AppContainer, private val variant: Byte) : i80 {
+class OptionSelectLambda(private val option: Enum<*>, private val listener: CoroutineScope, private val host: AppContainer, private val variant: Byte) : () -> Any? {
     override fun invoke(): Any? = applyEdit(listener, host) {
         when (variant.toInt()) {
             2 -> it.copy(theme = option as ChatTheme)
@@ -225,8 +223,8 @@ class OptionLabelLambda(private val option: Enum<*>, private val variant: Byte) 
  * A setting's change, written through the screen's set: 5 the accent colour, 10 start after restart, 11 read
  * aloud, 12 character size, 13 button size, 14 animations, 15 voice input.
  */
-class SettingChangeLambda(private val listener: CoroutineScope, private val host: AppContainer, private val variant: Byte) : t80 {
-    override fun j(value: Any?): Any? = applyEdit(listener, host) {
+class SettingChangeLambda(private val listener: CoroutineScope, private val host: AppContainer, private val variant: Byte) : Consumer {
+    override fun invoke(value: Any?): Any? = applyEdit(listener, host) {
         when (variant.toInt()) {
             5 -> it.copy(accentColor = value as Int)
             10 -> it.copy(startAfterRestart = value as Boolean)

@@ -75,7 +75,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                             value = new OptionSelectLambda(tab, this.listener, this.host, (byte) 2);
                             composer.b0(value);
                         }
-                        ml.b(selected, (i80) value, mg0.T(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value, mg0.T(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // The first call closes the chip group and the second ends the row node; both
                     // must match the T and V calls above.
@@ -110,7 +110,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                         value2 = new SettingChangeLambda(this.listener, this.host, (byte) 5);
                         composer.b0(value2);
                     }
-                    ColorPickerUi.colorChoiceRow(colorIndex, (t80) value2, (Composer) composer, 0);
+                    ColorPickerUi.colorChoiceRow(colorIndex, (Consumer) value2, (Composer) composer, 0);
                 } else {
                     composer.O();
                 }
@@ -133,7 +133,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     }
                     // The trailing ints are composer change and default flags; a null subtitle
                     // leaves the row as a single line.
-                    SettingsSwitches.switchRow("Start AiMi after restart", null, startAfterRestart, false, (t80) value3, composer, 6, 10);
+                    SettingsSwitches.switchRow("Start AiMi after restart", null, startAfterRestart, false, value3, composer, 6, 10);
                     fr1.b("Edge side", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // Each chip row repeats the layout-node sequence of variant 0 with 8 units
                     // between chips; the rows differ only in the enum they list and in their group
@@ -173,7 +173,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                             value4 = new OptionSelectLambda(side, this.listener, this.host, (byte) 3);
                             composer.b0(value4);
                         }
-                        ml.b(selected, (i80) value4, mg0.T(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value4, mg0.T(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // Closes the side group and its row; the size row below needs its own matching
                     // pair.
@@ -211,7 +211,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                             value5 = new OptionSelectLambda(size, this.listener, this.host, (byte) 4);
                             composer.b0(value5);
                         }
-                        ml.b(selected, (i80) value5, mg0.T(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value5, mg0.T(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
                     }
                     composer.o(false);
                     composer.o(true);
@@ -225,7 +225,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                         value6 = new SettingChangeLambda(this.listener, this.host, (byte) 12);
                         composer.b0(value6);
                     }
-                    SettingsPanels.percentSlider("Character size", characterSize, (t80) value6, (Composer) composer, 6);
+                    SettingsPanels.percentSlider("Character size", characterSize, (Consumer) value6, (Composer) composer, 6);
                     int buttonSize = ((ApexSettings) this.settingsState.getValue()).buttonSize;
                     boolean buttonChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value7 = composer.I();
@@ -233,7 +233,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                         value7 = new SettingChangeLambda(this.listener, this.host, (byte) 13);
                         composer.b0(value7);
                     }
-                    SettingsPanels.percentSlider("Button size", buttonSize, (t80) value7, (Composer) composer, 6);
+                    SettingsPanels.percentSlider("Button size", buttonSize, (Consumer) value7, (Composer) composer, 6);
                     fr1.b("Menu layout", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // The menu layout options are composed inside a flow container with 6 units
                     // between items.
@@ -265,7 +265,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                         composer.b0(value8);
                     }
                     // Flag 54 differs from the other rows because this switch passes a subtitle.
-                    SettingsSwitches.switchRow("Animations", "Also follows Android's remove-animations setting", animations, false, (t80) value8, composer, 54, 8);
+                    SettingsSwitches.switchRow("Animations", "Also follows Android's remove-animations setting", animations, false, value8, composer, 54, 8);
                     boolean voiceInput = ((ApexSettings) this.settingsState.getValue()).voiceInput;
                     boolean voiceChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value9 = composer.I();
@@ -273,7 +273,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                         value9 = new SettingChangeLambda(this.listener, this.host, (byte) 15);
                         composer.b0(value9);
                     }
-                    SettingsSwitches.switchRow("Voice input", null, voiceInput, false, (t80) value9, composer, 6, 10);
+                    SettingsSwitches.switchRow("Voice input", null, voiceInput, false, value9, composer, 6, 10);
                     boolean readAloud = ((ApexSettings) this.settingsState.getValue()).readAloud;
                     boolean readAloudChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value10 = composer.I();
@@ -283,7 +283,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                         value10 = new SettingChangeLambda(this.listener, this.host, (byte) 11);
                         composer.b0(value10);
                     }
-                    SettingsSwitches.switchRow("Read answers aloud", null, readAloud, false, (t80) value10, composer, 6, 10);
+                    SettingsSwitches.switchRow("Read answers aloud", null, readAloud, false, value10, composer, 6, 10);
                 } else {
                     composer.O();
                 }
