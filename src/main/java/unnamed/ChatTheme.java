@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The app's card styles, in the order the theme settings describe them: AiMi (white cards, black
  * buttons, neon-yellow), the frost look, white cards with neon accents, dark cards with neon.
@@ -11,5 +14,5 @@ public enum ChatTheme {
     NEON_DARK;
 
     /** The entries (EnumEntries) the settings chips list. */
-    public static final d20 ENTRIES = new d20(values());
+    public static final EnumEntries<ChatTheme> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

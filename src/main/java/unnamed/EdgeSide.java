@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** The screen edge the handle docks to; stored by constant name under "edge_side". */
 public enum EdgeSide {
     LEFT,
     RIGHT;
 
     /** The entries (EnumEntries) the settings chips list. */
-    public static final d20 ENTRIES = new d20(values());
+    public static final EnumEntries<EdgeSide> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** The edge handle's size; stored by constant name under "handle_size". */
 public enum HandleSize {
     SMALL,
@@ -7,5 +10,5 @@ public enum HandleSize {
     LARGE;
 
     /** The entries (EnumEntries) the settings chips list. */
-    public static final d20 ENTRIES = new d20(values());
+    public static final EnumEntries<HandleSize> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Iterator;
+import kotlin.enums.EnumEntries;
+
 /**
  * Builds one settings section as a composable body; the variant byte picks which one, 0 for theme
  * style and colour, any other value for the overlay and handle options.
@@ -62,10 +65,10 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     nt0.u(composer, vo.d, materialized);
                     // One chip per theme style
                     composer.T(-519403321);
-                    d20 styles = ChatTheme.ENTRIES;
-                    t iterator = new t(styles);
+                    EnumEntries<ChatTheme> styles = ChatTheme.ENTRIES;
+                    Iterator<ChatTheme> iterator = styles.iterator();
                     while (iterator.hasNext()) {
-                        ChatTheme tab = (ChatTheme) iterator.next();
+                        ChatTheme tab = iterator.next();
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).theme == tab;
                         // The selection callback is rebuilt when the listener, the host or the
                         // tab's ordinal changes, so each chip keeps its own remembered lambda.
@@ -160,10 +163,10 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     nt0.u(composer, vo.d, edgeModifier);
                     // One chip per edge side
                     composer.T(1398840513);
-                    d20 sides = EdgeSide.ENTRIES;
-                    t sideIterator = new t(sides);
+                    EnumEntries<EdgeSide> sides = EdgeSide.ENTRIES;
+                    Iterator<EdgeSide> sideIterator = sides.iterator();
                     while (sideIterator.hasNext()) {
-                        EdgeSide side = (EdgeSide) sideIterator.next();
+                        EdgeSide side = sideIterator.next();
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).dockSide == side;
                         // The chip lambda also keys on the side's ordinal, so reordering
                         // OverlayItem entries makes the remembered callbacks rebuild.
@@ -200,10 +203,10 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     nt0.u(composer, vo.d, handleModifier);
                     // One chip per handle size
                     composer.T(346603260);
-                    d20 sizes = HandleSize.ENTRIES;
-                    t sizeIterator = new t(sizes);
+                    EnumEntries<HandleSize> sizes = HandleSize.ENTRIES;
+                    Iterator<HandleSize> sizeIterator = sizes.iterator();
                     while (sizeIterator.hasNext()) {
-                        HandleSize size = (HandleSize) sizeIterator.next();
+                        HandleSize size = sizeIterator.next();
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).handleSize == size;
                         boolean inputsChanged = composer.h(this.listener) | composer.h(this.host) | composer.d(size.ordinal());
                         Object value5 = composer.I();
