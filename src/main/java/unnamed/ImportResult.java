@@ -37,7 +37,7 @@ public final class ImportResult {
                 return false;
             }
             // Only layout is compared with a null-tolerant check; id is assumed never to be null.
-            if (!mg0.c(this.layout, importResult.layout)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.layout, importResult.layout)) {
                 return false;
             }
         }
@@ -47,7 +47,7 @@ public final class ImportResult {
     @Override
     public final int hashCode() {
         int i = this.id.hashCode() * 31;
-        int fj = xm.e(xm.c(this.stickers, i, 31), 31, this.aiAssigned);
+        int fj = Strings.hashWithBoolean(Strings.hashWithInt(this.stickers, i, 31), 31, this.aiAssigned);
         String layoutJson = this.layout;
         // A null layout adds 0, matching equals, where two null layouts count as equal.
         return fj + (layoutJson == null ? 0 : layoutJson.hashCode());

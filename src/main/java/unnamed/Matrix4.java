@@ -256,10 +256,10 @@ public final class Matrix4 {
     public String toString() {
         // Indexes 0 to 15 directly, so a shorter array throws ArrayIndexOutOfBoundsException here,
         // unlike the static helpers, which skip short arrays.
-        return gm1.n("\n            |" + values[0] + " " + values[1] + " " + values[2] + " " + values[3]
+        return kotlin.text.StringsKt.trimMargin("\n            |" + values[0] + " " + values[1] + " " + values[2] + " " + values[3]
                 + "|\n            |" + values[4] + " " + values[5] + " " + values[6] + " " + values[7]
                 + "|\n            |" + values[8] + " " + values[9] + " " + values[10] + " " + values[11]
                 + "|\n            |" + values[12] + " " + values[13] + " " + values[14] + " " + values[15]
-                + "|\n        ");
+                + "|\n        ", "|");
     }
 }

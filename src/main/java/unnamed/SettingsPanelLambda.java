@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one settings section as a composable body; the variant byte picks which one, 0 for theme
@@ -59,8 +60,8 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     q6 setKeyHash = vo.g;
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored value, so unchanged rows don't cause extra writes.
-                    if (composer.O || !mg0.c(composer.I(), i)) {
-                        xm.t(i, composer, i, setKeyHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), i)) {
+                        Strings.applyKeyHash(i, composer, i, setKeyHash);
                     }
                     nt0.u(composer, vo.d, materialized);
                     // One chip per theme style
@@ -78,7 +79,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                             value = new OptionSelectLambda(tab, this.listener, this.host, (byte) 2);
                             composer.b0(value);
                         }
-                        ml.b(selected, value, mg0.T(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value, CandidateUtils.composableLambda(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // The first call closes the chip group and the second ends the row node; both
                     // must match the T and V calls above.
@@ -86,7 +87,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     composer.o(true);
                     // The description is chosen by the ordinal, so it depends on the declaration
                     // order of ThemeStyle; if a fifth style is added without text here, the body
-                    // returns null instead of unit.
+                    // throws NoWhenBranchMatchedException.
                     int styleIndex = ((ApexSettings) this.settingsState.getValue()).theme.ordinal();
                     String description;
                     if (styleIndex == 0) {
@@ -98,8 +99,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     } else if (styleIndex == 3) {
                         description = "Dark cards with neon accents.";
                     } else {
-                        n4.d();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // The shared sentence is appended to every style description, and the text is
                     // drawn at size 12.
@@ -157,8 +157,8 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     nt0.u(composer, vo.f, edgeMeasurePolicy);
                     nt0.u(composer, vo.e, edgeLocalMap);
                     q6 edgeSetKeyHash = vo.g;
-                    if (composer.O || !mg0.c(composer.I(), edgeKeyHash)) {
-                        xm.t(edgeKeyHash, composer, edgeKeyHash, edgeSetKeyHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), edgeKeyHash)) {
+                        Strings.applyKeyHash(edgeKeyHash, composer, edgeKeyHash, edgeSetKeyHash);
                     }
                     nt0.u(composer, vo.d, edgeModifier);
                     // One chip per edge side
@@ -176,7 +176,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                             value4 = new OptionSelectLambda(side, this.listener, this.host, (byte) 3);
                             composer.b0(value4);
                         }
-                        ml.b(selected, value4, mg0.T(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value4, CandidateUtils.composableLambda(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // Closes the side group and its row; the size row below needs its own matching
                     // pair.
@@ -197,8 +197,8 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     nt0.u(composer, vo.f, handleMeasurePolicy);
                     nt0.u(composer, vo.e, handleLocalMap);
                     q6 handleSetKeyHash = vo.g;
-                    if (composer.O || !mg0.c(composer.I(), handleKeyHash)) {
-                        xm.t(handleKeyHash, composer, handleKeyHash, handleSetKeyHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), handleKeyHash)) {
+                        Strings.applyKeyHash(handleKeyHash, composer, handleKeyHash, handleSetKeyHash);
                     }
                     nt0.u(composer, vo.d, handleModifier);
                     // One chip per handle size
@@ -214,7 +214,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                             value5 = new OptionSelectLambda(size, this.listener, this.host, (byte) 4);
                             composer.b0(value5);
                         }
-                        ml.b(selected, value5, mg0.T(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value5, CandidateUtils.composableLambda(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
                     }
                     composer.o(false);
                     composer.o(true);
@@ -240,9 +240,9 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     fr1.b("Menu layout", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // The menu layout options are composed inside a flow container with 6 units
                     // between items.
-                    y6.l(null, new tc(6.0F, spacingAlignment), null, null, 0, 0, mg0.T(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
+                    y6.l(null, new tc(6.0F, spacingAlignment), null, null, 0, 0, CandidateUtils.composableLambda(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
                     // The text follows the declaration order of the menu layout enum; an ordinal
-                    // above 4 makes the body return null.
+                    // above 4 makes the body throw NoWhenBranchMatchedException.
                     int result = ((ApexSettings) this.settingsState.getValue()).menuLayout.ordinal();
                     String description;
                     if (result == 0) {
@@ -256,8 +256,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     } else if (result == 4) {
                         description = "Buttons in a column to the right of the character.";
                     } else {
-                        n4.d();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     fr1.b(description.concat(" Three buttons: Ask, the best action for the screen, and More. Flips to the other side when there isn't room."), null, 0L, up0.q(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     boolean animations = ((ApexSettings) this.settingsState.getValue()).animations;
