@@ -1,29 +1,35 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.SharedFlowSlot;
+
 /**
- * State-machine continuation of bi1.j; its fields keep locals alive across suspension points.
+ * State-machine continuation of SharedFlowImpl.collect; its fields keep locals alive across
+ * suspension points.
  */
-public final class ResumeContinuation extends as {
-    public bi1 savedFlow;
-    public t40 savedCollector;
-    public ci1 savedSlot;
-    public fh0 savedJob;
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SharedFlowImpl savedFlow;
+    public kotlinx.coroutines.flow.FlowCollector savedCollector;
+    public SharedFlowSlot savedSlot;
+    public Job savedJob;
     public Object result;
     public int label;
-    public final bi1 owner;
+    public final SharedFlowImpl owner;
 
-    public ResumeContinuation(bi1 owner, zr completion) {
+    public ResumeContinuation(SharedFlowImpl owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumption, so bi1.j reuses this frame instead of
-        // making a new one.
+        // Setting the sign bit marks this as a resumption, so SharedFlowImpl.collect reuses this
+        // frame instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        bi1.j(this.owner, null, this);
-        return mt.COROUTINE_SUSPENDED;
+        this.owner.collect(null, this);
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }
