@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Builds many labelled actions from one y80 type. The kind byte set at construction picks which
- * branch of c runs, so adding a label means adding a case and choosing a new kind value.
+ * Builds many labelled actions from one Function3 type. The kind byte set at construction picks which
+ * branch of invoke runs, so adding a label means adding a case and choosing a new kind value.
  */
-public final class ActionCommand implements y80 {
+public final class ActionCommand implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
      * Fixed for the life of the instance. Values 0 to 19 have their own case. Any other value,
      * including a negative byte, falls to the default branch.
@@ -17,13 +17,13 @@ public final class ActionCommand implements y80 {
 
     // Each kind draws a different label; kind 15 draws nothing.
     @Override
-    public final Object c(Object model, Object modelParameters, Object totalInValue) {
+    public final Object invoke(Object model, Object modelParameters, Object totalInValue) {
         // Every branch has the same shape: cast the three arguments, ask composer.shouldExecute
         // whether to draw, then either call ActionDialogs.b with the branch's label or call
-        // composer.skipToGroupEnd, and return lu1.a. Only the label differs, so a change to
+        // composer.skipToGroupEnd, and return Unit.INSTANCE. Only the label differs, so a change to
         // argument handling in one branch usually belongs in all of them.
         byte kind = this.kind;
-        lu1 unit = lu1.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Never reassigned. The ternary in each branch therefore yields false whenever its
         // condition fails.
         boolean forced = false;
@@ -51,7 +51,7 @@ public final class ActionCommand implements y80 {
                         // called on this path.
                         composer.skipToGroupEnd();
                     }
-                    // Every kind returns the same lu1.a object, whichever path was taken.
+                    // Every kind returns the same Unit.INSTANCE object, whichever path was taken.
                     return unit;
                 }
             case 1:

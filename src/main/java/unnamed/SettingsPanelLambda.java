@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.util.Iterator;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds one settings section as a composable body; the variant byte picks which one, 0 for theme
  * style and colour, any other value for the overlay and handle options.
  */
-public final class SettingsPanelLambda implements x80 {
+public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte variant;
     public final kotlinx.coroutines.CoroutineScope listener;
     public final AppContainer host;
@@ -21,8 +25,8 @@ public final class SettingsPanelLambda implements x80 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        lu1 unit = lu1.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         kp0 noOpModifier = kp0.a;
         switch (this.variant) {
@@ -56,16 +60,16 @@ public final class SettingsPanelLambda implements x80 {
                     q6 setKeyHash = vo.g;
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored value, so unchanged rows don't cause extra writes.
-                    if (composer.inserting || !mg0.c(composer.rememberedValue(), i)) {
-                        xm.t(i, composer, i, setKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
+                        Strings.applyKeyHash(i, composer, i, setKeyHash);
                     }
                     nt0.u(composer, vo.d, materialized);
                     // One chip per theme style
                     composer.startReplaceGroup(-519403321);
-                    d20 styles = ChatTheme.ENTRIES;
-                    t iterator = new t(styles);
+                    EnumEntries<ChatTheme> styles = ChatTheme.ENTRIES;
+                    Iterator<ChatTheme> iterator = styles.iterator();
                     while (iterator.hasNext()) {
-                        ChatTheme tab = (ChatTheme) iterator.next();
+                        ChatTheme tab = iterator.next();
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).theme == tab;
                         // The selection callback is rebuilt when the listener, the host or the
                         // tab's ordinal changes, so each chip keeps its own remembered lambda.
@@ -75,7 +79,7 @@ public final class SettingsPanelLambda implements x80 {
                             value = new OptionSelectLambda(tab, this.listener, this.host, (byte) 2);
                             composer.updateRememberedValue(value);
                         }
-                        ml.b(selected, (i80) value, mg0.T(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value, CandidateUtils.composableLambda(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // The first call closes the chip group and the second ends the row node; both
                     // must match the startReplaceGroup and startReusableNode calls above.
@@ -83,7 +87,7 @@ public final class SettingsPanelLambda implements x80 {
                     composer.end(true);
                     // The description is chosen by the ordinal, so it depends on the declaration
                     // order of ThemeStyle; if a fifth style is added without text here, the body
-                    // returns null instead of unit.
+                    // throws NoWhenBranchMatchedException.
                     int styleIndex = ((ApexSettings) this.settingsState.getValue()).theme.ordinal();
                     String description;
                     if (styleIndex == 0) {
@@ -95,8 +99,7 @@ public final class SettingsPanelLambda implements x80 {
                     } else if (styleIndex == 3) {
                         description = "Dark cards with neon accents.";
                     } else {
-                        n4.d();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // The shared sentence is appended to every style description, and the text is
                     // drawn at size 12.
@@ -110,7 +113,7 @@ public final class SettingsPanelLambda implements x80 {
                         value2 = new SettingChangeLambda(this.listener, this.host, (byte) 5);
                         composer.updateRememberedValue(value2);
                     }
-                    ColorPickerUi.colorChoiceRow(colorIndex, (t80) value2, (Composer) composer, 0);
+                    ColorPickerUi.colorChoiceRow(colorIndex, (Consumer) value2, (Composer) composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,7 +136,7 @@ public final class SettingsPanelLambda implements x80 {
                     }
                     // The trailing ints are composer change and default flags; a null subtitle
                     // leaves the row as a single line.
-                    SettingsSwitches.switchRow("Start AiMi after restart", null, startAfterRestart, false, (t80) value3, composer, 6, 10);
+                    SettingsSwitches.switchRow("Start AiMi after restart", null, startAfterRestart, false, value3, composer, 6, 10);
                     fr1.b("Edge side", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // Each chip row repeats the layout-node sequence of variant 0 with 8 units
                     // between chips; the rows differ only in the enum they list and in their group
@@ -154,16 +157,16 @@ public final class SettingsPanelLambda implements x80 {
                     nt0.u(composer, vo.f, edgeMeasurePolicy);
                     nt0.u(composer, vo.e, edgeLocalMap);
                     q6 edgeSetKeyHash = vo.g;
-                    if (composer.inserting || !mg0.c(composer.rememberedValue(), edgeKeyHash)) {
-                        xm.t(edgeKeyHash, composer, edgeKeyHash, edgeSetKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), edgeKeyHash)) {
+                        Strings.applyKeyHash(edgeKeyHash, composer, edgeKeyHash, edgeSetKeyHash);
                     }
                     nt0.u(composer, vo.d, edgeModifier);
                     // One chip per edge side
                     composer.startReplaceGroup(1398840513);
-                    d20 sides = EdgeSide.ENTRIES;
-                    t sideIterator = new t(sides);
+                    EnumEntries<EdgeSide> sides = EdgeSide.ENTRIES;
+                    Iterator<EdgeSide> sideIterator = sides.iterator();
                     while (sideIterator.hasNext()) {
-                        EdgeSide side = (EdgeSide) sideIterator.next();
+                        EdgeSide side = sideIterator.next();
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).dockSide == side;
                         // The chip lambda also keys on the side's ordinal, so reordering
                         // OverlayItem entries makes the remembered callbacks rebuild.
@@ -173,7 +176,7 @@ public final class SettingsPanelLambda implements x80 {
                             value4 = new OptionSelectLambda(side, this.listener, this.host, (byte) 3);
                             composer.updateRememberedValue(value4);
                         }
-                        ml.b(selected, (i80) value4, mg0.T(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value4, CandidateUtils.composableLambda(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // Closes the side group and its row; the size row below needs its own matching
                     // pair.
@@ -194,16 +197,16 @@ public final class SettingsPanelLambda implements x80 {
                     nt0.u(composer, vo.f, handleMeasurePolicy);
                     nt0.u(composer, vo.e, handleLocalMap);
                     q6 handleSetKeyHash = vo.g;
-                    if (composer.inserting || !mg0.c(composer.rememberedValue(), handleKeyHash)) {
-                        xm.t(handleKeyHash, composer, handleKeyHash, handleSetKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), handleKeyHash)) {
+                        Strings.applyKeyHash(handleKeyHash, composer, handleKeyHash, handleSetKeyHash);
                     }
                     nt0.u(composer, vo.d, handleModifier);
                     // One chip per handle size
                     composer.startReplaceGroup(346603260);
-                    d20 sizes = HandleSize.ENTRIES;
-                    t sizeIterator = new t(sizes);
+                    EnumEntries<HandleSize> sizes = HandleSize.ENTRIES;
+                    Iterator<HandleSize> sizeIterator = sizes.iterator();
                     while (sizeIterator.hasNext()) {
-                        HandleSize size = (HandleSize) sizeIterator.next();
+                        HandleSize size = sizeIterator.next();
                         boolean selected = ((ApexSettings) this.settingsState.getValue()).handleSize == size;
                         boolean inputsChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host) | composer.changedInt(size.ordinal());
                         Object value5 = composer.rememberedValue();
@@ -211,7 +214,7 @@ public final class SettingsPanelLambda implements x80 {
                             value5 = new OptionSelectLambda(size, this.listener, this.host, (byte) 4);
                             composer.updateRememberedValue(value5);
                         }
-                        ml.b(selected, (i80) value5, mg0.T(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
+                        ml.b(selected, value5, CandidateUtils.composableLambda(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
                     }
                     composer.end(false);
                     composer.end(true);
@@ -225,7 +228,7 @@ public final class SettingsPanelLambda implements x80 {
                         value6 = new SettingChangeLambda(this.listener, this.host, (byte) 12);
                         composer.updateRememberedValue(value6);
                     }
-                    SettingsPanels.percentSlider("Character size", characterSize, (t80) value6, (Composer) composer, 6);
+                    SettingsPanels.percentSlider("Character size", characterSize, (Consumer) value6, (Composer) composer, 6);
                     int buttonSize = ((ApexSettings) this.settingsState.getValue()).buttonSize;
                     boolean buttonChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
                     Object value7 = composer.rememberedValue();
@@ -233,13 +236,13 @@ public final class SettingsPanelLambda implements x80 {
                         value7 = new SettingChangeLambda(this.listener, this.host, (byte) 13);
                         composer.updateRememberedValue(value7);
                     }
-                    SettingsPanels.percentSlider("Button size", buttonSize, (t80) value7, (Composer) composer, 6);
+                    SettingsPanels.percentSlider("Button size", buttonSize, (Consumer) value7, (Composer) composer, 6);
                     fr1.b("Menu layout", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // The menu layout options are composed inside a flow container with 6 units
                     // between items.
-                    y6.l(null, new tc(6.0F, spacingAlignment), null, null, 0, 0, mg0.T(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
+                    y6.l(null, new tc(6.0F, spacingAlignment), null, null, 0, 0, CandidateUtils.composableLambda(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
                     // The text follows the declaration order of the menu layout enum; an ordinal
-                    // above 4 makes the body return null.
+                    // above 4 makes the body throw NoWhenBranchMatchedException.
                     int result = ((ApexSettings) this.settingsState.getValue()).menuLayout.ordinal();
                     String description;
                     if (result == 0) {
@@ -253,8 +256,7 @@ public final class SettingsPanelLambda implements x80 {
                     } else if (result == 4) {
                         description = "Buttons in a column to the right of the character.";
                     } else {
-                        n4.d();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     fr1.b(description.concat(" Three buttons: Ask, the best action for the screen, and More. Flips to the other side when there isn't room."), null, 0L, up0.q(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     boolean animations = ((ApexSettings) this.settingsState.getValue()).animations;
@@ -265,7 +267,7 @@ public final class SettingsPanelLambda implements x80 {
                         composer.updateRememberedValue(value8);
                     }
                     // Flag 54 differs from the other rows because this switch passes a subtitle.
-                    SettingsSwitches.switchRow("Animations", "Also follows Android's remove-animations setting", animations, false, (t80) value8, composer, 54, 8);
+                    SettingsSwitches.switchRow("Animations", "Also follows Android's remove-animations setting", animations, false, value8, composer, 54, 8);
                     boolean voiceInput = ((ApexSettings) this.settingsState.getValue()).voiceInput;
                     boolean voiceChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
                     Object value9 = composer.rememberedValue();
@@ -273,7 +275,7 @@ public final class SettingsPanelLambda implements x80 {
                         value9 = new SettingChangeLambda(this.listener, this.host, (byte) 15);
                         composer.updateRememberedValue(value9);
                     }
-                    SettingsSwitches.switchRow("Voice input", null, voiceInput, false, (t80) value9, composer, 6, 10);
+                    SettingsSwitches.switchRow("Voice input", null, voiceInput, false, value9, composer, 6, 10);
                     boolean readAloud = ((ApexSettings) this.settingsState.getValue()).readAloud;
                     boolean readAloudChanged = composer.changedInstance(this.listener) | composer.changedInstance(this.host);
                     Object value10 = composer.rememberedValue();
@@ -283,7 +285,7 @@ public final class SettingsPanelLambda implements x80 {
                         value10 = new SettingChangeLambda(this.listener, this.host, (byte) 11);
                         composer.updateRememberedValue(value10);
                     }
-                    SettingsSwitches.switchRow("Read answers aloud", null, readAloud, false, (t80) value10, composer, 6, 10);
+                    SettingsSwitches.switchRow("Read answers aloud", null, readAloud, false, value10, composer, 6, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
