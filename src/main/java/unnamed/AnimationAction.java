@@ -88,11 +88,11 @@ public final class AnimationAction extends FunctionBase implements SuspendFuncti
           // Emits a layout node: it is created when inserting, otherwise the existing node is
           // reused. The measure policy, locals, key hash and modifier are set before the content
           // runs.
-          Modifier container = androidx.compose.ui.layout.a.c(NoOpModifier.INSTANCE, "Container");
+          Modifier container = androidx.compose.ui.layout.LayoutModifiers.layoutId(NoOpModifier.INSTANCE, "Container");
           ProgressBarLabel valueReference = new ProgressBarLabel((ValueState) first, ValueState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
           ScheduleSlot slot = (ScheduleSlot) second;
           int containerFlag = LayoutConstants.containerFlag;
-          Modifier drawn = androidx.compose.ui.draw.a.c(container, new DrawBlock(valueReference, slot, (byte) 20));
+          Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(container, new DrawBlock(valueReference, slot, (byte) 20));
           Content content = (Content) third;
           MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Layout.boxAlignment, true);
           int keyHash = composer.compoundKeyHash;

@@ -170,7 +170,7 @@ public abstract class ColorPickerUi {
             }
             final MutableState2 hexText = (MutableState2) rememberedHex;
             SpacingValue spacingValue = new SpacingValue(10.0f, spacing);
-            FillElement fillElement = androidx.compose.foundation.layout.c.a;
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(spacingValue, LayoutKeys.columnAlignment, composer, 6);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
@@ -194,7 +194,7 @@ public abstract class ColorPickerUi {
             ComposeSlot setModifier = ComposeNodeKeys.setModifier;
             Updaters.set(composer, setModifier, modifier);
             // Saturation/brightness box
-            Modifier boxModifier = ModifierUtils.clip(androidx.compose.foundation.layout.c.b(fillElement, 150.0f), CornerShapes.rounded(12.0f));
+            Modifier boxModifier = ModifierUtils.clip(androidx.compose.foundation.layout.SizeKt.height(fillElement, 150.0f), CornerShapes.rounded(12.0f));
             // The press and drag handlers share the same state holders. They write saturation and
             // brightness in the box, or hue in the bar, and then refresh hexText.
             Object boxPress = composer.rememberedValue();
@@ -222,7 +222,7 @@ public abstract class ColorPickerUi {
             }
             Alignments.canvas(boxFinal, (Consumer) boxPainter, composer, 48);
             // Hue bar
-            Modifier hueModifier = ModifierUtils.clip(androidx.compose.foundation.layout.c.b(fillElement, 22.0f), CornerShapes.rounded(11.0f));
+            Modifier hueModifier = ModifierUtils.clip(androidx.compose.foundation.layout.SizeKt.height(fillElement, 22.0f), CornerShapes.rounded(11.0f));
             Object huePress = composer.rememberedValue();
             if (huePress == empty) {
                 huePress = new ColorDragHandler(hue, saturation, brightness, hexText, (byte) 2);
@@ -263,12 +263,12 @@ public abstract class ColorPickerUi {
                 Strings.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, rowModifier);
-            BoxLayouts.box(CandidateUtils.border(androidx.compose.foundation.a.b(ModifierUtils.clip(androidx.compose.foundation.layout.c.g(NoOpModifier.INSTANCE, 40.0f), CornerShapes.rounded(10.0f)), current, BasicShapes.rectangle), 1.0f, ColorMath.fromArgb(855638016), CornerShapes.rounded(10.0f)), composer, 0);
+            BoxLayouts.box(CandidateUtils.border(androidx.compose.foundation.ScrollBackgroundClickable.background(ModifierUtils.clip(androidx.compose.foundation.layout.SizeKt.size(NoOpModifier.INSTANCE, 40.0f), CornerShapes.rounded(10.0f)), current, BasicShapes.rectangle), 1.0f, ColorMath.fromArgb(855638016), CornerShapes.rounded(10.0f)), composer, 0);
             String hex = (String) hexText.getValue();
             // A hex string that does not parse only marks the field as an error. The HSV values
             // stay as they were until the text is valid.
             boolean invalid = parseHexColor((String) hexText.getValue()) == null;
-            Modifier fieldModifier = androidx.compose.foundation.layout.c.j(NoOpModifier.INSTANCE, 140.0f);
+            Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.width(NoOpModifier.INSTANCE, 140.0f);
             Object hexChange = composer.rememberedValue();
             if (hexChange == empty) {
                 hexChange = new HexFieldHandler(hexText, hue, saturation, brightness, (byte) 0);
@@ -321,7 +321,7 @@ public abstract class ColorPickerUi {
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             CompositionLocalKey colorsKey = ThemeColorsKey.LOCAL;
             long borderColor = ((ThemeColors) composer.consume(colorsKey)).onSurface;
-            Modifier clipped = ModifierUtils.clip(androidx.compose.foundation.layout.c.g(NoOpModifier.INSTANCE, 36.0f), CornerShapes.circle);
+            Modifier clipped = ModifierUtils.clip(androidx.compose.foundation.layout.SizeKt.size(NoOpModifier.INSTANCE, 36.0f), CornerShapes.circle);
             long fill;
             if (colorValue == null) {
                 composer.startReplaceGroup(-320513710);
@@ -332,7 +332,7 @@ public abstract class ColorPickerUi {
                 composer.endGroup(false);
                 fill = colorValue.value;
             }
-            Modifier clickable = androidx.compose.foundation.a.f(CandidateUtils.border(androidx.compose.foundation.a.b(clipped, fill, BasicShapes.rectangle), selected ? 3.0f : 1.0f, !selected ? ColorMath.fromArgb(855638016) : borderColor, CornerShapes.circle), false, null, null, provider, 7);
+            Modifier clickable = androidx.compose.foundation.ScrollBackgroundClickable.clickable(CandidateUtils.border(androidx.compose.foundation.ScrollBackgroundClickable.background(clipped, fill, BasicShapes.rectangle), selected ? 3.0f : 1.0f, !selected ? ColorMath.fromArgb(855638016) : borderColor, CornerShapes.circle), false, null, null, provider, 7);
             // The semantics only depend on description and selected, so they are rebuilt only when
             // one of those changes.
             boolean semanticsChanged = ((flags & 896) == 256) | ((flags & 112) == 32);
@@ -372,7 +372,7 @@ public abstract class ColorPickerUi {
                     composer.startReplaceGroup(1025166761);
                     IconVector checkIcon = CandidateUtils.checkIcon();
                     long tint = ColorContrast.contentColorFor(colorValue.value);
-                    IconComposables.icon(checkIcon, null, androidx.compose.foundation.layout.c.g(NoOpModifier.INSTANCE, 18.0f), tint, composer, 432, 0);
+                    IconComposables.icon(checkIcon, null, androidx.compose.foundation.layout.SizeKt.size(NoOpModifier.INSTANCE, 18.0f), tint, composer, 432, 0);
                 } else {
                     composer.startReplaceGroup(1025273432);
                 }

@@ -169,7 +169,7 @@ public abstract class ComposeHelpers {
         // When skipping is allowed, the whole body is skipped and the previous output is kept.
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             NoOpModifier modifier = NoOpModifier.instance;
-            Modifier padded = androidx.compose.foundation.layout.b.g(modifier, 14.0F, 8.0F, 14.0F, 12.0F);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 14.0F, 8.0F, 14.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = LayoutPolicies.rememberPolicy(top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
@@ -214,23 +214,23 @@ public abstract class ComposeHelpers {
             Updater.set(composer, setModifier, rowModifier);
             VectorIcon confirmIcon = ComposeUtil.getConfirmIcon();
             long iconTint = chatColors.iconTint;
-            IconView.icon(confirmIcon, null, androidx.compose.foundation.layout.c.g(modifier, 18.0F), iconTint, composer, 432, 0);
-            LayoutUtils.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 8.0F));
+            IconView.icon(confirmIcon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F), iconTint, composer, 432, 0);
+            LayoutUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.size(modifier, 8.0F));
             String title = confirmRequest.title;
             long primaryText = chatColors.primaryText;
             FontWeights titleWeight = FontWeights.titleWeight;
             long titleSize = ColorFilterHolder.sp(15);
-            ActionDialogs.Text(title, androidx.compose.foundation.layout.b.f(modifier, 0.0F, 10.0F, 1), primaryText, titleSize, null,
+            ActionDialogs.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 10.0F, 1), primaryText, titleSize, null,
                     titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
             // Closes the header row, so the summary text goes into the outer column.
             composer.end(true);
             ActionDialogs.Text(confirmRequest.message, null, chatColors.secondaryText, ColorFilterHolder.sp(12), null, null, 0L, 0L,
                     0, false, 0, 0, null, composer, 3072, 0, 131058);
             // scrollable body, at least 96 high
-            Modifier scrollable = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.c.d(
-                    androidx.compose.foundation.layout.b.h(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F,
+            Modifier scrollable = androidx.compose.foundation.ScrollBackgroundClickable.scroll(androidx.compose.foundation.layout.SizeKt.heightIn(
+                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F,
                     ((Dp) Comparisons.maxOf(new Dp(availableHeight - 140.0F), new Dp(96.0F))).value, 1),
-                    androidx.compose.foundation.a.j(composer), true);
+                    androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), true);
             // The body height set above is availableHeight minus 140, with a floor of 96: 300
             // gives 160, and 200 gives 96.
             ColumnMeasurePolicy bodyPolicy = LayoutPolicies.rememberPolicy(top, start, composer, 0);
@@ -270,7 +270,7 @@ public abstract class ComposeHelpers {
                 CallableReference onEdit = (CallableReference) remembered;
                 FieldColors colors = ActionButtons.defaultColors(chatColors, composer);
                 Shape shape = Corners.of(12.0F);
-                FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 TextFieldWrapper.TextField(argumentText, (ValueCallback) onEdit, fillElement, false, null, null, null, false, null,
                         null, null, false, 8, 2, shape, colors, composer, 384, 905969664, 1310712);
                 composer.end(false);
@@ -281,7 +281,7 @@ public abstract class ComposeHelpers {
             for (CountryDialCode detail : (List<CountryDialCode>) confirmRequest.item) {
                 String label = (String) detail.first;
                 String value = (String) detail.second;
-                Modifier detailPadding = androidx.compose.foundation.layout.b.f(modifier, 0.0F, 4.0F, 1);
+                Modifier detailPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 4.0F, 1);
                 ColumnMeasurePolicy detailPolicy = LayoutPolicies.rememberPolicy(top, start, composer, 0);
                 int detailKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap detailLocalMap = composer.currentLocalMap();
@@ -310,7 +310,7 @@ public abstract class ComposeHelpers {
             composer.end(false);
             composer.end(true);
             SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new AlignmentLambda(2, (byte) 0));
-            Modifier buttonsPadding = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 0.0F, 12.0F,
+            Modifier buttonsPadding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 12.0F,
                     0.0F, 0.0F, 13);
             RowMeasurePolicy buttonsPolicy = Layouts.rememberRowPolicy(buttonSpacing, LayoutLambda.top, composer, 6);
             int buttonsKeyHash = composer.compoundKeyHash;
@@ -380,7 +380,7 @@ public abstract class ComposeHelpers {
                 | (composer.changed(chatColors) ? 256 : 128);
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             NoOpModifier modifier = NoOpModifier.instance;
-            Modifier padded = androidx.compose.foundation.layout.b.g(modifier, 14.0F, 14.0F, 14.0F, 12.0F);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 14.0F, 14.0F, 14.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = LayoutPolicies.rememberPolicy(Arrangements.top, LayoutLambda.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
@@ -458,13 +458,13 @@ public abstract class ComposeHelpers {
                 LayoutUtils.warningIcon = warningIcon;
             }
             long warningColor = ColorPalette.warning;
-            IconView.icon(warningIcon, null, androidx.compose.foundation.layout.c.g(modifier, 20.0F), warningColor, composer, 432, 0);
-            LayoutUtils.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 10.0F));
+            IconView.icon(warningIcon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 20.0F), warningColor, composer, 432, 0);
+            LayoutUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.size(modifier, 10.0F));
             ActionDialogs.Text(errorInfo.message, null, chatColors.primaryText, ColorFilterHolder.sp(14), null, null, 0L,
                     ColorFilterHolder.sp(19), 0, false, 0, 0, null, composer, 3072, 6, 130034);
             composer.end(true);
             SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new AlignmentLambda(2, (byte) 0));
-            Modifier buttonsPadding = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 0.0F, 12.0F,
+            Modifier buttonsPadding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 12.0F,
                     0.0F, 0.0F, 13);
             RowMeasurePolicy buttonsPolicy = Layouts.rememberRowPolicy(buttonSpacing, top, composer, 6);
             int buttonsKeyHash = composer.compoundKeyHash;
@@ -545,7 +545,7 @@ public abstract class ComposeHelpers {
                 | (composer.changed(chatColors) ? 256 : 128);
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             NoOpModifier modifier = NoOpModifier.instance;
-            Modifier padded = androidx.compose.foundation.layout.b.g(modifier, 14.0F, 8.0F, 6.0F, 12.0F);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 14.0F, 8.0F, 6.0F, 12.0F);
             VerticalArrangement arrangementTop = Arrangements.top;
             HorizontalAlignment start = LayoutLambda.start;
             ColumnMeasurePolicy columnPolicy = LayoutPolicies.rememberPolicy(arrangementTop, start, composer, 0);
@@ -582,7 +582,7 @@ public abstract class ComposeHelpers {
             int colorsFlags = flags & 0x380;
             ActionButtons.sectionHeader("More", "Actions for this screen", chatColors, dismiss, null, composer, colorsFlags | 0x36, 16);
             SpacedArrangement itemSpacing = new SpacedArrangement(6.0F, startAlignment);
-            Modifier gridPadding = androidx.compose.foundation.layout.b.h(modifier, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            Modifier gridPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 0.0F, 8.0F, 0.0F, 11);
             ColumnMeasurePolicy gridPolicy = LayoutPolicies.rememberPolicy(itemSpacing, start, composer, 6);
             int gridKeyHash = composer.compoundKeyHash;
             CompositionLocalMap gridLocalMap = composer.currentLocalMap();
@@ -682,7 +682,7 @@ public abstract class ComposeHelpers {
             composer.end(false);
             composer.end(true);
             VerticalAlignment centerVertically = LayoutLambda.centerVertically;
-            Modifier privatePadding = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.a, 0.0F, 10.0F,
+            Modifier privatePadding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 10.0F,
                     8.0F, 0.0F, 9);
             RowMeasurePolicy privatePolicy = Layouts.rememberRowPolicy(Arrangements.start, centerVertically, composer, 48);
             int privateKeyHash = composer.compoundKeyHash;
@@ -744,8 +744,8 @@ public abstract class ComposeHelpers {
                 Arrangements.lockIcon = lockIcon;
             }
             long secondaryText = chatColors.secondaryText;
-            IconView.icon(lockIcon, null, androidx.compose.foundation.layout.c.g(modifier, 18.0F), secondaryText, composer, 432, 0);
-            LayoutUtils.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 8.0F));
+            IconView.icon(lockIcon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F), secondaryText, composer, 432, 0);
+            LayoutUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.size(modifier, 8.0F));
             long primaryText = chatColors.primaryText;
             long labelSize = ColorFilterHolder.sp(13);
             ActionDialogs.Text("Private mode", new LayoutWeightElement(1.0F, true), primaryText, labelSize, null, null, 0L, 0L, 0,
@@ -757,11 +757,11 @@ public abstract class ComposeHelpers {
                 onToggle = new PrivateModeCallback(chatViewModel, (byte) 6);
                 composer.updateRememberedValue(onToggle);
             }
-            androidx.compose.material3.a.a(privateMode, (ValueCallback) onToggle, null, false, null, composer, 0, 124);
+            androidx.compose.material3.SwitchKt.Switch(privateMode, (ValueCallback) onToggle, null, false, null, composer, 0, 124);
             composer.end(true);
             SpacedArrangement shortcutSpacing = new SpacedArrangement(6.0F, startAlignment);
-            Modifier shortcutsScroll = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.b.h(modifier, 0.0F, 6.0F,
-                    0.0F, 0.0F, 13), androidx.compose.foundation.a.j(composer), false);
+            Modifier shortcutsScroll = androidx.compose.foundation.ScrollBackgroundClickable.scroll(androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0F, 6.0F,
+                    0.0F, 0.0F, 13), androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), false);
             RowMeasurePolicy shortcutsPolicy = Layouts.rememberRowPolicy(shortcutSpacing, top, composer, 6);
             int shortcutsKeyHash = composer.compoundKeyHash;
             CompositionLocalMap shortcutsLocalMap = composer.currentLocalMap();

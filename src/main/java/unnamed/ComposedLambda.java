@@ -49,7 +49,7 @@ public final class ComposedLambda implements SuspendFunction2 {
                     boolean selected = this.arg2;
                     // selected switches the text, fill and border colors.
                     long textColor = selected ? palette.selectedTextColor : palette.textColor;
-                    ActionDialogs.text(title, androidx.compose.foundation.layout.b.e(CandidateUtils.border(androidx.compose.foundation.a.b(SharedUtils.clip(androidx.compose.foundation.layout.c.k(NoOpModifier.instance, 260.0f), shape), selected ? ColorValue.withAlpha(0.92f, palette.accentColor) : palette.surfaceColor, EffectRunner.defaultShape), 1.0f, selected ? palette.selectedBorderColor : palette.borderColor, shape), 10.0f, 7.0f), textColor, fontSize, null, null, 0L, lineHeight, 0, false, 0, 0, null, composer, 3072, 6, 130032);
+                    ActionDialogs.text(title, androidx.compose.foundation.layout.PaddingKt.padding(CandidateUtils.border(androidx.compose.foundation.ScrollBackgroundClickable.background(SharedUtils.clip(androidx.compose.foundation.layout.SizeKt.widthIn(NoOpModifier.instance, 260.0f), shape), selected ? ColorValue.withAlpha(0.92f, palette.accentColor) : palette.surfaceColor, EffectRunner.defaultShape), 1.0f, selected ? palette.selectedBorderColor : palette.borderColor, shape), 10.0f, 7.0f), textColor, fontSize, null, null, 0L, lineHeight, 0, false, 0, 0, null, composer, 3072, 6, 130032);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -587,7 +587,7 @@ public abstract class OverlayUi {
             // The avatar shrinks to 72% while a panel is shown. Scale snaps during a controller
             // drag.
             ValueState animatedScale = AnimateKt.animateFloat(panel != null ? 0.72F : 1.0F, dragging ? new SnapSpec() : CoreKt.spring(0.85F, 380.0F, null, 4), "scale", composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             LayoutPolicy rootPolicy = BoxKt.boxPolicy(boxAlignment, false);
             int rootKeyHash = composer.compoundKeyHash;
             LocalMap rootLocals = composer.currentLocalMap();
@@ -617,7 +617,7 @@ public abstract class OverlayUi {
             }
             // The full-screen scrim is darker with a response panel (24% black) than without (6%).
             // Its alpha layer follows the expansion through FadeLayerBlock.
-            UiModifier scrim = androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(fillMaxSize, (Callback1) scrimLayerSlot),
+            UiModifier scrim = androidx.compose.foundation.ScrollBackgroundClickable.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Callback1) scrimLayerSlot),
                     ColorValues.withAlpha(response != null ? 0.24F : 0.06F, ColorValues.BLACK), rectangleShape);
             boolean controllerChanged = composer.changedInstance(controller);
             Object dismissSlot = composer.rememberedValue();
@@ -678,15 +678,15 @@ public abstract class OverlayUi {
                     panelOffsetSlot = new PanelOffsetBlock(panel, (byte) 3);
                     composer.updateRememberedValue(panelOffsetSlot);
                 }
-                UiModifier positioned = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.b((Callback1) panelOffsetSlot),
+                UiModifier positioned = androidx.compose.foundation.layout.SizeKt.width(androidx.compose.foundation.layout.PaddingKt.offset((Callback1) panelOffsetSlot),
                         density.toDp(panel.width));
                 UiModifier sized;
                 // Full screen uses a fixed height. Otherwise the height is bounded by 0 and the
                 // cap, and the content sets the actual height.
                 if (((OverlayUiState) uiState.getValue()).fullScreen) {
-                    sized = androidx.compose.foundation.layout.c.b(modifierRoot, panelHeightDp);
+                    sized = androidx.compose.foundation.layout.SizeKt.height(modifierRoot, panelHeightDp);
                 } else {
-                    sized = androidx.compose.foundation.layout.c.d(modifierRoot, 0.0F, panelHeightDp, 1);
+                    sized = androidx.compose.foundation.layout.SizeKt.heightIn(modifierRoot, 0.0F, panelHeightDp, 1);
                 }
                 UiModifier panelModifier = positioned.then(sized);
                 boolean panelLayerChanged = composer.changedInstance(expansion);
@@ -696,7 +696,7 @@ public abstract class OverlayUi {
                     composer.updateRememberedValue(panelLayerSlot);
                 }
                 long shadow;
-                UiModifier decorated = CoreKt.border(androidx.compose.foundation.a.b(UiKt.clip(ThemeKt.shadow(androidx.compose.ui.graphics.a.a(panelModifier,
+                UiModifier decorated = CoreKt.border(androidx.compose.foundation.ScrollBackgroundClickable.background(UiKt.clip(ThemeKt.shadow(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(panelModifier,
                         (Callback1) panelLayerSlot), 14.0F, ShapesKt.rounded(20.0F), false, shadow = palette.shadowColor, shadow), ShapesKt.rounded(20.0F)), palette.panelBackground, rectangleShape), 1.5F, palette.borderColor,
                         ShapesKt.rounded(20.0F));
                 Object consumeSlot = composer.rememberedValue();
@@ -716,7 +716,7 @@ public abstract class OverlayUi {
                 }
                 // Top padding of 0.4 tail leaves room for the tail drawn over the panel's top
                 // edge.
-                UiModifier panelContentModifier = androidx.compose.foundation.layout.b.h(androidx.compose.ui.layout.a.e(tapConsuming, (Callback1) heightRecorderSlot), 0.0F,
+                UiModifier panelContentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.layout.LayoutModifiers.onSizeChanged(tapConsuming, (Callback1) heightRecorderSlot), 0.0F,
                         density.toDp(tailSize * 0.4F), 0.0F, 0.0F, 13);
                 LayoutPolicy panelPolicy = BoxKt.boxPolicy(boxAlignment, false);
                 int panelKeyHash = composer.compoundKeyHash;
@@ -828,17 +828,17 @@ public abstract class OverlayUi {
                     // The pill sits just under the avatar: half a bubble below the animated
                     // centre, less 6dp.
                     float pillY = ((Number) animatedY.getValue()).floatValue() + halfBubble - density.toPx(6.0F);
-                    UiModifier pillOffset = androidx.compose.ui.layout.a.b(new AbsoluteOffset(pillX, pillY));
+                    UiModifier pillOffset = androidx.compose.ui.layout.LayoutModifiers.layout(new AbsoluteOffset(pillX, pillY));
                     boolean pillLayerChanged = composer.changedInstance(expansion);
                     Object pillLayerSlot = composer.rememberedValue();
                     if (pillLayerChanged || pillLayerSlot == empty) {
                         pillLayerSlot = new FadeLayerBlock(expansion, (byte) 1);
                         composer.updateRememberedValue(pillLayerSlot);
                     }
-                    UiModifier pillModifier = UiKt.clip(androidx.compose.foundation.layout.c.k(androidx.compose.ui.graphics.a.a(pillOffset,
+                    UiModifier pillModifier = UiKt.clip(androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pillOffset,
                             (Callback1) pillLayerSlot), 72.0F), ShapesKt.rounded(8.0F));
                     TextComposables.Text(statusText,
-                            androidx.compose.foundation.layout.b.e(androidx.compose.foundation.a.c(palette.panelBackground, pillModifier), 6.0F,
+                            androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollBackgroundClickable.background(palette.panelBackground, pillModifier), 6.0F,
                             1.0F), statusColor, statusFontSize, null, statusWeight, 0L, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120784);
                     composer.endReplaceGroup();
                 } else {
@@ -910,8 +910,8 @@ public abstract class OverlayUi {
                     // toast width, so the toast stays inside horizontally.
                     float toastX = MathKt.coerceIn(bubbleCenter.x, overlayState(uiState).safeArea.left + density.toPx(140.0F), overlayState(uiState).safeArea.right - density.toPx(140.0F));
                     TextComposables.Text(toastText,
-                            androidx.compose.foundation.layout.b.e(androidx.compose.foundation.a.c(toastColor,
-                            UiKt.clip(ThemeKt.softShadow(androidx.compose.foundation.layout.c.k(androidx.compose.ui.layout.a.b(new AbsoluteOffset(toastX,
+                            androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollBackgroundClickable.background(toastColor,
+                            UiKt.clip(ThemeKt.softShadow(androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.ui.layout.LayoutModifiers.layout(new AbsoluteOffset(toastX,
                             toastY)), 280.0F), 6.0F, ShapesKt.rounded(14.0F), 24), ShapesKt.rounded(14.0F))), 12.0F, 8.0F), toastTextColor, toastFontSize, null, null,
                             0L, 0L, 0, false, 2, 0, null, composer, 3456, 3072, 122864);
                     composer.endReplaceGroup();
@@ -994,7 +994,7 @@ public abstract class OverlayUi {
                 TextComposables.Text("Detected stickers: tap one to use it for ".concat(pose.label), null, 0L, TextUnitKt.sp(12), null, null, 0L, 0L,
                         0, false, 0, 0, null, composer, 3072, 0, 131062);
                 SpacedArrangement chipArrangement = new SpacedArrangement(6.0F, alignment);
-                UiModifier scrollModifier = androidx.compose.foundation.a.k(modifierRoot, androidx.compose.foundation.a.j(composer), false);
+                UiModifier scrollModifier = androidx.compose.foundation.ScrollBackgroundClickable.scroll(modifierRoot, androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), false);
                 RowPolicy chipRowPolicy = RowKt.rowPolicy(chipArrangement, rowAlignment, composer, 6);
                 int chipRowKeyHash = composer.compoundKeyHash;
                 LocalMap chipRowLocals = composer.currentLocalMap();
@@ -1061,7 +1061,7 @@ public abstract class OverlayUi {
                 composer.startReplaceGroup(-1938498632);
                 composer.end(false);
             }
-            MaterialKit.OutlinedButton(onSave, androidx.compose.foundation.layout.c.a, false, null, null, null, null, null, ColorKt.saveButtonContent, composer,
+            MaterialKit.OutlinedButton(onSave, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, false, null, null, null, null, null, ColorKt.saveButtonContent, composer,
                     dirty >> 24 & 0xe | 0x30000030, 508);
         } else {
             composer.skipToGroupEnd();
@@ -1159,8 +1159,8 @@ public abstract class OverlayUi {
                 composer.updateRememberedValue(loadEffect);
             }
             EffectsKt.launchedEffect(composer, (Callback2) loadEffect, characterId);
-            UiModifier screenModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.k(ComposeUtilsKt.drawWithCache(androidx.compose.foundation.layout.c.b,
-                    new BackgroundDrawer(3, (byte) 5)), androidx.compose.foundation.a.j(composer), true), 16.0F, 0.0F, 2);
+            UiModifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollBackgroundClickable.scroll(ComposeUtilsKt.drawWithCache(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+                    new BackgroundDrawer(3, (byte) 5)), androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnKt.columnPolicy(new SpacedArrangement(10.0F, NodeLambda.SPACING_ALIGNMENT), Alignments.columnAlignment, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentLocalMap();
@@ -1185,7 +1185,7 @@ public abstract class OverlayUi {
             StateKt.updateNode(composer, setModifier, columnModifier);
             RowAlignment headerAlignment = Alignments.headerRowAlignment;
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-            UiModifier headerPadding = androidx.compose.foundation.layout.b.h(modifierRoot, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            UiModifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             RowPolicy headerPolicy = RowKt.rowPolicy(LayoutDefaults.START, headerAlignment, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
             LocalMap headerLocals = composer.currentLocalMap();
@@ -1329,7 +1329,7 @@ public abstract class OverlayUi {
                 TextComposables.Text(messageText, null, 0L, TextUnitKt.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             }
             composer.end(false);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c.b(modifierRoot, 24.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierRoot, 24.0F));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1406,8 +1406,8 @@ public abstract class OverlayUi {
                 composer.updateRememberedValue(keyInputSlot);
             }
             MutableValueState keyInput = (MutableValueState) keyInputSlot;
-            UiModifier screenModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.a.k(ComposeUtilsKt.drawWithCache(androidx.compose.foundation.layout.c.b,
-                    new BackgroundDrawer(3, (byte) 5)), androidx.compose.foundation.a.j(composer), true), 20.0F);
+            UiModifier screenModifier = androidx.compose.foundation.layout.PaddingKt.height(androidx.compose.foundation.ScrollBackgroundClickable.scroll(ComposeUtilsKt.drawWithCache(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+                    new BackgroundDrawer(3, (byte) 5)), androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), true), 20.0F);
             SpacedArrangement columnArrangement = new SpacedArrangement(14.0F, NodeLambda.SPACING_ALIGNMENT);
             ColumnAlignment columnAlignment = Alignments.columnAlignment;
             ColumnPolicy columnPolicy = ColumnKt.columnPolicy(columnArrangement, columnAlignment, composer, 6);
@@ -1451,7 +1451,7 @@ public abstract class OverlayUi {
             }
             StateKt.updateNode(composer, setModifier, headerModifier);
             SharedKt.AppLogo(null, null, composer, 6);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c.g(modifierRoot, 14.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 14.0F));
             ColumnPolicy titlePolicy = ColumnKt.columnPolicy(LayoutDefaults.TOP, columnAlignment, composer, 0);
             int titleKeyHash = composer.compoundKeyHash;
             LocalMap titleLocals = composer.currentLocalMap();
@@ -1496,9 +1496,9 @@ public abstract class OverlayUi {
                     CoreKt.composableLambda(-1383973971, new StartStepContent(permissions, stepScope, stepContainer, stepContext = context, onStarted, serviceRunning, stepSettings = settingsState), composer), composer, 54);
             SharedKt.SetupStep("Keep AiMi always on", CoreKt.composableLambda(-682039378, new SetupBlock(permissions, stepContext, stepScope, stepContainer, stepSettings), composer), composer, 54);
             SharedKt.SetupStep("Try it", ComposeUtilsKt.trySectionContent, composer, 54);
-            MaterialKit.Button(onContinue, androidx.compose.foundation.layout.c.a, false, null, null, null, null, ComposeUtilsKt.finalButtonContent, composer,
+            MaterialKit.Button(onContinue, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, false, null, null, null, null, ComposeUtilsKt.finalButtonContent, composer,
                     dirty >> 9 & 0xe | 0x30000030, 508);
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c.g(modifierRoot, 12.0F));
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 12.0F));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1629,7 +1629,7 @@ public abstract class OverlayUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SelectionColorsLocal selectionColorsLocal = SelectionLocals.SELECTION_COLORS;
             // The handle is a 25x25 spacer whose drawing is cached by HandleDrawBlock.
-            SpacerKt.Spacer(composer, ComposeUtilsKt.drawWithCache(androidx.compose.foundation.layout.c.h(modifier, 25.0F, 25.0F), new HandleDrawBlock(iconVisible, isLeft)));
+            SpacerKt.Spacer(composer, ComposeUtilsKt.drawWithCache(androidx.compose.foundation.layout.SizeKt.size(modifier, 25.0F, 25.0F), new HandleDrawBlock(iconVisible, isLeft)));
         } else {
             composer.skipToGroupEnd();
         }
@@ -1644,7 +1644,7 @@ public abstract class OverlayUi {
         int dirty = (composer.changedInstance(sheet) ? 4 : 2) | changed | (composer.changedInt(pose.ordinal()) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             UnitDensity density = (UnitDensity) composer.consume(Locals.DENSITY);
-            ComposeUtilsKt.BoxWithConstraints(androidx.compose.foundation.layout.c.a, null, CoreKt.composableLambda(1778832615, new FrameEditorContent(density, sheet, frames, onPoseChange, pose, onFrameMove), composer),
+            ComposeUtilsKt.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, null, CoreKt.composableLambda(1778832615, new FrameEditorContent(density, sheet, frames, onPoseChange, pose, onFrameMove), composer),
                     composer, 3078);
         } else {
             composer.skipToGroupEnd();
@@ -1683,7 +1683,7 @@ public abstract class OverlayUi {
                 }
                 StateKt.updateNode(composer, UiNodeSetters.SET_MODIFIER, rowModifier);
                 IconKt.Icon(SharedKt.checkIcon(), null, null, PaletteColors.successColor, composer, 48, 4);
-                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c.g(modifierRoot, 8.0F));
+                SpacerKt.Spacer(composer, androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 8.0F));
                 TextComposables.Text("Done", null, 0L, TextUnitKt.sp(14), null, TextWeight.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 composer.end(true);
                 composer.end(false);

@@ -95,7 +95,7 @@ public final class ScheduleSlotContent extends FunctionBase implements SuspendFu
       maxHeight = (end - 1) * lineHeight + firstLineHeight;
     }
     // An absent bound is passed as NaN.
-    Modifier sized = androidx.compose.foundation.layout.c.c(empty, minHeight != null ? density.intToDp(minHeight.intValue()) : Float.NaN,
+    Modifier sized = androidx.compose.foundation.layout.SizeKt.heightIn(empty, minHeight != null ? density.intToDp(minHeight.intValue()) : Float.NaN,
         maxHeight != null ? density.intToDp(maxHeight.intValue()) : Float.NaN);
     composer.end(false);
     return sized;

@@ -88,7 +88,7 @@ public final class ScreenContent implements SuspendFunction2 {
                             }
                             NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
                             IconView.icon(SettingsWidgets.checkIcon(), null, null, Palette.accent, composer, 48, 4);
-                            SpacerView.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 8.0F));
+                            SpacerView.spacer(composer, androidx.compose.foundation.layout.SizeKt.size(modifier, 8.0F));
                             long fontSize = ColorFilterHolder.sp(14);
                             TextLabel.text("Key saved (encrypted with Android Keystore)", new LayoutWeightElement(1.0F, true),
                                     0L, fontSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
@@ -112,7 +112,7 @@ public final class ScreenContent implements SuspendFunction2 {
                             String value = (String) keyState.getValue();
                             MaskedTransformation transformation = new MaskedTransformation();
                             InputOptions inputOptions = new InputOptions(0, 123);
-                            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+                            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                             Object onValueChange = composer.rememberedValue();
                             // Setter depends only on keyState, so it is created once and reused.
                             if (onValueChange == empty) {
@@ -299,7 +299,7 @@ public final class ScreenContent implements SuspendFunction2 {
                         TextLabel.text("Used only for proposals and form filling. Stored encrypted on this device.", null, 0L,
                                 ColorFilterHolder.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         String value = (String) detailsState.getValue();
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+                        FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                         Object onValueChange = composer.rememberedValue();
                         // The change handler writes both the details and saved states, so it is
                         // remembered once with no key.

@@ -36,7 +36,7 @@ public final class SettingsPanelLambda implements x80 {
                     tc spacing = new tc(8.0F, q6.g);
                     // The row is given a horizontal scroll modifier so that chips that don't fit
                     // can still be reached.
-                    np0 np = androidx.compose.foundation.a.k(noOpModifier, androidx.compose.foundation.a.j(composer), false);
+                    np0 np = androidx.compose.foundation.ScrollBackgroundClickable.scroll(noOpModifier, androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), false);
                     la1 la = ka1.a(spacing, l3.o, composer, 6);
                     int i = composer.P;
                     d11 localMap = composer.l();

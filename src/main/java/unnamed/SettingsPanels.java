@@ -421,7 +421,7 @@ public abstract class SettingsPanels {
             SetterKey setModifier = ComposeNodes.SET_MODIFIER;
             PixelOps.updateRememberedValue(composer, setModifier, modifierMaterialize);
             Alignment alignment = StreamReader.startAlignment;
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             ColumnMeasurePolicy rowPolicy = ColumnLayouts.columnMeasure(SettingsRows.rowArrangement, alignment, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -551,8 +551,8 @@ public abstract class SettingsPanels {
             // Each emission of the flow replaces the state value and recomposes readers. Sections
             // keyed on settings fields then reset their local edit buffers.
             MutableState2 settingsState = PixelOps.rememberDerivedValue((StateSource) holder.settings.data, new ApexSettings(), composer, 0, 2);
-            Modifier screenModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.k(Cancellation.border(androidx.compose.foundation.layout.c.b,
-                    new BorderSpec(3, (byte) 5)), androidx.compose.foundation.a.j(composer), true), 16.0F, 0.0F, 2);
+            Modifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollBackgroundClickable.scroll(Cancellation.border(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+                    new BorderSpec(3, (byte) 5)), androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = BoxLayouts.boxMeasure(new PaddingSpec(14.0F, SetterKey.DEFAULT), StreamReader.centerAlignment, composer, 6);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -576,7 +576,7 @@ public abstract class SettingsPanels {
             PixelOps.updateRememberedValue(composer, setModifier, modifierMaterialize);
             Alignment alignment = StreamReader.startAlignment;
             NoOpModifier baseModifier = NoOpModifier.instance;
-            Modifier headerModifier = androidx.compose.foundation.layout.b.h(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy rowPolicy = ColumnLayouts.columnMeasure(SettingsRows.rowArrangement, alignment, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
             CompositionLocalMap headerLocalMap = composer.currentCompositionLocalMap();
@@ -629,7 +629,7 @@ public abstract class SettingsPanels {
             profileSection(0, composer);
             backupSection(0, composer);
             SectionCard.show("About", EffectRunner.aboutContent, composer, 54);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.d(baseModifier, 12.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.PaddingKt.height(baseModifier, 12.0F));
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

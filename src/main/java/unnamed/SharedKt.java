@@ -18,14 +18,14 @@ public final class SharedKt {
 
     /** The app's character picture. */
     public static void AppLogo(Object modifier, Object size, Object composer, int changed) {
-        ComposeIcon.icon(composer, "Image", R.drawable.aimi_character, "AiMi", androidx.compose.foundation.layout.c.h(
+        ComposeIcon.icon(composer, "Image", R.drawable.aimi_character, "AiMi", androidx.compose.foundation.layout.SizeKt.size(
                 modifier == null ? EmptyModifier.INSTANCE : modifier, 56.0F, 56.0F));
     }
 
     /** A setup step: its title above its content. */
     public static void SetupStep(String title, Object content, Object composer, int changed) {
         Composer c = (Composer) composer;
-        ComposeLayout.emit(c, androidx.compose.foundation.layout.c.a, StackPolicy.column(new SpacedArrangement(8.0F, AlignmentValue.START),
+        ComposeLayout.emit(c, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, StackPolicy.column(new SpacedArrangement(8.0F, AlignmentValue.START),
                 AlignmentValue.START), (kotlin.jvm.functions.Function2<Object, Object, Object>) (comp, flags) -> {
                     TextComposables.Text(title, null, 0L, TextUnitKt.sp(16), null, TextWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
                     Lambdas.compose(content, null, c);

@@ -8,8 +8,8 @@ public abstract class SpinnerKt {
   public static final float spinnerSize;
 
   static {
-    androidx.compose.foundation.layout.b.f(
-        Semantics.semantics(androidx.compose.ui.layout.a.b(LayoutBlocks.defaultBlock), true, SemanticsLambdas.indicator),
+    androidx.compose.foundation.layout.PaddingKt.padding(
+        Semantics.semantics(androidx.compose.ui.layout.LayoutModifiers.layout(LayoutBlocks.defaultBlock), true, SemanticsLambdas.indicator),
         0.0f, 10.0f, 1);
     spinnerSize = 40.0f;
     new CubicEasing(0.2f, 0.8f);
@@ -85,7 +85,7 @@ public abstract class SpinnerKt {
       startKeyframes.at(endValue, startKeyframes.durationMillis);
       AnimationState startAngle =
           Alignments.animateFloat(transition, 290.0f, ArraysKt.repeatForever(new KeyframeSpec(startKeyframes), 6), composer, 4536, 8);
-      Modifier sized = androidx.compose.foundation.layout.c.g(Semantics.semantics(modifier, true, SpinnerLambdas.semantics), spinnerSize);
+      Modifier sized = androidx.compose.foundation.layout.SizeKt.size(Semantics.semantics(modifier, true, SpinnerLambdas.semantics), spinnerSize);
 
       // The draw block captures these values. It is rebuilt whenever any of them changes,
       // otherwise it is reused from the remembered slot.

@@ -86,8 +86,8 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
                 customColor = false;
             }
             NoOpModifier wrap = NoOpModifier.instance;
-            Modifier clipped = ComponentLocator.applyAlignment(androidx.compose.foundation.layout.c.g(wrap, 36.0f), AlignmentValues.standard);
-            Modifier gradient = androidx.compose.foundation.a.a(clipped, new ColorGradient(ColorPickerUi.presetColors));
+            Modifier clipped = ComponentLocator.applyAlignment(androidx.compose.foundation.layout.SizeKt.size(wrap, 36.0f), AlignmentValues.standard);
+            Modifier gradient = androidx.compose.foundation.ScrollBackgroundClickable.background(clipped, new ColorGradient(ColorPickerUi.presetColors));
             // A custom colour gets a thick 3-unit border in the scheme highlight colour; otherwise
             // a thin 1-unit border is drawn.
             float borderWidth = customColor ? 3.0f : 1.0f;
@@ -112,7 +112,7 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
                 clickAction = new StateCallback(this.themeSettings, (byte) 1);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier clickable = androidx.compose.foundation.a.f(bordered, false, null, null, (ValueProvider) clickAction, 7);
+            Modifier clickable = androidx.compose.foundation.ScrollBackgroundClickable.clickable(bordered, false, null, null, (ValueProvider) clickAction, 7);
             Object propertiesAction = composer.rememberedValue();
             if (propertiesAction == aiMiHelpers) {
                 propertiesAction = new LabelFormatter((byte) 1);
@@ -190,7 +190,7 @@ public final class ThemeColorPickerContent implements SuspendFunction3 {
                 icon = builder.build();
                 ComposeUtil.paletteIcon = icon;
             }
-            IconDrawer.draw(icon, null, androidx.compose.foundation.layout.c.g(wrap, 18.0f), ColorValue.iconTint, composer, 3504, 0);
+            IconDrawer.draw(icon, null, androidx.compose.foundation.layout.SizeKt.size(wrap, 18.0f), ColorValue.iconTint, composer, 3504, 0);
             composer.endGroup(true);
         } else {
             composer.skipRemaining();
