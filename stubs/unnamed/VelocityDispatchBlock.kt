@@ -1,5 +1,5 @@
 // R8-merged suspend blocks over a CoroutineScope; variant 2 hands the fling velocity to the scroll node's logic
-// (ScrollingLogic.onDragStopped, the shortened androidx.compose.foundation.gestures.a.b).
+// (ScrollingLogic.onDragStopped, androidx.compose.foundation.gestures.onDragStopped).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class VelocityDispatchBlock(private val target: Any?, private val velocity: Long, completion: Continuation2?, private val variant: Byte) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (variant.toInt()) {
-        2 -> androidx.compose.foundation.gestures.a.b((target as ScrollNode).state, velocity)
+        2 -> androidx.compose.foundation.gestures.onDragStopped((target as ScrollNode).state, velocity)
         else -> throw IllegalStateException("no variant $variant")
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.a.b
+import androidx.compose.foundation.gestures.onDragStopped
 
 class FlingCoroutine(
     val node: ScrollNode,
@@ -14,7 +14,7 @@ class FlingCoroutine(
         val velocity: Long = (velocityX.toRawBits().toLong() shl 32
                 ) or (
                 velocityY.toRawBits().toLong() and 0xffffffffL)
-        b(
+        onDragStopped(
             draggableState,
             velocity
         )

@@ -1,13 +1,13 @@
-// Compose foundation's ScrollingLogic.onDragStopped(velocity) under its shortened name a.b: the fling animation
+// Compose foundation's ScrollingLogic.onDragStopped(velocity): the fling animation
 // (doFlingAnimation) runs in the logic's scroll, the SwipeSettleJob block there.
-package androidx.compose.foundation.gestures.a
+package androidx.compose.foundation.gestures
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.AnimatedOffset
 import unnamed.DraggableState
 import unnamed.SwipeSettleJob
 
-suspend fun b(state: DraggableState, velocity: Long): Long {
+suspend fun onDragStopped(state: DraggableState, velocity: Long): Long {
     val result = AnimatedOffset()
     result.value = velocity
     state.scroll { scope ->
