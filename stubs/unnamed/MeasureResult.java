@@ -39,6 +39,6 @@ public class MeasureResult implements LayoutResult {
 
     @Override
     public void navigate() {
-        Lambdas.call1(placement, new x11());
+        Lambdas.call1(placement, new PlacementScope());
     }
 }

@@ -7,6 +7,6 @@ public class NodeChain {
 
     public static class Inner {
         public PreviewLayer preview;
-        public final x11 placementScope = new x11();
+        public final PlacementScope placementScope = new PlacementScope();
     }
 }

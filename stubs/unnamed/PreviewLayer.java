@@ -2,5 +2,5 @@
 package unnamed;
 
 public class PreviewLayer {
-    public final x11 placementScope = new x11();
+    public final PlacementScope placementScope = new PlacementScope();
 }

@@ -5,14 +5,14 @@ package unnamed;
  * the target range.
  */
 public final class CopyRangesAction extends ri0 implements t80 {
-    public final y11 source;
+    public final LayoutItem source;
     public final int sourceStart;
     public final int sourceEnd;
-    public final y11 target;
+    public final LayoutItem target;
     public final int targetStart;
     public final int targetEnd;
 
-    public CopyRangesAction(y11 source, int sourceStart, int sourceEnd, y11 target, int targetStart, int targetEnd) {
+    public CopyRangesAction(LayoutItem source, int sourceStart, int sourceEnd, LayoutItem target, int targetStart, int targetEnd) {
         super(1);
         this.source = source;
         this.sourceStart = sourceStart;
@@ -24,11 +24,11 @@ public final class CopyRangesAction extends ri0 implements t80 {
 
     @Override
     public final Object j(Object o) {
-        x11 scope = (x11) o;
+        PlacementScope scope = (PlacementScope) o;
         // The source range goes first; swapping the calls changes the order in which the scope
         // receives the ranges.
-        x11.f(scope, this.source, this.sourceStart, this.sourceEnd);
-        x11.f(scope, this.target, this.targetStart, this.targetEnd);
+        PlacementScope.place(scope, this.source, this.sourceStart, this.sourceEnd);
+        PlacementScope.place(scope, this.target, this.targetStart, this.targetEnd);
         return lu1.a;
     }
 }
