@@ -2,7 +2,7 @@
 // code keeps one under an alignment name): a named constant, only compared and kept on nodes.
 package unnamed;
 
-public final class AlignmentValue implements Alignment, VerticalAlignment, oe, RowAlignment, ColumnAlignment, BoxAlignment,
+public final class AlignmentValue implements Alignment, VerticalAlignment, RowAlignment, ColumnAlignment, BoxAlignment,
         HorizontalAlignment {
     public static final AlignmentValue START = new AlignmentValue("Start");
     public static final AlignmentValue CENTER = new AlignmentValue("Center");

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class LocalMap implements CompositionLocalMap, d11, LocalsMap {
+public final class LocalMap implements CompositionLocalMap, LocalsMap {
     public static final LocalMap EMPTY = new LocalMap(new HashMap<>());
 
     final HashMap<Object, Object> values;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Modifier under the name the code uses; ModifierChain implements it.
 package unnamed;
 
-public interface Modifier extends np0 {
+public interface Modifier {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Modifier's chain (CombinedModifier): the elements a modifier was built of,
-// outermost first. Every modifier name the code uses (np0, Modifier, UiModifier, SlotModifier) is this class at run time.
+// outermost first. Every modifier name the code uses (Modifier, UiModifier, SlotModifier) is this class at run time.
 package unnamed;
 
 import java.util.ArrayList;

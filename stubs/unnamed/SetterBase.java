@@ -1,5 +1,5 @@
 // Stand-in: the R8-merged Function2 classes the code's node setters and spacedBy alignments are (SetterKey,
-// ComposeSlot, KeyHashSetter, q6 extend it): a setter hands on to a NodeSetter; the alignment value has none.
+// ComposeSlot, KeyHashSetter extend it): a setter hands on to a NodeSetter; the alignment value has none.
 package unnamed;
 
 public abstract class SetterBase implements SuspendFunction2 {

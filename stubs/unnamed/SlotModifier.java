@@ -1,5 +1,5 @@
 // Stand-in: androidx.compose.ui.Modifier under another name; ModifierChain implements it.
 package unnamed;
 
-public interface SlotModifier extends np0 {
+public interface SlotModifier {
 }

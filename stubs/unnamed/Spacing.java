@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.Arrangement.spacedBy(space, alignment): the gap between
-// children. The code's names for it (PaddingSpec, SpacingValue, tc) extend it.
+// children. The code's names for it (PaddingSpec, SpacingValue) extend it.
 package unnamed;
 
 public class Spacing {

@@ -1,11 +1,11 @@
 // Stand-in for the Row and Column measure policies (RowColumnMeasurePolicy): kept on the node with its
 // arrangement and alignment; nothing is measured here. The names the code gives them (RowMeasurePolicy,
-// ColumnMeasurePolicy, la1) are interfaces it implements.
+// ColumnMeasurePolicy) are interfaces it implements.
 package unnamed;
 
 import java.util.List;
 
-public final class StackPolicy implements RowMeasurePolicy, ColumnMeasurePolicy, la1, RowPolicy, ColumnPolicy, LayoutPolicy {
+public final class StackPolicy implements RowMeasurePolicy, ColumnMeasurePolicy, RowPolicy, ColumnPolicy, LayoutPolicy {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.unit's Int.sp: a TextUnit packed as Compose packs it (type Sp in the high
-// word, the float value in the low word); ColorPickerUi's name for it (others: InterpolationUtil.toSp, up0.q,
+// word, the float value in the low word); ColorPickerUi's name for it (others: InterpolationUtil.toSp,
 // ColorFilterHolder.sp).
 package unnamed;
 

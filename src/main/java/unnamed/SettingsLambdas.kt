@@ -24,7 +24,7 @@ class GeneralCardContent(
     private val settings: MutableState2,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        SettingsPanelLambda(variant, holder, scope, settings as ur0).f(c, changed)
+        SettingsPanelLambda(variant, holder, scope, settings as MutableState).f(c, changed)
         if (variant.toInt() == 1) {
             val context = composer(c).consume(AndroidCompositionLocals_androidKt.b) as Context
             ComposeText.text(c, "Keep running", null, 0L, TextUnits.sp(14))
@@ -182,7 +182,7 @@ class LanguageChips(private val options: List<*>, private val selected: String, 
 class MenuLayoutLambda(
     private val listener: CoroutineScope,
     private val host: AppContainer,
-    private val settings: ql1,
+    private val settings: ValueState,
     private val variant: Byte,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? {

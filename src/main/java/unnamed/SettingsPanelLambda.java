@@ -8,12 +8,12 @@ public final class SettingsPanelLambda implements x80 {
     public final byte variant;
     public final kotlinx.coroutines.CoroutineScope listener;
     public final AppContainer host;
-    public final ql1 settingsState;
+    public final ValueState settingsState;
 
     /**
-     * The parameter is typed ur0 but stored as ql1, so the argument must also be a ql1.
+     * The parameter is typed MutableState but stored as ValueState, so the argument must also be a ValueState.
      */
-    public SettingsPanelLambda(byte variant, AppContainer host, kotlinx.coroutines.CoroutineScope listener, ur0 settingsState) {
+    public SettingsPanelLambda(byte variant, AppContainer host, kotlinx.coroutines.CoroutineScope listener, MutableState settingsState) {
         this.variant = variant;
         this.listener = listener;
         this.host = host;
@@ -24,7 +24,7 @@ public final class SettingsPanelLambda implements x80 {
     public final Object f(Object obj, Object obj2) {
         lu1 unit = lu1.a;
         Object empty = zo.a;
-        kp0 noOpModifier = kp0.a;
+        EmptyModifier noOpModifier = EmptyModifier.INSTANCE;
         switch (this.variant) {
             case 0: {
                 ep composer = (ep) obj;
@@ -33,15 +33,15 @@ public final class SettingsPanelLambda implements x80 {
                 // in the low two bits means nothing changed, and when the composer agrees the
                 // whole body is skipped.
                 if (composer.L(changed & 1, (changed & 3) != 2)) {
-                    tc spacing = new tc(8.0F, q6.g);
+                    Spacing spacing = new Spacing(8.0F, ComposeSlot.SPACING);
                     // The row is given a horizontal scroll modifier so that chips that don't fit
                     // can still be reached.
-                    np0 np = androidx.compose.foundation.ScrollBackgroundClickable.scroll(noOpModifier, androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), false);
-                    la1 la = ka1.a(spacing, l3.o, composer, 6);
+                    Modifier scrollModifier = androidx.compose.foundation.ScrollBackgroundClickable.scroll(noOpModifier, androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), false);
+                    RowMeasurePolicy measurePolicy = RowKt.rowPolicy(spacing, AlignmentDefaults.centerVertically, composer, 6);
                     int i = composer.P;
-                    d11 localMap = composer.l();
-                    np0 materialized = jo0.E(composer, np);
-                    pp factory = vo.b;
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = ComposedModifiers.materialize(composer, scrollModifier);
+                    NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
                     composer.V();
                     // When the composer is inserting, a new layout node is created from the
                     // factory; otherwise the existing node is reused and only its properties are
@@ -51,15 +51,15 @@ public final class SettingsPanelLambda implements x80 {
                     } else {
                         composer.e0();
                     }
-                    nt0.u(composer, vo.f, la);
-                    nt0.u(composer, vo.e, localMap);
-                    q6 setKeyHash = vo.g;
+                    Updaters.set(composer, UiNodeSetters.SET_POLICY, measurePolicy);
+                    Updaters.set(composer, UiNodeSetters.SET_LOCALS, localMap);
+                    NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored value, so unchanged rows don't cause extra writes.
                     if (composer.O || !mg0.c(composer.I(), i)) {
                         xm.t(i, composer, i, setKeyHash);
                     }
-                    nt0.u(composer, vo.d, materialized);
+                    Updaters.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
                     // One chip per theme style
                     composer.T(-519403321);
                     d20 styles = ChatTheme.ENTRIES;
@@ -75,7 +75,7 @@ public final class SettingsPanelLambda implements x80 {
                             value = new OptionSelectLambda(tab, this.listener, this.host, (byte) 2);
                             composer.b0(value);
                         }
-                        ml.b(selected, (i80) value, mg0.T(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
+                        ChipKt.FilterChip(selected, (i80) value, mg0.T(-1820987406, new OptionLabelLambda(tab, (byte) 4), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // The first call closes the chip group and the second ends the row node; both
                     // must match the T and V calls above.
@@ -100,7 +100,7 @@ public final class SettingsPanelLambda implements x80 {
                     }
                     // The shared sentence is appended to every style description, and the text is
                     // drawn at size 12.
-                    fr1.b(description.concat(" Used by this app and the AiMi cards. The edge handle stays a plain light or dark pill."), null, 0L, up0.q(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    TextComposables.Text(description.concat(" Used by this app and the AiMi cards. The edge handle stays a plain light or dark pill."), null, 0L, TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     int colorIndex = ((ApexSettings) this.settingsState.getValue()).accentColor;
                     // The colour callback is remembered and rebuilt only when the listener or host
                     // changes; the selected colour index alone doesn't rebuild it.
@@ -119,8 +119,8 @@ public final class SettingsPanelLambda implements x80 {
             default: {
                 ep composer = (ep) obj;
                 int changed = (Integer) obj2;
-                oe verticalAlignment = l3.o;
-                q6 spacingAlignment = q6.g;
+                VerticalAlignment verticalAlignment = AlignmentDefaults.centerVertically;
+                ComposeSlot spacingAlignment = ComposeSlot.SPACING;
                 // Same skip rule as in variant 0: the body runs only if the composer reports a
                 // change or forces recomposition.
                 if (composer.L(changed & 1, (changed & 3) != 2)) {
@@ -134,30 +134,30 @@ public final class SettingsPanelLambda implements x80 {
                     // The trailing ints are composer change and default flags; a null subtitle
                     // leaves the row as a single line.
                     SettingsSwitches.switchRow("Start AiMi after restart", null, startAfterRestart, false, (t80) value3, composer, 6, 10);
-                    fr1.b("Edge side", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    TextComposables.Text("Edge side", null, 0L, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // Each chip row repeats the layout-node sequence of variant 0 with 8 units
                     // between chips; the rows differ only in the enum they list and in their group
                     // key.
-                    la1 edgeMeasurePolicy = ka1.a(new tc(8.0F, spacingAlignment), verticalAlignment, composer, 6);
+                    RowMeasurePolicy edgeMeasurePolicy = RowKt.rowPolicy(new Spacing(8.0F, spacingAlignment), verticalAlignment, composer, 6);
                     int edgeKeyHash = composer.P;
-                    d11 edgeLocalMap = composer.l();
+                    CompositionLocalMap edgeLocalMap = composer.l();
                     // Unlike the theme row, this row has no scroll modifier, so its chips must fit
                     // in the available width.
-                    np0 edgeModifier = jo0.E(composer, noOpModifier);
-                    pp edgeFactory = vo.b;
+                    Modifier edgeModifier = ComposedModifiers.materialize(composer, noOpModifier);
+                    NodeFactory edgeFactory = UiNodeSetters.CONSTRUCTOR;
                     composer.V();
                     if (composer.O) {
                         composer.k(edgeFactory);
                     } else {
                         composer.e0();
                     }
-                    nt0.u(composer, vo.f, edgeMeasurePolicy);
-                    nt0.u(composer, vo.e, edgeLocalMap);
-                    q6 edgeSetKeyHash = vo.g;
+                    Updaters.set(composer, UiNodeSetters.SET_POLICY, edgeMeasurePolicy);
+                    Updaters.set(composer, UiNodeSetters.SET_LOCALS, edgeLocalMap);
+                    NodeSetter edgeSetKeyHash = UiNodeSetters.SET_KEY_HASH;
                     if (composer.O || !mg0.c(composer.I(), edgeKeyHash)) {
                         xm.t(edgeKeyHash, composer, edgeKeyHash, edgeSetKeyHash);
                     }
-                    nt0.u(composer, vo.d, edgeModifier);
+                    Updaters.set(composer, UiNodeSetters.SET_MODIFIER, edgeModifier);
                     // One chip per edge side
                     composer.T(1398840513);
                     d20 sides = EdgeSide.ENTRIES;
@@ -173,31 +173,31 @@ public final class SettingsPanelLambda implements x80 {
                             value4 = new OptionSelectLambda(side, this.listener, this.host, (byte) 3);
                             composer.b0(value4);
                         }
-                        ml.b(selected, (i80) value4, mg0.T(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
+                        ChipKt.FilterChip(selected, (i80) value4, mg0.T(2027180371, new OptionLabelLambda(side, (byte) 5), composer), null, false, null, null, null, null, composer, 384);
                     }
                     // Closes the side group and its row; the size row below needs its own matching
                     // pair.
                     composer.o(false);
                     composer.o(true);
-                    fr1.b("Handle size", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-                    la1 handleMeasurePolicy = ka1.a(new tc(8.0F, spacingAlignment), verticalAlignment, composer, 6);
+                    TextComposables.Text("Handle size", null, 0L, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    RowMeasurePolicy handleMeasurePolicy = RowKt.rowPolicy(new Spacing(8.0F, spacingAlignment), verticalAlignment, composer, 6);
                     int handleKeyHash = composer.P;
-                    d11 handleLocalMap = composer.l();
-                    np0 handleModifier = jo0.E(composer, noOpModifier);
-                    pp handleFactory = vo.b;
+                    CompositionLocalMap handleLocalMap = composer.l();
+                    Modifier handleModifier = ComposedModifiers.materialize(composer, noOpModifier);
+                    NodeFactory handleFactory = UiNodeSetters.CONSTRUCTOR;
                     composer.V();
                     if (composer.O) {
                         composer.k(handleFactory);
                     } else {
                         composer.e0();
                     }
-                    nt0.u(composer, vo.f, handleMeasurePolicy);
-                    nt0.u(composer, vo.e, handleLocalMap);
-                    q6 handleSetKeyHash = vo.g;
+                    Updaters.set(composer, UiNodeSetters.SET_POLICY, handleMeasurePolicy);
+                    Updaters.set(composer, UiNodeSetters.SET_LOCALS, handleLocalMap);
+                    NodeSetter handleSetKeyHash = UiNodeSetters.SET_KEY_HASH;
                     if (composer.O || !mg0.c(composer.I(), handleKeyHash)) {
                         xm.t(handleKeyHash, composer, handleKeyHash, handleSetKeyHash);
                     }
-                    nt0.u(composer, vo.d, handleModifier);
+                    Updaters.set(composer, UiNodeSetters.SET_MODIFIER, handleModifier);
                     // One chip per handle size
                     composer.T(346603260);
                     d20 sizes = HandleSize.ENTRIES;
@@ -211,7 +211,7 @@ public final class SettingsPanelLambda implements x80 {
                             value5 = new OptionSelectLambda(size, this.listener, this.host, (byte) 4);
                             composer.b0(value5);
                         }
-                        ml.b(selected, (i80) value5, mg0.T(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
+                        ChipKt.FilterChip(selected, (i80) value5, mg0.T(-1750673569, new OptionLabelLambda(size, (byte) 6), composer), null, false, null, null, null, null, composer, 384);
                     }
                     composer.o(false);
                     composer.o(true);
@@ -234,10 +234,10 @@ public final class SettingsPanelLambda implements x80 {
                         composer.b0(value7);
                     }
                     SettingsPanels.percentSlider("Button size", buttonSize, (t80) value7, (Composer) composer, 6);
-                    fr1.b("Menu layout", null, 0L, up0.q(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    TextComposables.Text("Menu layout", null, 0L, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // The menu layout options are composed inside a flow container with 6 units
                     // between items.
-                    y6.l(null, new tc(6.0F, spacingAlignment), null, null, 0, 0, mg0.T(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
+                    FlowLayoutKt.FlowRow(null, new Spacing(6.0F, spacingAlignment), null, null, 0, 0, mg0.T(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
                     // The text follows the declaration order of the menu layout enum; an ordinal
                     // above 4 makes the body return null.
                     int result = ((ApexSettings) this.settingsState.getValue()).menuLayout.ordinal();
@@ -256,7 +256,7 @@ public final class SettingsPanelLambda implements x80 {
                         n4.d();
                         return null;
                     }
-                    fr1.b(description.concat(" Three buttons: Ask, the best action for the screen, and More. Flips to the other side when there isn't room."), null, 0L, up0.q(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    TextComposables.Text(description.concat(" Three buttons: Ask, the best action for the screen, and More. Flips to the other side when there isn't room."), null, 0L, TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     boolean animations = ((ApexSettings) this.settingsState.getValue()).animations;
                     boolean animationsChanged = composer.h(this.listener) | composer.h(this.host);
                     Object value8 = composer.I();
