@@ -2,7 +2,7 @@ package unnamed;
 
 import okio.Buffer;
 
-public final class StreamReader2 extends StreamSource {
+public final class UnknownLengthSource extends StreamSource {
     public boolean finished;
 
     @Override
@@ -36,7 +36,7 @@ public final class StreamReader2 extends StreamSource {
         return 0;
     }
 
-    public StreamReader2(BufferSource source) {
+    public UnknownLengthSource(BufferSource source) {
         super(source);
     }
 }
