@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Runs a two-argument suspend block once, with receiver as its first argument.
  */
-public final class SuspendBlockCoroutine2 extends SuspendLambdaBase {
+public final class SuspendFunctionCoroutine extends SuspendLambdaBase {
     public final SuspendFunction2 block;
     public final kotlin.coroutines.Continuation receiver;
     public byte label;
 
-    public SuspendBlockCoroutine2(kotlin.coroutines.Continuation completion, kotlin.coroutines.Continuation receiver, SuspendFunction2 block) {
+    public SuspendFunctionCoroutine(kotlin.coroutines.Continuation completion, kotlin.coroutines.Continuation receiver, SuspendFunction2 block) {
         super(completion);
         this.block = block;
         this.receiver = receiver;
