@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults2 {
+public abstract class ContentDefaults {
     public static final SuspendFunction3 DEFAULT;
 
     static {
