@@ -1,5 +1,5 @@
-// Stand-in names: Compose foundation's Interaction (Dispatchable) and PressInteraction.Press (ActiveState2).
+// Stand-in names: Compose foundation's Interaction (Dispatchable) and PressInteraction.Press (the stand-in PressInteraction).
 package unnamed
 
 typealias AutomationState = Dispatchable
-typealias AutomationEntry = ActiveState2
+typealias AutomationEntry = PressInteraction

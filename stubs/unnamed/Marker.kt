@@ -2,7 +2,7 @@
 package unnamed
 
 typealias Marker = Dispatchable
-typealias AnimationBuilder = ActiveState2
+typealias AnimationBuilder = PressInteraction
 typealias ContextualFlowColumnOf = SelectedEvent
 typealias ContextualFlowColumnOfInt = DelegatingWrapper
 typealias OnRemeasuredLayout = Session

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class SelectedEvent implements Dispatchable {
-    public final ActiveState2 press;
+    public final PressInteraction press;
 
-    public SelectedEvent(ActiveState2 press) {
+    public SelectedEvent(PressInteraction press) {
         this.press = press;
     }
 }

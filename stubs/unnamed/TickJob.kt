@@ -4,7 +4,7 @@ package unnamed
 
 object TickJob {
     suspend fun run(scope: TickScope, position: Long, collector: EventCollector, owner: TickOwner) {
-        val press = ActiveState2(position)
+        val press = PressInteraction(position)
         collector.acquire(press)
         collector.acquire(if (scope.tryAwaitRelease()) SelectedEvent(press) else DelegatingWrapper(press))
     }

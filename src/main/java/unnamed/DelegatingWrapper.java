@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class DelegatingWrapper implements Dispatchable {
 
-    public final ActiveState2 delegate;
+    public final PressInteraction delegate;
 
-    public DelegatingWrapper(ActiveState2 delegate) {
+    public DelegatingWrapper(PressInteraction delegate) {
         this.delegate = delegate;
     }
 }
