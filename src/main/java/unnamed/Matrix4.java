@@ -166,7 +166,7 @@ public final class Matrix4 {
         matrix[15] = (m11 * 0.0f) + ((m7 * yAmount) + (m3 * xAmount)) + m15;
     }
 
-    public static final void transformBounds(float[] matrix, Bounds2 output) {
+    public static final void transformBounds(float[] matrix, MutableRect output) {
         if (matrix.length < 16) {
             return;
         }
