@@ -4,5 +4,5 @@ public final class AnimationSpecHolder {
   /**
    * A single shared default, created when the class loads.
    */
-  public static final Config2 defaultConfig = new Config2(Layout.defaultValue);
+  public static final ThresholdSpring defaultConfig = new ThresholdSpring(Layout.defaultValue);
 }

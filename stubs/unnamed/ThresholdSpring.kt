@@ -3,4 +3,4 @@ package unnamed
 
 import androidx.compose.animation.core.SpringSpec
 
-class Config2(visibilityThreshold: Any?) : SpringSpec<Any?>(1f, 1500f, visibilityThreshold)
+class ThresholdSpring(visibilityThreshold: Any?) : SpringSpec<Any?>(1f, 1500f, visibilityThreshold)
