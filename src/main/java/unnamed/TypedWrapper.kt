@@ -553,7 +553,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 }
             }
 
-            val last = stored as Slot2?
+            val last = stored as PointerInputData?
             val lastTime: Long
             val lastPosition: Long
             val lastPressed: Boolean
@@ -573,7 +573,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
 
             changes.put(
                 sample.id,
-                Entry2(
+                PointerInputChange(
                     sample.id,
                     sample.time,
                     sample.position,
@@ -593,7 +593,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 // Only pressed pointers are remembered, keyed by id with their screen position.
                 previous.put(
                     id,
-                    Slot2(sample.time, sample.screenPosition, pressed),
+                    PointerInputData(sample.time, sample.screenPosition, pressed),
                 )
             } else {
                 // released pointers are marked deleted in place

@@ -2,4 +2,4 @@
 // pointer for the next event (its time, screen position and pressed state).
 package unnamed
 
-class Slot2(@JvmField val time: Long, @JvmField val position: Long, @JvmField val pressed: Boolean)
+class PointerInputData(@JvmField val time: Long, @JvmField val position: Long, @JvmField val pressed: Boolean)

@@ -2,7 +2,7 @@
 // pointer event.
 package unnamed
 
-class Entry2(
+class PointerInputChange(
     @JvmField val id: Long,
     @JvmField val time: Long,
     @JvmField val position: Long,
