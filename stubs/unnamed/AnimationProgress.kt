@@ -2,7 +2,7 @@
 // its last frame's time and whether it runs (clearing isRunning in a frame callback cancels it).
 package unnamed
 
-class AnimationProgress(val typeConverter: Easing2, @JvmField var value: Any?, @JvmField var velocityVector: AnimationVector) {
+class AnimationProgress(val typeConverter: TwoWayConverter, @JvmField var value: Any?, @JvmField var velocityVector: AnimationVector) {
     @JvmField
     var lastFrameTimeNanos = Long.MIN_VALUE
 

@@ -44,6 +44,6 @@ public final class ColorMath {
     }
 
     public static AnimationProgress create(float value, int mask) {
-        return new AnimationProgress(Converters.FLOAT, value, new Vector1(0f));
+        return new AnimationProgress(Converters.FLOAT, value, new AnimationVector1D(0f));
     }
 }

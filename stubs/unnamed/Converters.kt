@@ -3,8 +3,8 @@ package unnamed
 
 object Converters {
     @JvmField
-    val FLOAT: Easing2 = object : Easing2 {
-        override fun convertToVector(value: Any?): AnimationVector = Vector1(value as Float)
+    val FLOAT: TwoWayConverter = object : TwoWayConverter {
+        override fun convertToVector(value: Any?): AnimationVector = AnimationVector1D(value as Float)
 
         override fun convertFromVector(vector: AnimationVector): Any = vector.get(0)
     }

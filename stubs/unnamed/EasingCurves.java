@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class EasingCurves {
-    public static final Easing2 intConverter = new Easing2() {
+    public static final TwoWayConverter intConverter = new TwoWayConverter() {
         @Override
         public AnimationVector convertToVector(Object value) {
-            return new Vector1(((Integer) value).floatValue());
+            return new AnimationVector1D(((Integer) value).floatValue());
         }
 
         @Override

@@ -26,7 +26,7 @@ class FlingBlock(
                 val millis = minOf(abs(target) / speed.coerceAtLeast(0.001f), 100f).toInt()
                 var last = 0f
                 val progress = animationRef.value as AnimationProgress
-                val animation = TargetAnimation(tween<Float>(millis, 0, unnamed.Easing.DEFAULT), Converters.FLOAT, 0f, target, Vector1(0f))
+                val animation = TargetAnimation(tween<Float>(millis, 0, unnamed.Easing.DEFAULT), Converters.FLOAT, 0f, target, AnimationVector1D(0f))
                 AnimationSupport.runAnimation(progress, animation, Long.MIN_VALUE, FrameCallback { value, _ ->
                     val step = value as Float - last
                     last = value

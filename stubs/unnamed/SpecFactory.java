@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SpecFactory {
-    VectorSpec create(Easing2 converter);
+    VectorSpec create(TwoWayConverter converter);
 }

@@ -14,10 +14,10 @@ import kotlin.math.sqrt
 
 class TargetAnimation(
     private val spec: Spec<*>,
-    private val converter: Easing2,
+    private val converter: TwoWayConverter,
     private val initial: Float,
     private val target: Float,
-    initialVelocity: Vector1,
+    initialVelocity: AnimationVector1D,
 ) : Timeline {
     private val v0 = initialVelocity.value
     private val durationNanos: Long = when (spec) {
@@ -64,9 +64,9 @@ class TargetAnimation(
 
     override fun getDuration(): Long = durationNanos
 
-    override fun getTrack(): Easing2 = converter
+    override fun getTrack(): TwoWayConverter = converter
 
     override fun getValue(): Any = target
 
-    override fun getItemAt(timeMs: Long): FrameVector = Vector1(if (isAtOrAfter(timeMs)) 0f else speed(timeMs / 1e9f))
+    override fun getItemAt(timeMs: Long): FrameVector = AnimationVector1D(if (isAtOrAfter(timeMs)) 0f else speed(timeMs / 1e9f))
 }

@@ -104,7 +104,7 @@ public final class Alignments {
     }
 
     /** InfiniteTransition.animateValue. */
-    public static AnimationState animateValue(InfiniteTransition transition, Object initialValue, Object targetValue, Easing2 converter, Object spec,
+    public static AnimationState animateValue(InfiniteTransition transition, Object initialValue, Object targetValue, TwoWayConverter converter, Object spec,
             String label, Composer composer, int changed, int defaults) {
         return transition.animate(initialValue, targetValue, spec, composer);
     }

@@ -8,7 +8,7 @@ fun settleTask(tracker: ProgressTracker, delta: Long, listener: ProgressListener
     val update = ProgressUpdate(listener, tracker, this, 4)
     val spec = SpecSupport.spring()
     val converter = Converters.FLOAT
-    val velocity = Vector1(0f)
+    val velocity = AnimationVector1D(0f)
     val animation = TargetAnimation(spec, converter, 0f, distance, velocity)
     // animates from 0 to the distance and reports each frame to the update
     AnimationSupport.runAnimation(AnimationProgress(converter, 0f, velocity), animation, Long.MIN_VALUE, FrameCallback(update))

@@ -13,8 +13,8 @@ public final class SingleSourceFactory implements SpecFactory {
     }
 
     @Override
-    public final VectorSpec create(Easing2 easing) {
-        // Ignores easing and always builds selector kind 9.
+    public final VectorSpec create(TwoWayConverter converter) {
+        // Ignores the converter and always builds selector kind 9.
         return new SelectorSpec((byte) 9);
     }
 }

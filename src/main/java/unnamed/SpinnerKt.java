@@ -62,7 +62,7 @@ public abstract class SpinnerKt {
       InfiniteTransition transition = Alignments.rememberInfiniteTransition(1, composer);
       Integer initialValue = 0;
       Integer targetValue = 5;
-      Easing2 converter = EasingCurves.intConverter;
+      TwoWayConverter converter = EasingCurves.intConverter;
       androidx.compose.animation.core.Easing easing = EasingDefaults.defaultEasing;
       // Steps an integer from 0 to 5 over 6660 ms. 6660 = 5 × 1332, so each step spans one 1332 ms
       // arc cycle.

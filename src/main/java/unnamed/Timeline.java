@@ -8,7 +8,7 @@ public interface Timeline {
 
     long getDuration();
 
-    Easing2 getTrack();
+    TwoWayConverter getTrack();
 
     Object getValue();
 

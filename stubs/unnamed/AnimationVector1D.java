@@ -1,10 +1,10 @@
 // Stand-in for Compose animation-core's AnimationVector1D.
 package unnamed;
 
-public final class Vector1 extends AnimationVector {
+public final class AnimationVector1D extends AnimationVector {
     public float value;
 
-    public Vector1(float value) {
+    public AnimationVector1D(float value) {
         this.value = value;
     }
 
@@ -20,7 +20,7 @@ public final class Vector1 extends AnimationVector {
 
     @Override
     public AnimationVector newVector() {
-        return new Vector1(0f);
+        return new AnimationVector1D(0f);
     }
 
     @Override
