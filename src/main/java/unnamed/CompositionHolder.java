@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker interface with no members of its own.
  */
-public interface CompositionHolder extends AnimationSpec2 {}
+public interface CompositionHolder extends androidx.compose.animation.core.AnimationSpec<Object> {}
