@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.animation.core.tween
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
 class FlingBlock(
@@ -14,7 +15,7 @@ class FlingBlock(
     private val handler: ScrollFlingHandler,
     private val speed: Float,
     private val state: DraggableState,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
 ) : suspend (ProgressState) -> Unit {
     override suspend fun invoke(scope: ProgressState) {
         do {

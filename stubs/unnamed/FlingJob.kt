@@ -3,6 +3,7 @@
 // returns the velocity left.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ class FlingJob(
     private val initial: Float,
     private val flingBehavior: Any?,
     private val scope: NodeInfo,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(coroutineScope: CoroutineScope): Any? {
         var velocity = initial

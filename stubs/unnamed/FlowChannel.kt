@@ -4,6 +4,8 @@
 // 26 = a Saver (save, restore). A class, so both can be built; only TypedWrapper answers runBlock and source.
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 open class FlowChannel() {
     @JvmField
     var variant: Byte = -1
@@ -34,7 +36,7 @@ open class FlowChannel() {
         this.restore = restore
     }
 
-    open fun runBlock(block: TwoArgFunction, step: Continuation2): Any? = throw UnsupportedOperationException("not a DataStore")
+    open fun runBlock(block: TwoArgFunction, step: Continuation<Any?>): Any? = throw UnsupportedOperationException("not a DataStore")
 
     open fun source(): ValueFlow = throw UnsupportedOperationException("not a DataStore")
 }

@@ -2,13 +2,14 @@
 // the reset job, then runs the block.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class JobBoundTask(
     private val job: Job,
     private val block: suspend CoroutineScope.() -> Unit,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     private val variant: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -3,6 +3,7 @@
 // consumed, releases the press and taps at its position; a cancelled gesture cancels the press.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ class PressTapTask(
     private val scope: GestureScope,
     private val onPress: suspend Any.(Any) -> Unit,
     private val onTap: (Any) -> Unit,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         while (coroutineScope.isActive) {

@@ -1,12 +1,13 @@
 // R8-merged suspend blocks over a CoroutineScope; variant 20 is ScrollingLogic.scroll(UserInput) { block }.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollWithBlock(
     private val target: Any?,
     private val block: Any?,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     private val variant: Byte,
 ) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")

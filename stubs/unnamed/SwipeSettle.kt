@@ -2,6 +2,8 @@
 // variant 0 awaits: settle runs the step and resumes cont with its result.
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 fun interface SwipeSettle {
-    fun settle(cont: Continuation2): Any?
+    fun settle(cont: Continuation<Any?>): Any?
 }

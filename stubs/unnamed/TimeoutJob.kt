@@ -2,10 +2,11 @@
 // PointerTimeoutException.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class TimeoutJob(private val timeMillis: Long, private val scope: ScopedTimeoutDensity, completion: Continuation2?) : suspend (CoroutineScope) -> Unit {
+class TimeoutJob(private val timeMillis: Long, private val scope: ScopedTimeoutDensity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         delay(timeMillis)
         scope.pendingAwait?.takeIf { it.isActive }?.resumeWith(ResultFailure(PointerTimeoutException(timeMillis)))

@@ -2,6 +2,8 @@
 // (collect with its continuation); TypedWrapper named it LaunchRunner, which is another class.
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 interface ValueFlow {
-    fun collect(collector: ValueCollector, continuation: Continuation2): Any?
+    fun collect(collector: ValueCollector, continuation: Continuation<Any?>): Any?
 }

@@ -2,9 +2,10 @@
 // (ScrollingLogic.onDragStopped, the shortened androidx.compose.foundation.gestures.a.b).
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class VelocityDispatchBlock(private val target: Any?, private val velocity: Long, completion: Continuation2?, private val variant: Byte) :
+class VelocityDispatchBlock(private val target: Any?, private val velocity: Long, completion: Continuation<Any?>?, private val variant: Byte) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (variant.toInt()) {
         2 -> androidx.compose.foundation.gestures.a.b((target as ScrollNode).state, velocity)

@@ -15,7 +15,7 @@ class YieldScope : Iterator<Any?>, Continuation<Any?> {
     private var done = false
 
     /** SequenceScope.yield as ScanContinuation calls it: keeps the element and where to go on from, and suspends. */
-    fun emit(continuation: Continuation2, element: Any?): Any? {
+    fun emit(continuation: Continuation<Any?>, element: Any?): Any? {
         nextValue = element
         ready = true
         nextStep = continuation

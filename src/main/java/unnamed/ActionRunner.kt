@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
@@ -14,9 +15,9 @@ class ActionRunner(
     private val controller: ChatViewModel,
     private val persistent: Boolean,
     private val action: Action,
-) : suspend (CoroutineScope2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val cancelSignal = CancelSignal.INSTANCE
         val outcome: Any = runCatching {
             controller.inputter.execute(action, controller.overlay)

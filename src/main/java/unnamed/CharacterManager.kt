@@ -8,6 +8,7 @@ import java.io.File
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
@@ -209,13 +210,13 @@ object PackCodec {
 
 /** Loads a pack by id under the manager's lock (variant 1; the only one built). */
 class PackLoadTask(private val host: CharacterManager, private val id: String, completion: Any?, private val kind: Byte) :
-    suspend (CoroutineScope2) -> CharacterPack? {
-    override suspend fun invoke(scope: CoroutineScope2) = host.mutex.withLock { host.findPack(id) }
+    suspend (CoroutineScope) -> CharacterPack? {
+    override suspend fun invoke(scope: CoroutineScope) = host.mutex.withLock { host.findPack(id) }
 }
 
 /** Saves a pack under the manager's lock and publishes the packs again. */
-class PackSaveTask(private val host: CharacterManager, private val pack: CharacterPack, completion: Any?) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) = host.mutex.withLock { host.writePack(pack); host.refresh() }
+class PackSaveTask(private val host: CharacterManager, private val pack: CharacterPack, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = host.mutex.withLock { host.writePack(pack); host.refresh() }
 }
 
 /**

@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import android.view.accessibility.AccessibilityNodeInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * state 0 is the first run, 1 waits for the refresher, and 2 waits for setText and returns its
@@ -12,16 +14,16 @@ class FindAndActOnNode(
     val target: NodeTarget,
     val refind: Boolean,
     val inputText: String,
-    completion: Continuation2?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2Impl {
     var state: Byte = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope2
-        return (create(p2 as Continuation2, scope) as FindAndActOnNode).invokeSuspend(UnitValue.INSTANCE)
+        val scope = p1 as CoroutineScope
+        return (create(p2 as Continuation<Any?>, scope) as FindAndActOnNode).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Continuation2, value: Any?): Continuation2 {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val refind = this.refind
         val inputText = this.inputText
         return FindAndActOnNode(inputService, target, refind, inputText, completion)

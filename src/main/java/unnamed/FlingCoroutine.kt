@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.a.b
+import kotlinx.coroutines.CoroutineScope
 
 class FlingCoroutine(
     val node: ScrollNode,
     val velocityX: Float,
     val velocityY: Float
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Masking y to 32 bits stops a negative y from sign-extending over the x half when ORed.
         val draggableState = node.state
         // both components packed into one Long, x in the high bits

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import kotlin.coroutines.Continuation
 
 /**
  * Flow body that checks connectivity, creates a client and streams the answer, retrying with
@@ -10,7 +11,7 @@ import android.net.NetworkCapabilities
 class GeminiRequestRetry(
     val repo: ModelConfig,
     val request: PromptRequest,
-    completion: Continuation2?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2Impl {
     /**
      * These fields keep the locals across suspensions. State 1 is client creation, 2 streaming, 3
@@ -25,10 +26,10 @@ class GeminiRequestRetry(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val flow = p1 as FlowCollector
-        return (create(p2 as Continuation2, flow) as GeminiRequestRetry).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<Any?>, flow) as GeminiRequestRetry).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Continuation2, value: Any?): Continuation2 {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val candidate = GeminiRequestRetry(repo, request, completion)
         candidate.collector = value
         return candidate

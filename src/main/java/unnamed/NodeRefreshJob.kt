@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.accessibility.AccessibilityNodeInfo
+import kotlin.coroutines.Continuation
 
 /**
  * id selects the work: 0 settles a SwipeSettle, 1 captures a snapshot and looks up the cached node
@@ -8,7 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo
  */
 class NodeRefreshJob(
     val input: Any?,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     val id: Byte
 ) : SuspendLambda(1, completion), Function1Impl {
 
@@ -20,7 +21,7 @@ class NodeRefreshJob(
     override fun invoke(p1: Any?): Any? {
         val id = this.id
         val target = this.input
-        val completion = p1 as Continuation2
+        val completion = p1 as Continuation<Any?>
         return when (id.toInt()) {
             0 -> NodeRefreshJob(target as SwipeSettle, completion, 0).invokeSuspend(UnitValue.INSTANCE)
             else -> NodeRefreshJob(target as TextInputter, completion, 1).invokeSuspend(UnitValue.INSTANCE)

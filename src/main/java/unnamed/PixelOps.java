@@ -179,7 +179,7 @@ public abstract class PixelOps {
       }
     }
     IntProgression cuts = AnimationUtils.until(1, parts);
-    ArrayList cutPositions = new ArrayList(CollectionUtils2.sizeOf(cuts));
+    ArrayList cutPositions = new ArrayList(Iterables.sizeOrDefault(cuts));
     Iterator it = cuts.iterator();
     while (true) {
       IntProgressionIterator cutIterator = (IntProgressionIterator) it;

@@ -208,7 +208,7 @@ public abstract class PromptBuilder {
 
         int length = optJSONArray.length();
         IndexProgression indices = RangeUtils.until(0, length);
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOf(indices));
+        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
             IndexIterator it = (IndexIterator) iterator;

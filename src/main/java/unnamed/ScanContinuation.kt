@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ScanContinuation(
     val source: TableSource,
     val sink: SinkTarget,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), TwoArgFunction {
     var collector: Any? = null
     var table: TableSource? = null
@@ -18,11 +20,11 @@ class ScanContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val yieldScope = scope as YieldScope?
-        return (this.create(completion as Continuation2, yieldScope) as ScanContinuation)
+        return (this.create(completion as Continuation<Any?>, yieldScope) as ScanContinuation)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Continuation2, value: Any?): Continuation2 {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return ScanContinuation(this.source, this.sink, completion).apply {
             collector = value
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Density scope for one pointer-input handler that also acts as its continuation: resuming removes
  * it from the node's handlers, then resumes completion.
@@ -7,7 +9,7 @@ package unnamed
 class ScopedTimeoutDensity(
     val delegate: PointerInputNode,
     val completion: CancellableTask
-) : DensityScope, Continuation2 {
+) : DensityScope, Continuation<Any?> {
     var pendingAwait: CancellableTask? = null
     val densityDelegate: PointerInputNode = delegate
     var awaitPass: PointerEventPass = PointerEventPass.Main

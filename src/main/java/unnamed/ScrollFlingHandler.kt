@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollFlingHandler(
     val scrollState: DraggableState,
@@ -95,9 +96,9 @@ class ScrollFlingHandler(
                 }
             }
             val scrollNode = node.value as ScrollNode
-            val nestedScope: CoroutineScope2? =
-                (scrollNode.dispatcher.scopeProvider as Provider).get() as CoroutineScope2?
-            val launchScope: CoroutineScope2? = if (nestedScope != null) {
+            val nestedScope: CoroutineScope? =
+                (scrollNode.dispatcher.scopeProvider as Provider).get() as CoroutineScope?
+            val launchScope: CoroutineScope? = if (nestedScope != null) {
                 nestedScope
             } else {
                 Logger.fail("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")

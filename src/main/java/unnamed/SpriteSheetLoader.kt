@@ -5,13 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import dev.aim.apex.R
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 class SpriteSheetLoader(
     val host: CharacterManager,
     val sheetName: String,
     val initialScale: Int
-) : suspend (CoroutineScope2) -> Pair<*, *>? {
-    override suspend fun invoke(scope: CoroutineScope2): Pair<*, *>? {
+) : suspend (CoroutineScope) -> Pair<*, *>? {
+    override suspend fun invoke(scope: CoroutineScope): Pair<*, *>? {
         val file: File
         val loader: CharacterManager = host
         val mutex: Mutex = loader.mutex
@@ -54,12 +55,10 @@ class SpriteSheetLoader(
                     "sheet.png"
                 )
             )
-            Counter2.resetDirectory(
-                File(
-                    loader.characterDir(name),
-                    "poses"
-                )
-            )
+            File(
+                loader.characterDir(name),
+                "poses"
+            ).deleteRecursively()
             loader.cache.remove(name)
             val oldPack: CharacterPack? = loader.findPack(name)
             if (oldPack != null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda that flings with the given velocity inside the fling behavior's context, then
  * stores the consumed amount in offsetAnimatable on the orientation's axis.
@@ -8,7 +10,7 @@ class SwipeSettleJob(
     val state: DraggableState,
     val offsetAnimatable: AnimatedOffset,
     val velocity: Long,
-    completion: Continuation2?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2Impl {
 
     var savedState: DraggableState? = null
@@ -19,10 +21,10 @@ class SwipeSettleJob(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as ProgressState
-        return (create(p2 as Continuation2, scope) as SwipeSettleJob).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<Any?>, scope) as SwipeSettleJob).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: Continuation2, value: Any?): Continuation2 {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val n = SwipeSettleJob(state, offsetAnimatable, velocity, completion)
         // input holds the ProgressState scope until the first run, and the state once suspended.
         n.input = value

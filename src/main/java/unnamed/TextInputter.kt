@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.accessibility.AccessibilityNodeInfo
 import dev.aim.apex.overlay.ApexOverlayService
 import dev.aim.apex.screencontext.ApexAccessibilityService
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Acts on the screen through the accessibility service: types into, clicks and taps nodes, and carries out actions. */
@@ -33,7 +34,7 @@ class TextInputter(@JvmField val host: ApexAccessibilityService) {
         } as Boolean
 
     /** The step FindAndActOnNode resumes with: sets the node's text and returns whether it took. */
-    fun setText(node: AccessibilityNodeInfo, text: String, cont: Continuation2): Any? {
+    fun setText(node: AccessibilityNodeInfo, text: String, cont: Continuation<Any?>): Any? {
         val arguments = Bundle()
         arguments.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, text)
         return node.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, arguments)

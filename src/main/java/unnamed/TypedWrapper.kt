@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReadWriteLock
 
+import kotlin.coroutines.Continuation
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -186,11 +187,11 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
         executor.execute(LoadTask(this, callback, executor))
     }
 
-    override fun runBlock(block: TwoArgFunction, step: Continuation2): Any? {
+    override fun runBlock(block: TwoArgFunction, step: Continuation<Any?>): Any? {
         return (this.target as FlowChannel).runBlock(Wrapper(block, null, 0), step)
     }
 
-    override fun collect(collector: ValueCollector, continuation: Continuation2): Any? {
+    override fun collect(collector: ValueCollector, continuation: Continuation<Any?>): Any? {
         val result = (this.target as Storage).collect(
             MutableCollector(collector, 0),
             continuation,
@@ -381,7 +382,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
         rects: List<*>,
         width: Int,
         height: Int,
-        continuation: Continuation2?,
+        continuation: Continuation<Any?>?,
     ): Serializable? {
         val frame: MatchFrame
         // The high bit of the label marks a resume of this same frame, and it is cleared before
@@ -415,7 +416,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 ResultChecks.throwOnFailure(result)
             } else if (label == 0) {
                 ResultChecks.throwOnFailure(result)
-                val lines = ArrayList<String>(CollectionUtils2.sizeOf(rects))
+                val lines = ArrayList<String>(Iterables.sizeOrDefault(rects))
                 var index = 0
                 for (item in rects) {
                     val number = index + 1
