@@ -45,9 +45,9 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
     public static final SemanticsMergePolicy POLICY_28 = new SemanticsMergePolicy(2, (byte) 28);
     public static final SemanticsMergePolicy POLICY_29 = new SemanticsMergePolicy(2, (byte) 29);
 
-    public SemanticsMergePolicy(int i, byte b) {
-        super(i);
-        this.policyId = b;
+    public SemanticsMergePolicy(int arity, byte policyId) {
+        super(arity);
+        this.policyId = policyId;
     }
 
     @Override
@@ -81,7 +81,6 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
                 ValueSaver unitSaver = SaverRegistry.UNIT_SAVER;
                 Object savedFontSize = SaverRegistry.save(fontSizeValue, unitSaver, scope);
                 WeightValue fontWeight = spanStyle.fontWeight;
-                WeightValue defaultWeight = WeightValue.DEFAULT;
                 Object savedWeight = SaverRegistry.save(fontWeight, SaverRegistry.WEIGHT_SAVER, scope);
                 StyleValue fontStyle = spanStyle.fontStyle;
                 SynthesisValue fontSynthesis = spanStyle.fontSynthesis;
@@ -92,13 +91,11 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
                 Object savedShift = SaverRegistry.save(spanStyle.baselineShift, SaverRegistry.SHIFT_SAVER, scope);
                 Object savedTransform = SaverRegistry.save(spanStyle.textTransform, SaverRegistry.TRANSFORM_SAVER, scope);
                 LocaleSet localeList = spanStyle.localeList;
-                LocaleSet defaultLocales = LocaleSet.DEFAULT;
                 Object savedLocales = SaverRegistry.save(localeList, SaverRegistry.LOCALE_SAVER, scope);
                 long background = spanStyle.background;
                 Object savedBackground = SaverRegistry.save(new ColorValue(background), colorSaver, scope);
                 Object savedDecoration = SaverRegistry.save(spanStyle.decoration, SaverRegistry.DECORATION_SAVER, scope);
                 Shadow shadow = spanStyle.shadow;
-                Shadow defaultShadow = Shadow.DEFAULT;
                 Object savedShadow = SaverRegistry.save(shadow, SaverRegistry.SHADOW_SAVER, scope);
                 values[0] = savedColor;
                 values[1] = savedFontSize;
@@ -162,9 +159,7 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
                 SaveScope scope = (SaveScope) a;
                 Integer[] bounds = new Integer[2];
                 long packed = ((RangeValue) b).packed;
-                int stable = RangeValue.STABLE;
                 bounds[0] = (int) (packed >> 32);
-                GroupSaver baseSaver = SaverRegistry.BASE_SAVER;
                 bounds[1] = (int) (packed & 4294967295L);
                 return CandidateUtils.listOf(bounds);
             }
@@ -180,7 +175,6 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
                     // Otherwise it is saved as [raw value, unit type].
                     Object[] values = new Object[2];
                     values[0] = TextUnit.rawValue(packed);
-                    GroupSaver baseSaver = SaverRegistry.BASE_SAVER;
                     long type = TextUnit.unitType(packed);
                     values[1] = new UnitType(type);
                     saved = CandidateUtils.listOf(values);
@@ -191,13 +185,11 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
                 SaveScope scope = (SaveScope) a;
                 // URLs, tags and locale tags are saved directly as their strings.
                 String url = ((UrlValue) b).url;
-                GroupSaver baseSaver = SaverRegistry.BASE_SAVER;
                 return url;
             }
             case 9: {
                 SaveScope scope = (SaveScope) a;
                 String value = ((TagValue) b).value;
-                GroupSaver baseSaver = SaverRegistry.BASE_SAVER;
                 return value;
             }
             case 10: {
@@ -209,7 +201,6 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
                 // Only the key is saved; slot 1 always holds the EmptyMarker.
                 Object[] values = new Object[2];
                 values[0] = ((PairedEntry) b).key;
-                GroupSaver baseSaver = SaverRegistry.BASE_SAVER;
                 values[1] = EmptyMarker.INSTANCE;
                 return CandidateUtils.listOf(values);
             }
@@ -220,7 +211,6 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
                 FlagPair pair = (FlagPair) b;
                 byte flag = pair.flag;
                 values[0] = new FlagValue(flag);
-                GroupSaver baseSaver = SaverRegistry.BASE_SAVER;
                 values[1] = pair.value;
                 return CandidateUtils.listOf(values);
             }
@@ -245,14 +235,14 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
                 // Concatenates the two lists, with a's items first. When a is null, b is returned
                 // as it is, not copied. Otherwise a new list is built, and neither input is
                 // changed.
-                List list = (List) a;
-                List list2 = (List) b;
-                if (list != null) {
-                    ArrayList merged = new ArrayList<>(list);
-                    merged.addAll(list2);
-                    list2 = merged;
+                List first = (List) a;
+                List second = (List) b;
+                if (first != null) {
+                    ArrayList merged = new ArrayList<>(first);
+                    merged.addAll(second);
+                    second = merged;
                 }
-                return list2;
+                return second;
             }
             case 17: {
                 CollectionEntry first = (CollectionEntry) a;
@@ -299,14 +289,14 @@ public final class SemanticsMergePolicy extends FunctionBase implements SuspendF
             }
             case 25: {
                 // Same concatenation rule as case 16.
-                List list = (List) a;
-                List list2 = (List) b;
-                if (list != null) {
-                    ArrayList merged = new ArrayList<>(list);
-                    merged.addAll(list2);
-                    list2 = merged;
+                List first = (List) a;
+                List second = (List) b;
+                if (first != null) {
+                    ArrayList merged = new ArrayList<>(first);
+                    merged.addAll(second);
+                    second = merged;
                 }
-                return list2;
+                return second;
             }
             case 26: {
                 // b is never cast here, so it may be of any type.
