@@ -16,28 +16,27 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
     public final int flags;
     public final short size;
 
-    public ComposableRenderer(String title, UiModifier modifier, TextAppearance textAppearance, int i, boolean flag, int i2, int i3, int i4, int i5) {
+    public ComposableRenderer(String title, UiModifier modifier, TextAppearance state, int style, boolean enabled, int index, int checked, int flags, int size) {
         super(2);
         this.title = title;
         this.modifier = modifier;
-        this.state = textAppearance;
-        this.style = (byte) i;
-        this.enabled = flag;
-        this.index = i2;
+        this.state = state;
+        this.style = (byte) style;
+        this.enabled = enabled;
+        this.index = index;
         // Stored as a boolean but passed back as 0 or 1.
-        this.checked = i3 != 0;
-        this.flags = i4;
-        this.size = (short) i5;
+        this.checked = checked != 0;
+        this.flags = flags;
+        this.size = (short) size;
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         UiComposer uiComposer = (UiComposer) composer;
-        ((Number) obj2).intValue();
+        ((Number) changed).intValue();
         // Bit 1 forces the callee to recompose rather than skip on restart.
-        int changed = UiHelpers.updateChangedFlags(this.flags | 1);
-        short size = this.size;
-        Alignments.render(this.title, this.modifier, this.state, this.style, this.enabled, this.index, this.checked ? 1 : 0, uiComposer, changed, size);
+        int flags = UiHelpers.updateChangedFlags(this.flags | 1);
+        Alignments.render(this.title, this.modifier, this.state, this.style, this.enabled, this.index, this.checked ? 1 : 0, uiComposer, flags, this.size);
         return Unit.INSTANCE;
     }
 }

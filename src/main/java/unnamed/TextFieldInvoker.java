@@ -17,9 +17,9 @@ public final class TextFieldInvoker implements SuspendFunction2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changed).getClass();
         // Bit 1 is forced into the changed flags before they are updated for this recomposition.
         int flags = ChangedFlags.update(this.$$changed | 1);
         Alignments.textField(this.$text, this.$enabled, this.$style, composer, flags);
