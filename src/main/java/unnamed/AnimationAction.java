@@ -31,13 +31,13 @@ public final class AnimationAction extends FunctionBase implements SuspendFuncti
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object invoke(Object p1, Object p2) {
     switch (kind) {
       case 0: {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
         // The body runs unless the low two bits equal 2 and the composer allows skipping.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           CompositionLocals.provideOwnerLocals((Owner) first, (UriHandler) second, (Content) third, composer, 0);
         } else {
           composer.skipToGroupEnd();
@@ -45,20 +45,20 @@ public final class AnimationAction extends FunctionBase implements SuspendFuncti
         return Unit.INSTANCE;
       }
       case 1: {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
         FatalErrorKt.showFatalError((Modifier) first, (FatalError) second, (Content) third, composer, SetFactory.updateFlags(3079));
         return Unit.INSTANCE;
       }
       case 2: {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
         CompositionLocals.provideRootLocals((LocalsRoot) first, (UriHandler) second, (Content) third, composer, SetFactory.updateFlags(1));
         return Unit.INSTANCE;
       }
       case 3: {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
         Alignments.provideStyle((Modifier) first, (ContentStyle) second, (Content) third, composer, SetFactory.updateFlags(385));
         return Unit.INSTANCE;
       }
@@ -66,10 +66,10 @@ public final class AnimationAction extends FunctionBase implements SuspendFuncti
         // first accumulates how much has actually been consumed. Each call scrolls only the
         // difference from the incoming value. Example: accumulated 10 and value 25 give delta 15.
         // If 12 is consumed, accumulated becomes 22, and the next value 30 yields delta 8.
-        float floatValue = ((Number) obj).floatValue();
-        ((Number) obj2).floatValue();
+        float value = ((Number) p1).floatValue();
+        ((Number) p2).floatValue();
         AnimationSpec accumulated = (AnimationSpec) first;
-        float delta = floatValue - accumulated.value;
+        float delta = value - accumulated.value;
         DraggableState draggable = (DraggableState) second;
         DragHandler handler = (DragHandler) third;
         long offset = draggable.toOffset(draggable.reverseIfNeeded(delta));
@@ -81,8 +81,8 @@ public final class AnimationAction extends FunctionBase implements SuspendFuncti
         return Unit.INSTANCE;
       }
       default: {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
           // Emits a layout node: it is created when inserting, otherwise the existing node is

@@ -14,36 +14,36 @@ public final class ComposedLambda implements SuspendFunction2 {
     /**
      * changed is not stored.
      */
-    public ComposedLambda(BubbleData bubbleData, BubbleHandler handler, boolean flag, BubbleStyle style, int changed) {
+    public ComposedLambda(BubbleData bubbleData, BubbleHandler handler, boolean selected, BubbleStyle style, int changed) {
         this.kind = 1;
 
         this.arg0 = bubbleData;
         this.arg1 = handler;
-        this.arg2 = flag;
+        this.arg2 = selected;
         this.arg3 = style;
     }
 
-    public ComposedLambda(boolean arg2, ThemePalette palette, ShapeSpec shape, String title) {
+    public ComposedLambda(boolean selected, ThemePalette palette, ShapeSpec shape, String title) {
         this.kind = 0;
 
-        this.arg2 = arg2;
+        this.arg2 = selected;
         this.arg0 = palette;
         this.arg1 = shape;
         this.arg3 = title;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
                 ThemePalette palette = (ThemePalette) this.arg0;
                 ShapeSpec shape = (ShapeSpec) this.arg1;
                 String title = (String) this.arg3;
-                ComposeContext composer = (ComposeContext) obj;
-                int intValue = ((Integer) obj2).intValue();
+                ComposeContext composer = (ComposeContext) p1;
+                int changed = ((Integer) p2).intValue();
                 // The body runs only when shouldExecute allows. It is given bit 0 of the flags and
                 // whether bits 0 and 1 differ from 2.
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     long fontSize = ColorFilterHolder.sp(13);
                     long lineHeight = ColorFilterHolder.sp(18);
                     boolean selected = this.arg2;
@@ -59,10 +59,10 @@ public final class ComposedLambda implements SuspendFunction2 {
                 BubbleData bubbleData = (BubbleData) this.arg0;
                 BubbleHandler handler = (BubbleHandler) this.arg1;
                 BubbleStyle style = (BubbleStyle) this.arg3;
-                ComposeContext composer2 = (ComposeContext) obj;
-                ((Integer) obj2).getClass();
+                ComposeContext composer = (ComposeContext) p1;
+                ((Integer) p2).getClass();
                 int flags = MiscHelpers.updateChangedFlags(1);
-                AssistantBubble.DrawAssistantBubble(bubbleData, handler, this.arg2, style, composer2, flags);
+                AssistantBubble.DrawAssistantBubble(bubbleData, handler, this.arg2, style, composer, flags);
                 return VoidResult.INSTANCE;
             }
         }
