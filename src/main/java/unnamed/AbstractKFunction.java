@@ -7,10 +7,10 @@ package unnamed;
 public abstract class AbstractKFunction extends CallableReference implements ArityProvider, ReflectedCallable, ValueBase {
     public final byte arity;
 
-    public AbstractKFunction(int arity, Object receiver, Class owner, String name, String signature, int i) {
+    public AbstractKFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         // Bit 0 of the last constructor argument is passed up as a boolean flag; other bits are
         // ignored here.
-        super(receiver, owner, name, signature, (i & 1) == 1);
+        super(receiver, owner, name, signature, (flags & 1) == 1);
         this.arity = (byte) arity;
     }
 
@@ -56,8 +56,8 @@ public abstract class AbstractKFunction extends CallableReference implements Ari
     @Override
     public final int hashCode() {
         getOwner();
-        int j = Strings.hashWith(getOwner().hashCode() * 31, 31, this.name);
-        return this.signature.hashCode() + j;
+        int ownerAndNameHash = Strings.hashWith(getOwner().hashCode() * 31, 31, this.name);
+        return this.signature.hashCode() + ownerAndNameHash;
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class AbstractKFunction extends CallableReference implements Ari
     /**
      * Convenience constructor for references with no bound receiver.
      */
-    public AbstractKFunction(int i, Class klass, String str, String str2, int i2) {
-        this(i, NoReceiver.INSTANCE, klass, str, str2, i2);
+    public AbstractKFunction(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, NoReceiver.INSTANCE, owner, name, signature, flags);
     }
 }

@@ -9,11 +9,11 @@ public abstract class BlockSearch {
      * inserted. A raw result of -3 becomes insertion point 2.
      */
     public static final int insertionSearch(ArrayList anchors, int target, int size) {
-        int binarySearchRange = binarySearchRange(anchors, target, size);
-        if (binarySearchRange >= 0) {
-            return binarySearchRange;
+        int index = binarySearchRange(anchors, target, size);
+        if (index >= 0) {
+            return index;
         }
-        return -(binarySearchRange + 1);
+        return -(index + 1);
     }
 
     public static final int binarySearchRange(ArrayList anchors, int target, int size) {
@@ -28,10 +28,10 @@ public abstract class BlockSearch {
             if (location < 0) {
                 location += size;
             }
-            int n = CandidateUtils.compare(location, target);
-            if (n < 0) {
+            int comparison = CandidateUtils.compare(location, target);
+            if (comparison < 0) {
                 low = mid + 1;
-            } else if (n <= 0) {
+            } else if (comparison <= 0) {
                 return mid;
             } else {
                 high = mid - 1;
@@ -52,9 +52,9 @@ public abstract class BlockSearch {
     }
 
     public static final void setNodeIndex(int[] groups, int index, int value) {
-        int i3 = (index * 5) + 1;
+        int slot = (index * 5) + 1;
         // Keeps the top six bits of the slot and replaces the rest with value. The value must fit
         // in the low 26 bits or it will corrupt the flags.
-        groups[i3] = (groups[i3] & -67108864) | value;
+        groups[slot] = (groups[slot] & -67108864) | value;
     }
 }
