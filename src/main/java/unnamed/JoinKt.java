@@ -4,11 +4,11 @@ import java.util.List;
 
 public abstract class JoinKt {
     // Bit 1 of the mask selects the default separator, bit 0x20 drops the transform
-    public static String joinToString(List list, String str, int mask) {
+    public static String joinToString(List list, String separator, int mask) {
         try {
             Transform transform = Transform.DEFAULT;
             if ((mask & 1) != 0) {
-                str = ", ";
+                separator = ", ";
             }
             if ((mask & 0x20) != 0) {
                 transform = null;
@@ -16,7 +16,7 @@ public abstract class JoinKt {
             StringBuilder builder = new StringBuilder();
             // Prefix and postfix are empty, so [a, b] with ", " gives "a, b" and an empty list
             // gives "".
-            builder.append((CharSequence) "");
+            builder.append("");
             int size = list.size();
             int count = 0;
             for (int index = 0; index < size; index++) {
@@ -24,10 +24,10 @@ public abstract class JoinKt {
                 boolean isText = true;
                 // The separator goes before every element after the first.
                 if (++count > 1) {
-                    builder.append((CharSequence) str);
+                    builder.append(separator);
                 }
                 if (transform != null) {
-                    builder.append((CharSequence) transform.invoke(element));
+                    builder.append(transform.invoke(element));
                 } else {
                     // A null element counts as text; appending a null CharSequence writes "null".
                     if (element != null) {
@@ -38,11 +38,11 @@ public abstract class JoinKt {
                     } else if (element instanceof Character) {
                         builder.append(((Character) element).charValue());
                     } else {
-                        builder.append((CharSequence) String.valueOf(element));
+                        builder.append(String.valueOf(element));
                     }
                 }
             }
-            builder.append((CharSequence) "");
+            builder.append("");
             return builder.toString();
         } catch (Throwable t) {
             throw sneakyThrow(t);

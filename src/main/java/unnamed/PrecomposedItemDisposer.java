@@ -3,8 +3,8 @@ package unnamed;
 public final class PrecomposedItemDisposer implements Disposer {
     public final ItemHost host;
 
-    public PrecomposedItemDisposer(ItemHost itemHost) {
-        this.host = itemHost;
+    public PrecomposedItemDisposer(ItemHost host) {
+        this.host = host;
     }
 
     @Override
@@ -17,22 +17,22 @@ public final class PrecomposedItemDisposer implements Disposer {
             if (itemHost.precomposedCount <= 0) {
                 Check.fail("No pre-composed items to dispose");
             }
-            int itemIndex = ((ChildVector) root.current()).items.indexOf(composition);
+            int itemIndex = root.current().items.indexOf(composition);
             // Precomposed items are the last precomposedCount children, so a lower index is
             // outside that range.
-            if (itemIndex < ((ChildVector) root.current()).items.count - itemHost.precomposedCount) {
+            if (itemIndex < root.current().items.count - itemHost.precomposedCount) {
                 Check.fail("Item is not in pre-composed item range");
             }
             itemHost.findPane++;
             itemHost.precomposedCount--;
             // The new position is computed after both counters change; reordering these lines
             // moves the node to a different place.
-            int nodeKey = ((ChildVector) root.current()).items.count - itemHost.precomposedCount - itemHost.findPane;
+            int targetIndex = root.current().items.count - itemHost.precomposedCount - itemHost.findPane;
             // The moving flag is set only around the move.
             root.moving = true;
-            root.moveRange(itemIndex, nodeKey, 1);
+            root.moveRange(itemIndex, targetIndex, 1);
             root.moving = false;
-            itemHost.trimTo(nodeKey);
+            itemHost.trimTo(targetIndex);
         }
     }
 }
