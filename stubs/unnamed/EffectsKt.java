@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.EffectsKt (LaunchedEffect keyed on one value, rememberCoroutineScope's
-// scope), RectangleShape, and the overlay's avatar composable (the overlay issue joins it).
+// scope), RectangleShape, and the overlay's avatar composable.
 package unnamed;
 
 public final class EffectsKt {
