@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.animation.core.tween
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
 class FlingBlock(
@@ -14,7 +15,7 @@ class FlingBlock(
     private val handler: ScrollFlingHandler,
     private val speed: Float,
     private val state: DraggableState,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
 ) : suspend (ProgressState) -> Unit {
     override suspend fun invoke(scope: ProgressState) {
         do {
@@ -26,7 +27,7 @@ class FlingBlock(
                 val millis = minOf(abs(target) / speed.coerceAtLeast(0.001f), 100f).toInt()
                 var last = 0f
                 val progress = animationRef.value as AnimationProgress
-                val animation = TargetAnimation(tween<Float>(millis, 0, unnamed.Easing.DEFAULT), Converters.FLOAT, 0f, target, Vector1(0f))
+                val animation = TargetAnimation(tween<Float>(millis, 0, unnamed.Easing.DEFAULT), Converters.FLOAT, 0f, target, AnimationVector1D(0f))
                 AnimationSupport.runAnimation(progress, animation, Long.MIN_VALUE, FrameCallback { value, _ ->
                     val step = value as Float - last
                     last = value

@@ -207,7 +207,7 @@ public abstract class PromptBuilder {
 
         int length = daysArray.length();
         IndexProgression indices = RangeUtils.until(0, length);
-        ArrayList dayValues = new ArrayList(CollectionUtils2.sizeOf(indices));
+        ArrayList dayValues = new ArrayList(Iterables.sizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
             IndexIterator it = (IndexIterator) iterator;

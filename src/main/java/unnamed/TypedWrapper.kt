@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReadWriteLock
 
+import kotlin.coroutines.Continuation
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -186,11 +187,11 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
         executor.execute(LoadTask(this, callback, executor))
     }
 
-    override fun runBlock(block: TwoArgFunction, step: Continuation2): Any? {
+    override fun runBlock(block: TwoArgFunction, step: Continuation<Any?>): Any? {
         return (this.target as FlowChannel).runBlock(Wrapper(block, null, 0), step)
     }
 
-    override fun collect(collector: ValueCollector, continuation: Continuation2): Any? {
+    override fun collect(collector: ValueCollector, continuation: Continuation<Any?>): Any? {
         val result = (this.target as Storage).collect(
             MutableCollector(collector, 0),
             continuation,
@@ -381,7 +382,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
         rects: List<*>,
         width: Int,
         height: Int,
-        continuation: Continuation2?,
+        continuation: Continuation<Any?>?,
     ): Serializable? {
         val frame: MatchFrame
         // The high bit of the label marks a resume of this same frame, and it is cleared before
@@ -415,7 +416,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 ResultChecks.throwOnFailure(result)
             } else if (label == 0) {
                 ResultChecks.throwOnFailure(result)
-                val lines = ArrayList<String>(CollectionUtils2.sizeOf(rects))
+                val lines = ArrayList<String>(Iterables.sizeOrDefault(rects))
                 var index = 0
                 for (item in rects) {
                     val number = index + 1
@@ -553,7 +554,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 }
             }
 
-            val last = stored as Slot2?
+            val last = stored as PointerInputData?
             val lastTime: Long
             val lastPosition: Long
             val lastPressed: Boolean
@@ -573,7 +574,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
 
             changes.put(
                 sample.id,
-                Entry2(
+                PointerInputChange(
                     sample.id,
                     sample.time,
                     sample.position,
@@ -593,7 +594,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 // Only pressed pointers are remembered, keyed by id with their screen position.
                 previous.put(
                     id,
-                    Slot2(sample.time, sample.screenPosition, pressed),
+                    PointerInputData(sample.time, sample.screenPosition, pressed),
                 )
             } else {
                 // released pointers are marked deleted in place
