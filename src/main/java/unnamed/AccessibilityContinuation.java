@@ -17,8 +17,8 @@ public final class AccessibilityContinuation extends ContinuationFrame {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj2) {
-        this.result = obj2;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the frame as resumed, so captureScreen continues from label
         // instead of starting over.
         this.label = this.label | Integer.MIN_VALUE;

@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * Maps a model API's error status to the SourcedException the answer job shows; and, under the same R8-merged
+ * Maps a model API's error status to the SourcedException the answer job shows; and, under the same
  * name, Compose helpers the UI code calls (handing on to their stand-ins in stubs/).
  */
 public final class Alignments {
@@ -43,7 +43,7 @@ public final class Alignments {
         return new SourcedException(kind, name + " answered " + code + (detail == null || detail.isEmpty() ? "." : ": " + detail));
     }
 
-    /** foundation's FlowRow(modifier, horizontalArrangement, verticalArrangement, ..., content) (R8 put it here). */
+    /** foundation's FlowRow(modifier, horizontalArrangement, verticalArrangement, ..., content) */
     public static void flowRow(Object modifier, Object horizontal, Object vertical, Object overflow, int maxItems, int maxLines, Object content,
             Object composer, int changed, int defaults) {
         ComposeLayouts.flowRow(modifier, horizontal, content, composer);

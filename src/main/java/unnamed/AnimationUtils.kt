@@ -4,7 +4,7 @@ import kotlin.ranges.IntProgression as KIntProgression
 import kotlinx.coroutines.launch
 
 /**
- * An R8-merged holder of top-level functions: kotlin's range helpers (clamp, coerceIn, until, stepBy),
+ * A holder of top-level functions: kotlin's range helpers (clamp, coerceIn, until, stepBy),
  * TextStyle.resolveDefaults, Size(w, h) packed, and the app's routine editor.
  */
 object AnimationUtils {

@@ -4,7 +4,7 @@ import java.util.Arrays
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** Reads the chats file's JSON, as DataStore.saveToFile writes it in mode 0; and material3 buttons R8 merged here. */
+/** Reads the chats file's JSON, as DataStore.saveToFile writes it in mode 0; and material3 buttons. */
 object ChatsParser {
     @JvmStatic
     fun parse(json: String): List<Any> {
@@ -29,7 +29,7 @@ object ChatsParser {
     @JvmStatic
     fun binarySearch(keys: LongArray, size: Int, key: Long): Int = Arrays.binarySearch(keys, 0, size, key)
 
-    // material3's buttons as the settings screens call them (R8 merged them here): sheet and textButton have
+    // material3's buttons as the settings screens call them: sheet and textButton have
     // no defaults mask and are always enabled; menu and button take enabled from mask bit 2 or the argument.
     @JvmStatic
     fun sheet(onClick: Any?, modifier: Any?, unused: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: Any?, changed: Int) {

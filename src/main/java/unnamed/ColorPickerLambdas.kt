@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
-// The accent colour picker's lambdas and presets (R8-merged classes; the byte picks the variant), as
+// The accent colour picker's lambdas and presets (one class per shape; the byte picks the variant), as
 // ColorPickerUi and ThemeColorPickerContent construct them.
 
 /** An accent preset: its colour (ARGB) and label. The code also calls it ThemeSetting (name). */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// The frame editor's lambdas as OverlayUi makes them (R8-merged, by kind), joined to the character manager. The
+// The frame editor's lambdas as OverlayUi makes them (by kind), joined to the character manager. The
 // editor's poses (Pose) are the packs' poses (PoseType) of the same name; a sticker's box is the pack's PixelRect.
 
 fun Pose.type(): PoseType? = PoseType.entries.firstOrNull { it.name == name }

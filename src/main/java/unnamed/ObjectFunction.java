@@ -5,7 +5,7 @@ import java.time.format.TextStyle;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
-/** R8-merged one-argument functions; each variant is a lambda of its call site. */
+/** One-argument functions in one class; each variant is a lambda of its call site. */
 public final class ObjectFunction implements Function1<Object, Object> {
     private final Object captured;
     private final byte kind;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
-// The overlay's and its cards' lambdas as OverlayUi and ComposeHelpers make them (R8-merged, by kind), joined to
+// The overlay's and its cards' lambdas as OverlayUi and ComposeHelpers make them (by kind), joined to
 // the overlay service. Effects are compiled suspend blocks: invoke(scope, continuation).
 
 /** A LaunchedEffect block: the suspend body run on the effect's scope. */

@@ -40,7 +40,7 @@ public final class ScreenContent implements SuspendFunction2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerObject, Object flagsObject) {
         byte switchId = this.switchId;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -55,8 +55,8 @@ public final class ScreenContent implements SuspendFunction2 {
                     AppContainer holder = (AppContainer) navigator;
                     ReadableState keySaved = (ReadableState) stateOne;
                     MutableState2 keyState = (MutableState2) stateTwo;
-                    UiComposer composer = (UiComposer) o;
-                    int flags = (Integer) o1;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int flags = (Integer) flagsObject;
                     // Skips the body when the composer reports the inputs unchanged and the caller
                     // allows skipping.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -146,8 +146,8 @@ public final class ScreenContent implements SuspendFunction2 {
                     CoroutineScope scope = (CoroutineScope) repository;
                     AppContainer holder = (AppContainer) navigator;
                     ReadableState settings = (ReadableState) stateOne;
-                    UiComposer composer = (UiComposer) o;
-                    int flags = (Integer) o1;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int flags = (Integer) flagsObject;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // getSystemService may return null, in which case optimizations count as
                         // not ignored.
@@ -270,8 +270,8 @@ public final class ScreenContent implements SuspendFunction2 {
                     ValueProvider primaryAction = (ValueProvider) navigator;
                     ValueProvider secondaryAction = (ValueProvider) stateOne;
                     ValueProvider tertiaryAction = (ValueProvider) stateTwo;
-                    UiComposer composer = (UiComposer) o;
-                    ((Integer) o1).getClass();
+                    UiComposer composer = (UiComposer) composerObject;
+                    ((Integer) flagsObject).getClass();
                     // Forwards with the force-recompose bit set.
                     SettingsRows.dialogRow(dialog, primaryAction, secondaryAction, tertiaryAction, composer, UiHelpers.updateChangedFlags(1));
                     return unit;
@@ -282,8 +282,8 @@ public final class ScreenContent implements SuspendFunction2 {
                     EntryStyle style = (EntryStyle) navigator;
                     EntryState state = (EntryState) stateOne;
                     String label = (String) stateTwo;
-                    UiComposer composer = (UiComposer) o;
-                    ((Integer) o1).getClass();
+                    UiComposer composer = (UiComposer) composerObject;
+                    ((Integer) flagsObject).getClass();
                     EntryRow.row(entry, style, state, label, composer, UiHelpers.updateChangedFlags(1));
                     return unit;
                 }
@@ -293,8 +293,8 @@ public final class ScreenContent implements SuspendFunction2 {
                     AppContainer holder = (AppContainer) navigator;
                     MutableState2 detailsState = (MutableState2) stateTwo;
                     MutableState2 savedState = (MutableState2) stateOne;
-                    UiComposer composer = (UiComposer) o;
-                    int flags = (Integer) o1;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int flags = (Integer) flagsObject;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         TextLabel.text("Used only for proposals and form filling. Stored encrypted on this device.", null, 0L,
                                 ColorFilterHolder.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-// The settings screen's lambdas (R8-merged classes; the byte or int picks the variant), as SettingsPanels,
+// The settings screen's lambdas (one class per shape; the byte or int picks the variant), as SettingsPanels,
 // SettingsPanelLambda and ScreenContent construct them.
 
 private fun composer(c: Any?) = c as Composer

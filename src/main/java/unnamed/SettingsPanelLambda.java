@@ -25,14 +25,14 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object flags) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         EmptyModifier noOpModifier = EmptyModifier.INSTANCE;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
-                int changed = (Integer) obj2;
+                UiComposer composer = (UiComposer) composerObject;
+                int changed = (Integer) flags;
                 // Bit 0 of changed tells the composer whether to force recomposition; a value of 2
                 // in the low two bits means nothing changed, and when the composer agrees the
                 // whole body is skipped.
@@ -120,8 +120,8 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
-                int changed = (Integer) obj2;
+                UiComposer composer = (UiComposer) composerObject;
+                int changed = (Integer) flags;
                 VerticalAlignment verticalAlignment = AlignmentDefaults.centerVertically;
                 ComposeSlot spacingAlignment = ComposeSlot.SPACING;
                 // Same skip rule as in variant 0: the body runs only if the composer reports a

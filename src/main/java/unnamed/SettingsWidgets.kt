@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-// The settings screen's own widgets under the grab-bag names R8 gave them (SectionCard, SettingsRows,
+// The settings screen's own widgets under the holder names the screens call (SectionCard, SettingsRows,
 // SettingsSwitches, SettingsWidgets, EntryRow), composed on the Compose stand-in.
 
 /** The owner of the settings screen's function references (SettingsScreen$set). */

@@ -3,7 +3,7 @@ package unnamed;
 import dev.aim.apex.R;
 
 /**
- * Shared helpers of the screens (one R8-merged holder): the setup screen's logo and step section, the check
+ * Shared helpers of the screens (one holder): the setup screen's logo and step section, the check
  * icon, kotlinx's NULL marker of a state flow, and the selection handle's cached bitmap, canvas and draw scope.
  */
 public final class SharedKt {
