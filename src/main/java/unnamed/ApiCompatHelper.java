@@ -21,20 +21,20 @@ public abstract class ApiCompatHelper {
         return accessibilityNodeInfo.getContainerTitle();
     }
 
-    public static int[] getRangeForRect(final TextLayoutHolder internalLayout, RectF rectF, int i, final SegmentFilter segmentProvider) {
-        SegmentFinder SegmentFinder;
+    public static int[] getRangeForRect(final TextLayoutHolder internalLayout, RectF area, int granularity, final SegmentFilter segmentProvider) {
+        SegmentFinder segmentFinder;
         // Granularity 1 means word segments. Any other value means grapheme clusters.
-        if (i == 1) {
+        if (granularity == 1) {
             CharSequence text = internalLayout.layout.getText();
             WordBoundaries boundaries = internalLayout.wordBoundaries();
             WordSegments segments = new WordSegments(text, boundaries);
-            SegmentFinder = new WordSegmentFinder(segments);
+            segmentFinder = new WordSegmentFinder(segments);
         } else {
             CharSequence text = internalLayout.layout.getText();
             TextPaint paint = internalLayout.textPaint;
-            SegmentFinder = new GraphemeClusterSegmentFinder(text, paint);
+            segmentFinder = new GraphemeClusterSegmentFinder(text, paint);
         }
-        return internalLayout.layout.getRangeForRect(rectF, SegmentFinder, (rectF2, rectF3) -> segmentProvider.isInside(rectF2, rectF3));
+        return internalLayout.layout.getRangeForRect(area, segmentFinder, (segment, segmentArea) -> segmentProvider.isInside(segment, segmentArea));
     }
 
     public static boolean isDataSensitive(AccessibilityNodeInfo accessibilityNodeInfo) {

@@ -33,52 +33,51 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
         if (!(obj instanceof BoxMeasurePolicy)) {
             return false;
         }
-        BoxMeasurePolicy boxMeasurePolicy = (BoxMeasurePolicy) obj;
-        return this.alignment.equals(boxMeasurePolicy.alignment) && this.propagateMinConstraints == boxMeasurePolicy.propagateMinConstraints;
+        BoxMeasurePolicy other = (BoxMeasurePolicy) obj;
+        return this.alignment.equals(other.alignment) && this.propagateMinConstraints == other.propagateMinConstraints;
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope scope, List list, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         // With no children, the box takes exactly the minimum width and height and places nothing.
-        boolean isEmpty = list.isEmpty();
         EmptyMaps emptyMaps = EmptyMaps.INSTANCE;
-        if (isEmpty) {
+        if (measurables.isEmpty()) {
             return scope.layout(ConstraintsOps.minWidth(constraints), ConstraintsOps.minHeight(constraints), emptyMaps, ComposeFunction.EMPTY_PLACEMENT);
         }
-        long j = constraints;
+        long childConstraints = constraints;
         if (!this.propagateMinConstraints) {
             // drop the minimum constraints before measuring the children
-            j = constraints & ~0x1fffffffcL;
+            childConstraints = constraints & ~0x1fffffffcL;
         }
         // The single-child path skips the array and Ref allocations that the general path needs.
-        if (list.size() == 1) {
-            Measurable measurable = (Measurable) list.get(0);
+        if (measurables.size() == 1) {
+            Measurable measurable = (Measurable) measurables.get(0);
             measurable.getParentData();
-            LayoutItem layoutItem = measurable.measure(j);
+            LayoutItem placeable = measurable.measure(childConstraints);
             // The child is measured with the possibly loosened constraints, but the box still
             // honours the original minimum. A 0x0 child under a 20x30 minimum gives a 20x30 box.
-            int max = Math.max(ConstraintsOps.minWidth(constraints), layoutItem.width);
-            int max2 = Math.max(ConstraintsOps.minHeight(constraints), layoutItem.height);
-            return scope.layout(max, max2, emptyMaps, new SingleChildPlacement(layoutItem, measurable, scope, max, max2, this));
+            int boxWidth = Math.max(ConstraintsOps.minWidth(constraints), placeable.width);
+            int boxHeight = Math.max(ConstraintsOps.minHeight(constraints), placeable.height);
+            return scope.layout(boxWidth, boxHeight, emptyMaps, new SingleChildPlacement(placeable, measurable, scope, boxWidth, boxHeight, this));
         }
-        LayoutItem[] placeables = new LayoutItem[list.size()];
+        LayoutItem[] placeables = new LayoutItem[measurables.size()];
         // Width and height are held in Refs because the placement object reads the final maxima
         // after the loop.
         Ref maxWidth = new Ref();
         maxWidth.element = ConstraintsOps.minWidth(constraints);
         Ref maxHeight = new Ref();
         maxHeight.element = ConstraintsOps.minHeight(constraints);
-        int size = list.size();
+        int size = measurables.size();
         // Every child is measured before layout is called, so the box size is the maximum over all
         // of them.
         for (int i = 0; i < size; i++) {
-            Measurable measurable = (Measurable) list.get(i);
+            Measurable measurable = (Measurable) measurables.get(i);
             measurable.getParentData();
-            LayoutItem layoutItem2 = measurable.measure(j);
-            placeables[i] = layoutItem2;
-            maxWidth.element = Math.max(maxWidth.element, layoutItem2.width);
-            maxHeight.element = Math.max(maxHeight.element, layoutItem2.height);
+            LayoutItem placeable = measurable.measure(childConstraints);
+            placeables[i] = placeable;
+            maxWidth.element = Math.max(maxWidth.element, placeable.width);
+            maxHeight.element = Math.max(maxHeight.element, placeable.height);
         }
-        return scope.layout(maxWidth.element, maxHeight.element, emptyMaps, new MultiChildPlacement(placeables, list, scope, maxWidth, maxHeight, this));
+        return scope.layout(maxWidth.element, maxHeight.element, emptyMaps, new MultiChildPlacement(placeables, measurables, scope, maxWidth, maxHeight, this));
     }
 }

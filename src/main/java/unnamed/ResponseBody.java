@@ -38,9 +38,9 @@ public abstract class ResponseBody implements Closeable {
       }
       text = source.readString(
           Util.detectCharset(source, defaultCharset));
-    } catch (Throwable th) {
-      kotlin.io.CloseableKt.closeFinally(source, th);
-      throw th;
+    } catch (Throwable error) {
+      kotlin.io.CloseableKt.closeFinally(source, error);
+      throw error;
     }
     source.close();
     return text;

@@ -2,19 +2,19 @@ package unnamed;
 
 public abstract class SizedNode {
     public SizedNode next;
-    public long value;
+    public long snapshotId;
 
     /**
      * Subclasses decide how nodes link.
      */
-    public abstract void linkTo(SizedNode sizedNode);
+    public abstract void linkTo(SizedNode source);
 
-    public SizedNode(long j) {
-        this.value = j;
+    public SizedNode(long snapshotId) {
+        this.snapshotId = snapshotId;
     }
 
-    public SizedNode newNode(long j) {
+    public SizedNode newNode(long snapshotId) {
         // The base always makes a LongNode, whatever the subclass.
-        return new LongNode(j);
+        return new LongNode(snapshotId);
     }
 }

@@ -12,30 +12,30 @@ public abstract class TextAnnotations {
      */
     public static final List filterAnnotations(AnnotatedText annotatedString, int start, int end, UnaryFunction predicate) {
         if (start != end) {
-            List list = annotatedString.annotations;
-            if (list != null) {
+            List annotations = annotatedString.annotations;
+            if (annotations != null) {
                 int i = 0;
                 // When the range covers the whole text, ranges need no clipping and the original
                 // list is returned if there is no filter.
                 if (start == 0 && end >= annotatedString.text.length()) {
                     if (predicate == null) {
-                        return list;
+                        return annotations;
                     }
-                    ArrayList arrayList = new ArrayList<>(list.size());
-                    int size = list.size();
+                    ArrayList filtered = new ArrayList<>(annotations.size());
+                    int size = annotations.size();
                     for (; i < size; i++) {
-                        Object obj = list.get(i);
-                        if ((Boolean) predicate.invoke(((AnnotationRange) obj).item)) {
-                            arrayList.add(obj);
+                        Object annotation = annotations.get(i);
+                        if ((Boolean) predicate.invoke(((AnnotationRange) annotation).item)) {
+                            filtered.add(annotation);
                         }
                     }
-                    return arrayList;
+                    return filtered;
                 }
                 // ranges are clipped to [start, end) and shifted to start at zero
-                ArrayList arrayList = new ArrayList<>(list.size());
-                int size = list.size();
+                ArrayList clipped = new ArrayList<>(annotations.size());
+                int size = annotations.size();
                 for (; i < size; i++) {
-                    AnnotationRange range = (AnnotationRange) list.get(i);
+                    AnnotationRange range = (AnnotationRange) annotations.get(i);
                     if (predicate != null ? ((Boolean) predicate.invoke(range.item)).booleanValue() : true) {
                         int rangeStart = range.start;
                         int rangeEnd = range.end;
@@ -45,11 +45,11 @@ public abstract class TextAnnotations {
                             // Example: a range 2..8 queried with 5..10 becomes 0..3.
                             int clippedStart = RangeUtils.coerceIn(range.start, start, end) - start;
                             int clippedEnd = RangeUtils.coerceIn(rangeEnd, start, end) - start;
-                            arrayList.add(new AnnotationRange(clippedStart, clippedEnd, item, tag));
+                            clipped.add(new AnnotationRange(clippedStart, clippedEnd, item, tag));
                         }
                     }
                 }
-                return arrayList;
+                return clipped;
             }
         }
         return null;
@@ -59,12 +59,12 @@ public abstract class TextAnnotations {
      * Half-open overlap test; an empty range also counts as intersecting when both ranges begin at
      * the same offset.
      */
-    public static final boolean intersects(int start, int end, int start2, int end2) {
+    public static final boolean intersects(int start, int end, int otherStart, int otherEnd) {
         boolean result;
-        if (start < end2 & start2 < end) {
+        if (start < otherEnd & otherStart < end) {
             result = true;
         } else {
-            result = (start == end || start2 == end2) && start == start2 ? true : false;
+            result = (start == end || otherStart == otherEnd) && start == otherStart;
         }
         return result;
     }
