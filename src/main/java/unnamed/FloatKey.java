@@ -4,9 +4,9 @@ public final class FloatKey {
     public final Float key;
     public ValueWrapper value;
 
-    public FloatKey(Float f, ValueWrapper valueWrapper) {
-        this.key = f;
-        this.value = valueWrapper;
+    public FloatKey(Float key, ValueWrapper value) {
+        this.key = key;
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {
@@ -17,15 +17,14 @@ public final class FloatKey {
         if (!(obj instanceof FloatKey)) {
             return false;
         }
-        FloatKey floatKey = (FloatKey) obj;
+        FloatKey other = (FloatKey) obj;
         // Float.equals compares bits, so NaN equals NaN and 0.0f differs from -0.0f.
-        return floatKey.key.equals(this.key) && CandidateUtils.areEqual(floatKey.value, this.value);
+        return other.key.equals(this.key) && CandidateUtils.areEqual(other.value, this.value);
     }
 
     public final int hashCode() {
-        int c = Strings.hashWithInt(0, this.key.hashCode() * 31, 31);
-        ValueWrapper valueWrapper = this.value;
+        int hash = Strings.hashWithInt(0, this.key.hashCode() * 31, 31);
         // value is dereferenced here, though equals accepts a null value.
-        return c + valueWrapper.hashCode();
+        return hash + this.value.hashCode();
     }
 }

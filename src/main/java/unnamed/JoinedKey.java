@@ -4,17 +4,17 @@ public final class JoinedKey {
     public final Integer left;
     public final Object right;
 
-    public JoinedKey(Integer num, Object obj) {
-        this.left = num;
-        this.right = obj;
+    public JoinedKey(Integer left, Object right) {
+        this.left = left;
+        this.right = right;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof JoinedKey) {
-                JoinedKey joinedKey = (JoinedKey) obj;
+                JoinedKey other = (JoinedKey) obj;
                 // left must be non-null, since both equals and hashCode dereference it.
-                return this.left.equals(joinedKey.left) && CandidateUtils.areEqual(this.right, joinedKey.right);
+                return this.left.equals(other.left) && CandidateUtils.areEqual(this.right, other.right);
             }
             return false;
         }
@@ -22,11 +22,11 @@ public final class JoinedKey {
     }
 
     public final int hashCode() {
-        int hashCode = this.left.hashCode() * 31;
-        Object obj = this.right;
+        int leftHash = this.left.hashCode() * 31;
+        Object right = this.right;
         // Enums hash by ordinal rather than identity hash. A null right contributes 0.
-        int ordinal = obj instanceof Enum ? ((Enum) obj).ordinal() : obj != null ? obj.hashCode() : 0;
-        return hashCode + ordinal;
+        int rightHash = right instanceof Enum ? ((Enum) right).ordinal() : right != null ? right.hashCode() : 0;
+        return leftHash + rightHash;
     }
 
     public final String toString() {

@@ -18,13 +18,11 @@ public final class LongQuadruple {
 
     public final boolean equals(Object obj) {
         if (this == obj) return true;
-        if (obj != null && obj instanceof LongQuadruple) {
-            LongQuadruple longRect = (LongQuadruple) obj;
-            // This read has no effect on the comparison.
-            int colorL = ColorValue.stable;
+        if (obj instanceof LongQuadruple) {
+            LongQuadruple other = (LongQuadruple) obj;
             // Fields are compared through PackedLong rather than ==, so equality follows that
             // helper's rule for packed values.
-            return PackedLong.areEqual(this.first, longRect.first) && PackedLong.areEqual(this.second, longRect.second) && PackedLong.areEqual(this.third, longRect.third) && PackedLong.areEqual(this.fourth, longRect.fourth);
+            return PackedLong.areEqual(this.first, other.first) && PackedLong.areEqual(this.second, other.second) && PackedLong.areEqual(this.third, other.third) && PackedLong.areEqual(this.fourth, other.fourth);
         } else {
             return false;
         }
@@ -34,10 +32,9 @@ public final class LongQuadruple {
      * Must stay aligned with equals: all four fields, in order, with multiplier 31.
      */
     public final int hashCode() {
-        int colorL = ColorValue.stable;
-        int i = Long.hashCode(this.first) * 31;
-        i = Strings.hashLong(this.second, i, 31);
-        i = Strings.hashLong(this.third, i, 31);
-        return Long.hashCode(this.fourth) + i;
+        int hash = Long.hashCode(this.first) * 31;
+        hash = Strings.hashLong(this.second, hash, 31);
+        hash = Strings.hashLong(this.third, hash, 31);
+        return Long.hashCode(this.fourth) + hash;
     }
 }

@@ -24,17 +24,17 @@ public final class MutableRange {
         if (!(obj instanceof MutableRange)) {
             return false;
         }
-        MutableRange mutableRange = (MutableRange) obj;
-        if (!CandidateUtils.areEqual(this.item, mutableRange.item)) {
+        MutableRange other = (MutableRange) obj;
+        if (!CandidateUtils.areEqual(this.item, other.item)) {
             return false;
         }
-        if (this.start != mutableRange.start) {
+        if (this.start != other.start) {
             return false;
         }
-        if (this.end != mutableRange.end) {
+        if (this.end != other.end) {
             return false;
         }
-        if (!CandidateUtils.areEqual(this.tag, mutableRange.tag)) {
+        if (!CandidateUtils.areEqual(this.tag, other.tag)) {
             return false;
         }
         return true;
@@ -42,17 +42,17 @@ public final class MutableRange {
 
     @Override
     public final int hashCode() {
-        int i;
-        Object obj = this.item;
+        int itemHash;
+        Object item = this.item;
         // item may be null and then hashes as 0. tag is dereferenced directly, so hashCode needs a
         // non-null tag even though equals accepts one.
-        if (obj == null) {
-            i = 0;
+        if (item == null) {
+            itemHash = 0;
         } else {
-            i = obj.hashCode();
+            itemHash = item.hashCode();
         }
         // Hash order: item, start, end, each times 31, then the tag's hash added.
-        return this.tag.hashCode() + Strings.hashInt(this.end, Strings.hashInt(this.start, i * 31, 31), 31);
+        return this.tag.hashCode() + Strings.hashInt(this.end, Strings.hashInt(this.start, itemHash * 31, 31), 31);
     }
 
     @Override

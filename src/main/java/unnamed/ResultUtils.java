@@ -9,8 +9,8 @@ public final class ResultUtils implements Serializable {
      * Returns the exception only when the value is a Failure. Any other value, including null,
      * gives null.
      */
-    public static final Throwable exceptionOf(Object obj) {
-        return obj instanceof Failure ? ((Failure) obj).exception : null;
+    public static final Throwable exceptionOf(Object result) {
+        return result instanceof Failure ? ((Failure) result).exception : null;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class ResultUtils implements Serializable {
         return value.hashCode();
     }
 
-    public ResultUtils(Object obj) {
-        this.value = obj;
+    public ResultUtils(Object value) {
+        this.value = value;
     }
 
     @Override
     public final String toString() {
-        Object obj = this.value;
-        if (obj instanceof Failure) {
-            return ((Failure) obj).toString();
+        Object value = this.value;
+        if (value instanceof Failure) {
+            return ((Failure) value).toString();
         }
         // Any non-Failure value prints as a success, so null prints as "Success(null)".
-        return "Success(" + obj + ")";
+        return "Success(" + value + ")";
     }
 }

@@ -11,11 +11,11 @@ public final class Route {
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public Route(ConnectionAddress connectionAddress, Proxy proxy, InetSocketAddress inetSocketAddress) {
-        if (inetSocketAddress != null) {
-            this.address = connectionAddress;
+    public Route(ConnectionAddress address, Proxy proxy, InetSocketAddress socketAddress) {
+        if (socketAddress != null) {
+            this.address = address;
             this.proxy = proxy;
-            this.socketAddress = inetSocketAddress;
+            this.socketAddress = socketAddress;
             return;
         }
         // A null socket address aborts construction with a NullPointerException from throw null.
