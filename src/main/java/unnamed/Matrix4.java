@@ -242,9 +242,9 @@ public final class Matrix4 {
 
     @Override
     public boolean equals(Object other) {
-        // Equality goes through CandidateUtils.c, while hashCode uses Arrays.hashCode. Both must
+        // Equality goes through CandidateUtils.areEqual, while hashCode uses Arrays.hashCode. Both must
         // treat the same arrays as equal.
-        return other instanceof Matrix4 mat && CandidateUtils.c(values, mat.values);
+        return other instanceof Matrix4 mat && CandidateUtils.areEqual(values, mat.values);
     }
 
     @Override
