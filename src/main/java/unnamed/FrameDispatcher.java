@@ -20,8 +20,8 @@ public final class FrameDispatcher extends FrameDispatcherBase {
     public ArrayList nextTasks;
     public boolean frameScheduled;
     public boolean scheduled;
-    public final DispatchCallback postFrameCallback;
-    public final FrameScheduler postCallback;
+    public final DispatchCallback dispatchCallback;
+    public final FrameScheduler frameClock;
 
     public FrameDispatcher(Choreographer choreographer, Handler handler) {
         this.choreographer = choreographer;
@@ -30,8 +30,8 @@ public final class FrameDispatcher extends FrameDispatcherBase {
         this.queue = new NodeDeque();
         this.tasks = new ArrayList();
         this.nextTasks = new ArrayList();
-        this.postFrameCallback = new DispatchCallback(this);
-        this.postCallback = new FrameScheduler(choreographer, this);
+        this.dispatchCallback = new DispatchCallback(this);
+        this.frameClock = new FrameScheduler(choreographer, this);
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class FrameDispatcher extends FrameDispatcherBase {
             // Schedule on both the handler and the next frame; whichever runs first drains the queue.
             if (!this.scheduled) {
                 this.scheduled = true;
-                this.handler.post(this.postFrameCallback);
+                this.handler.post(this.dispatchCallback);
                 // While frameScheduled is set, no further frame callback is requested.
                 if (!this.frameScheduled) {
                     this.frameScheduled = true;
-                    this.choreographer.postFrameCallback(this.postFrameCallback);
+                    this.choreographer.postFrameCallback(this.dispatchCallback);
                 }
             }
         }
@@ -59,21 +59,19 @@ public final class FrameDispatcher extends FrameDispatcherBase {
         do {
             Runnable runnable;
             synchronized (this.lock) {
-                NodeDeque nodeDeque = this.queue;
-                if (nodeDeque.isEmpty()) {
+                if (this.queue.isEmpty()) {
                     runnable = null;
                 } else {
-                    runnable = (Runnable) nodeDeque.removeFirst();
+                    runnable = (Runnable) this.queue.removeFirst();
                 }
             }
             while (runnable != null) {
                 runnable.run();
                 synchronized (this.lock) {
-                    NodeDeque nodeDeque2 = this.queue;
-                    if (nodeDeque2.isEmpty()) {
+                    if (this.queue.isEmpty()) {
                         runnable = null;
                     } else {
-                        runnable = (Runnable) nodeDeque2.removeFirst();
+                        runnable = (Runnable) this.queue.removeFirst();
                     }
                 }
             }
