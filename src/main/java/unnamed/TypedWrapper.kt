@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Handler
 import android.os.Parcel
 import android.util.Log
 import android.view.View
@@ -15,10 +14,8 @@ import dev.aim.apex.ApexApplication
 
 import java.io.IOException
 import java.io.Serializable
-import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.Arrays
-import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
@@ -61,12 +58,10 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 this.target = SortedNodeSet(NodeOrdering.COMPARATOR)
             22 -> {
                 this.target = CopyOnWriteArrayList<Any>()
-                HashMap<Any?, Any?>()
             }
             26 ->
                 this.target = LongMap(10)
             else -> {
-                val codec = Codec.INSTANCE
                 // The datastore descriptor factory is looked up reflectively and the empty factory
                 // is used whenever that lookup throws.
                 val factory: InfoFactory? = try {
@@ -82,7 +77,6 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 val factories = arrayOf<InfoFactory?>(TaggedInfoFactory.INSTANCE, factory)
                 val holder = FactoryHolder()
                 holder.factories = factories
-                val charset: Charset = Encodings.CHARSET
                 this.target = holder
             }
         }
@@ -100,7 +94,6 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
 
     constructor(writer: TagWriter) : super() {
         this.type = 9
-        val charset: Charset = Encodings.CHARSET
         this.target = writer
         writer.wrapper = this
     }
@@ -338,10 +331,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
             if (registry.state.toInt() != 1 && registry.state.toInt() != 2) {
                 registry.callbacks.add(pending)
             } else {
-                val handler: Handler = registry.handler
-                val loadState = registry.state
-                val list = Arrays.asList(pending)
-                handler.post(Dispatch(list, loadState, null))
+                registry.handler.post(Dispatch(Arrays.asList(pending), registry.state, null))
             }
         } finally {
             (registry.lock as ReadWriteLock).writeLock().unlock()
@@ -438,9 +428,8 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
 
                 val listing = CollectionUtils.joinToString(lines, "\n", null, null, null, 62)
                 val poses = CollectionUtils.joinToString(PoseType.POSES, "\n", null, null, LabelFormatter(3), 30)
-                val size = rects.size
                 val prompt = TextBuild.appendAll(
-                    StringBuilder("The image is a character sticker sheet with ").append(size)
+                    StringBuilder("The image is a character sticker sheet with ").append(rects.size)
                         .append(" stickers:\n").append(listing)
                         .append("\n\nAssign the best sticker to each pose. Each sticker at most once; skip poses with no good match.\n"),
                     poses,
@@ -463,7 +452,6 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
                 frame.width = imageWidth
                 frame.height = imageHeight
                 frame.label = 1
-                val keys: Set<*> = ModelConfig.BUSY_CODES
                 result = config.createClient(null, frame)
                 if (result === suspended) {
                     return suspended
