@@ -9,9 +9,9 @@ class FieldState(private val value: Any?, val config: Any?) {
 class ValueMapper
 
 fun LimbicLoop(service: Any?, state: AssistantViewModel, value: Any?, options: ValueMapper, mapping: Any?) {
-    state.activeSession = object : SessionHandle {}
+    state.inputSession = object : SessionHandle {}
 }
 
 fun AssistantViewModel.stopCollecting() {
-    activeSession = null
+    inputSession = null
 }

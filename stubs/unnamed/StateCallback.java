@@ -25,19 +25,19 @@ public final class StateCallback extends FunctionBase implements Consumer, Value
         AssistantViewModel state = (AssistantViewModel) owner;
         switch (kind) {
             case 2:
-                state.lastActiveTime.runAction(value);
+                state.keyboardActionRunner.runAction(value);
                 break;
             case 3:
             default:
-                TextValue current = state._toastFlow.current;
+                TextValue current = state.processor.current;
                 if (current == null || !current.text.text.equals(((TextValue) value).text.text)) {
-                    state.mode.setValue(HandleState.None);
+                    state.handleState.setValue(HandleState.None);
                 }
-                state.setOffsetX(TextRange.ZERO);
-                state.setOffsetY(TextRange.ZERO);
-                state.listener.invoke(value);
-                if (state.repository != null) {
-                    state.repository.invalidate();
+                state.setDeletionPreviewHighlightRange(TextRange.ZERO);
+                state.setSelectionPreviewHighlightRange(TextRange.ZERO);
+                state.onValueChangeOriginal.invoke(value);
+                if (state.recomposeScope != null) {
+                    state.recomposeScope.invalidate();
                 }
         }
         return kotlin.Unit.INSTANCE;

@@ -26,9 +26,9 @@ class ScopeLambda(private val scopeRef: Any?, private val flowRef: Any?, private
                 val route = value as Boolean
                 val controller = scopeRef as AssistantViewModel
                 val state = stateRef as FieldState
-                // Collection starts only when the value is true and the controller reports it is
-                // available; otherwise collection stops.
-                if (route && controller.isAvailable())
+                // Collection starts only when the value is true and the controller's field has
+                // focus; otherwise collection stops.
+                if (route && controller.getHasFocus())
                     LimbicLoop(flowRef as ComposeFunction, controller, state.snapshot(), valueRef as ValueMapper, state.config)
                 else controller.stopCollecting()
             }
