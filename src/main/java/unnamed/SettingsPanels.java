@@ -155,8 +155,8 @@ public abstract class SettingsPanels {
                     composer.useNode();
                 }
                 PixelOps.updateRememberedValue(composer, ComposeNodes.SET_MEASURE_POLICY, boxMeasurePolicy);
-                PixelOps.updateRememberedValue(composer, ComposeNodes.SET_DENSITY, currentCompositionLocalMap);
-                SetterKey setterKey = ComposeNodes.SET_LAYOUT_DIRECTION;
+                PixelOps.updateRememberedValue(composer, ComposeNodes.SET_LOCALS, currentCompositionLocalMap);
+                SetterKey setterKey = ComposeNodes.SET_KEY_HASH;
                 // The key hash is rewritten only on first insertion or when the stored value
                 // differs, which avoids redundant node updates on recomposition.
                 if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -329,8 +329,8 @@ public abstract class SettingsPanels {
                 composer.useNode();
             }
             PixelOps.updateRememberedValue(composer, ComposeNodes.SET_MEASURE_POLICY, rowPolicy);
-            PixelOps.updateRememberedValue(composer, ComposeNodes.SET_DENSITY, currentCompositionLocalMap);
-            SetterKey setterKey = ComposeNodes.SET_LAYOUT_DIRECTION;
+            PixelOps.updateRememberedValue(composer, ComposeNodes.SET_LOCALS, currentCompositionLocalMap);
+            SetterKey setterKey = ComposeNodes.SET_KEY_HASH;
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Strings.updateNodeKey(keyHash, composer, keyHash, setterKey);
             }
@@ -412,9 +412,9 @@ public abstract class SettingsPanels {
             }
             SetterKey setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
             PixelOps.updateRememberedValue(composer, setMeasurePolicy, columnPolicy);
-            SetterKey setDensity = ComposeNodes.SET_DENSITY;
-            PixelOps.updateRememberedValue(composer, setDensity, currentCompositionLocalMap);
-            SetterKey setKeyHash = ComposeNodes.SET_LAYOUT_DIRECTION;
+            SetterKey setLocals = ComposeNodes.SET_LOCALS;
+            PixelOps.updateRememberedValue(composer, setLocals, currentCompositionLocalMap);
+            SetterKey setKeyHash = ComposeNodes.SET_KEY_HASH;
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Strings.updateNodeKey(keyHash, composer, keyHash, setKeyHash);
             }
@@ -433,7 +433,7 @@ public abstract class SettingsPanels {
                 composer.useNode();
             }
             PixelOps.updateRememberedValue(composer, setMeasurePolicy, rowPolicy);
-            PixelOps.updateRememberedValue(composer, setDensity, rowLocalMap);
+            PixelOps.updateRememberedValue(composer, setLocals, rowLocalMap);
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 Strings.updateNodeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
@@ -566,9 +566,9 @@ public abstract class SettingsPanels {
             }
             SetterKey setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
             PixelOps.updateRememberedValue(composer, setMeasurePolicy, columnPolicy);
-            SetterKey setDensity = ComposeNodes.SET_DENSITY;
-            PixelOps.updateRememberedValue(composer, setDensity, currentCompositionLocalMap);
-            SetterKey setKeyHash = ComposeNodes.SET_LAYOUT_DIRECTION;
+            SetterKey setLocals = ComposeNodes.SET_LOCALS;
+            PixelOps.updateRememberedValue(composer, setLocals, currentCompositionLocalMap);
+            SetterKey setKeyHash = ComposeNodes.SET_KEY_HASH;
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Strings.updateNodeKey(keyHash, composer, keyHash, setKeyHash);
             }
@@ -588,7 +588,7 @@ public abstract class SettingsPanels {
                 composer.useNode();
             }
             PixelOps.updateRememberedValue(composer, setMeasurePolicy, rowPolicy);
-            PixelOps.updateRememberedValue(composer, setDensity, headerLocalMap);
+            PixelOps.updateRememberedValue(composer, setLocals, headerLocalMap);
             if (composer.inserting || !CandidateUtils.equalsKey(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 Strings.updateNodeKey(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
