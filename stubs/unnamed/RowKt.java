@@ -5,7 +5,7 @@ public final class RowKt {
     private RowKt() {
     }
 
-    public static StackPolicy rowPolicy(Object arrangement, Object alignment, Object composer, int changed) {
+    public static StackPolicy rowMeasurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
         return StackPolicy.row(arrangement, alignment);
     }
 }

@@ -955,7 +955,7 @@ public abstract class OverlayUi {
             NodeLambda alignment;
             SpacedArrangement buttonArrangement = new SpacedArrangement(8.0F, alignment = spacingAlignment);
             RowAlignment rowAlignment = Alignments.buttonRowAlignment;
-            RowPolicy buttonRowPolicy = RowKt.rowPolicy(buttonArrangement, rowAlignment, composer, 6);
+            RowPolicy buttonRowPolicy = RowKt.rowMeasurePolicy(buttonArrangement, rowAlignment, composer, 6);
             int buttonRowKeyHash = composer.compoundKeyHash;
             LocalMap buttonRowLocals = composer.currentLocalMap();
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
@@ -995,7 +995,7 @@ public abstract class OverlayUi {
                         0, false, 0, 0, null, composer, 3072, 0, 131062);
                 SpacedArrangement chipArrangement = new SpacedArrangement(6.0F, alignment);
                 UiModifier scrollModifier = androidx.compose.foundation.ScrollBackgroundClickable.scroll(modifierRoot, androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), false);
-                RowPolicy chipRowPolicy = RowKt.rowPolicy(chipArrangement, rowAlignment, composer, 6);
+                RowPolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipArrangement, rowAlignment, composer, 6);
                 int chipRowKeyHash = composer.compoundKeyHash;
                 LocalMap chipRowLocals = composer.currentLocalMap();
                 UiModifier chipRowModifier = ComposeUtilsKt.materialize(composer, scrollModifier);
@@ -1186,7 +1186,7 @@ public abstract class OverlayUi {
             RowAlignment headerAlignment = Alignments.headerRowAlignment;
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             UiModifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            RowPolicy headerPolicy = RowKt.rowPolicy(LayoutDefaults.START, headerAlignment, composer, 48);
+            RowPolicy headerPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.START, headerAlignment, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
             LocalMap headerLocals = composer.currentLocalMap();
             UiModifier headerModifier = ComposeUtilsKt.materialize(composer, headerPadding);
@@ -1433,7 +1433,7 @@ public abstract class OverlayUi {
             NodeLambda setModifier = UiNodeSetters.SET_MODIFIER;
             StateKt.updateNode(composer, setModifier, columnModifier);
             RowAlignment headerAlignment = Alignments.headerRowAlignment;
-            RowPolicy headerPolicy = RowKt.rowPolicy(LayoutDefaults.START, headerAlignment, composer, 48);
+            RowPolicy headerPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.START, headerAlignment, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
             LocalMap headerLocals = composer.currentLocalMap();
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
@@ -1662,7 +1662,7 @@ public abstract class OverlayUi {
             if (done) {
                 composer.startReplaceGroup(-1326425145);
                 RowAlignment rowAlignment = Alignments.headerRowAlignment;
-                RowPolicy rowPolicy = RowKt.rowPolicy(LayoutDefaults.START, rowAlignment, composer, 48);
+                RowPolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDefaults.START, rowAlignment, composer, 48);
                 int keyHash = composer.compoundKeyHash;
                 LocalMap locals = composer.currentLocalMap();
                 EmptyModifier modifierRoot = EmptyModifier.INSTANCE;

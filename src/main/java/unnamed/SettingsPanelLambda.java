@@ -41,7 +41,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     // The row is given a horizontal scroll modifier so that chips that don't fit
                     // can still be reached.
                     Modifier scrollModifier = androidx.compose.foundation.ScrollBackgroundClickable.scroll(noOpModifier, androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), false);
-                    RowMeasurePolicy measurePolicy = RowKt.rowPolicy(spacing, AlignmentDefaults.centerVertically, composer, 6);
+                    RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, AlignmentDefaults.centerVertically, composer, 6);
                     int i = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, scrollModifier);
@@ -141,7 +141,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     // Each chip row repeats the layout-node sequence of variant 0 with 8 units
                     // between chips; the rows differ only in the enum they list and in their group
                     // key.
-                    RowMeasurePolicy edgeMeasurePolicy = RowKt.rowPolicy(new Spacing(8.0F, spacingAlignment), verticalAlignment, composer, 6);
+                    RowMeasurePolicy edgeMeasurePolicy = RowKt.rowMeasurePolicy(new Spacing(8.0F, spacingAlignment), verticalAlignment, composer, 6);
                     int edgeKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap edgeLocalMap = composer.currentCompositionLocalMap();
                     // Unlike the theme row, this row has no scroll modifier, so its chips must fit
@@ -183,7 +183,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     composer.end(false);
                     composer.end(true);
                     TextComposables.Text("Handle size", null, 0L, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-                    RowMeasurePolicy handleMeasurePolicy = RowKt.rowPolicy(new Spacing(8.0F, spacingAlignment), verticalAlignment, composer, 6);
+                    RowMeasurePolicy handleMeasurePolicy = RowKt.rowMeasurePolicy(new Spacing(8.0F, spacingAlignment), verticalAlignment, composer, 6);
                     int handleKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap handleLocalMap = composer.currentCompositionLocalMap();
                     Modifier handleModifier = ComposedModifiers.materialize(composer, noOpModifier);
