@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.ranges.IntProgression as KIntProgression
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +19,7 @@ object AnimationUtils {
 
     /** kotlin's step (a progression of the same range by another step). */
     @JvmStatic fun stepBy(range: IntProgression, step: Int): IntProgression =
-        IntProgression(range.first, range.last, if ((range as KIntProgression).step > 0) step else -step)
+        IntProgression(range.first, range.last, if (range.step > 0) step else -step)
 
     /** kotlin's until: from a up to b, b excluded. */
     @JvmStatic fun until(from: Int, to: Int): IntProgression = IntProgression(from, to - 1, 1)
