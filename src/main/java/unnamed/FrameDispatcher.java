@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class FrameDispatcher extends FrameDispatcherBase {
     public static final LazyValue lazyMain = new LazyValue(DefaultPolicy.MAIN);
-    public static final NoOpSignal threadSignal = new NoOpSignal((byte) 0);
+    public static final NoOpSignal currentThread = new NoOpSignal((byte) 0);
     public final Choreographer choreographer;
     public final Handler handler;
     public final Object lock;
