@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine context element in two modes: variant 0 is keyed by the shared KEY, while any other
  * variant acts as its own key.
  */
-public final class ContextElement implements zs, CoroutineContext.Key {
+public final class ContextElement implements CoroutineContext.Element, CoroutineContext.Key {
     public static final ContextKey KEY = new ContextKey((byte) 17);
     /**
      * The shared instance uses variant 1, so it is looked up by its own identity rather than by
@@ -33,7 +33,7 @@ public final class ContextElement implements zs, CoroutineContext.Key {
     }
 
     @Override
-    public final Object l(Object initial, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         switch (this.variant) {
             case 0: {
                 return operation.invoke(initial, this);
@@ -45,7 +45,7 @@ public final class ContextElement implements zs, CoroutineContext.Key {
     }
 
     @Override
-    public final CoroutineContext n(CoroutineContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (this.variant) {
             case 0: {
                 return CoroutineContext.Element.DefaultImpls.plus(this, context);
@@ -57,19 +57,19 @@ public final class ContextElement implements zs, CoroutineContext.Key {
     }
 
     @Override
-    public final zs q(CoroutineContext.Key key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.variant) {
             case 0: {
-                return (zs) CoroutineContext.Element.DefaultImpls.get(this, key);
+                return CoroutineContext.Element.DefaultImpls.get(this, key);
             }
             default: {
-                return (zs) CoroutineContext.Element.DefaultImpls.get(this, key);
+                return CoroutineContext.Element.DefaultImpls.get(this, key);
             }
         }
     }
 
     @Override
-    public final CoroutineContext x(CoroutineContext.Key key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (this.variant) {
             case 0: {
                 return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
