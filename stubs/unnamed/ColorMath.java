@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Top-level library helpers the code reaches under one name: kotlinx.coroutines.flow.MutableStateFlow(value),
@@ -26,7 +27,7 @@ public final class ColorMath {
     /** rememberLauncherForActivityResult(contract, onResult): a launcher for results to the hosting activity. */
     public static ExpandableState rememberExpandableState(Object contract, Consumer onResult, Object composer) {
         Composer c = (Composer) composer;
-        Object context = c.consume(AndroidCompositionLocals_androidKt.b);
+        Object context = c.consume(AndroidCompositionLocals_androidKt.LocalContext);
         ExpandableState launcher = (ExpandableState) c.remember(() -> new ExpandableState((android.content.Context) context, contract));
         launcher.onResult = onResult;
         return launcher;

@@ -8,6 +8,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
@@ -96,7 +97,7 @@ public class Composer extends ComposeContext {
     }
 
     private Object application() {
-        Object context = rootLocals.get(AndroidCompositionLocals_androidKt.b);
+        Object context = rootLocals.get(AndroidCompositionLocals_androidKt.LocalContext);
         return context instanceof android.content.Context ? ((android.content.Context) context).getApplicationContext() : null;
     }
 

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class HostLocals {
     private HostLocals() {
@@ -11,8 +12,8 @@ public final class HostLocals {
 
     public static LocalMap forContext(Context context, View view) {
         return LocalMap.EMPTY.plus(
-                new ProvidedValue(AndroidCompositionLocals_androidKt.a, context.getResources().getConfiguration()),
-                new ProvidedValue(AndroidCompositionLocals_androidKt.b, context),
-                new ProvidedValue(AndroidCompositionLocals_androidKt.view, view));
+                new ProvidedValue(AndroidCompositionLocals_androidKt.LocalConfiguration, context.getResources().getConfiguration()),
+                new ProvidedValue(AndroidCompositionLocals_androidKt.LocalContext, context),
+                new ProvidedValue(AndroidCompositionLocals_androidKt.LocalView, view));
     }
 }

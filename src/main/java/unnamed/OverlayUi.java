@@ -1079,7 +1079,7 @@ public abstract class OverlayUi {
         int dirty = changed | (composer.changed(characterId) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The repository comes from the app graph reached through the current Android Context.
-            CharacterManager repository = UiKt.appGraph((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).stickers;
+            CharacterManager repository = UiKt.appGraph((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).stickers;
             Object scopeSlot = composer.rememberedValue();
             SentinelKey empty = ComposerCompanion.EMPTY;
             if (scopeSlot == empty) {
@@ -1385,7 +1385,7 @@ public abstract class OverlayUi {
         composer.startRestartGroup(-1869403659);
         int dirty = changed | (composer.changed(permissions) ? 4 : 2) | (composer.changedInstance(onRequestNotifications) ? 32 : 16) | (composer.changedInstance(onStarted) ? 256 : 128) | (composer.changedInstance(onContinue) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             AppContainer container = UiKt.appGraph(context);
             Object scopeSlot = composer.rememberedValue();
             SentinelKey empty = ComposerCompanion.EMPTY;

@@ -514,10 +514,10 @@ public abstract class PixelOps {
     // The vector's parser, closed however the load ends.
     XmlResourceParser parser = null;
     try {
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-      composer.consume(AndroidCompositionLocals_androidKt.a);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+      composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
       Resources res = context.getResources();
-      ResourceCache resourceCache = (ResourceCache) composer.consume(AndroidCompositionLocals_androidKt.d);
+      ResourceCache resourceCache = (ResourceCache) composer.consume(AndroidCompositionLocals_androidKt.LocalResourceIdCache);
       TypedValue value;
       // Each id's TypedValue is resolved once and shared. The lock covers lookup and insert
       // together, so two callers cannot both fill the slot.
@@ -543,7 +543,7 @@ public abstract class PixelOps {
         composer.startReplaceableGroup(-803043333);
         Resources.Theme theme = context.getTheme();
         int changingConfigurations = value.changingConfigurations;
-        DrawableCache imageVectorCache = (DrawableCache) composer.consume(AndroidCompositionLocals_androidKt.c);
+        DrawableCache imageVectorCache = (DrawableCache) composer.consume(AndroidCompositionLocals_androidKt.LocalImageVectorCache);
         // Keyed by theme and id, so the same id under another theme is parsed separately.
         ThemeResourceKey imageVectorEntryKey = new ThemeResourceKey(theme, resId);
         // Entries are weak, so a cleared reference counts as a miss and the vector is parsed

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -26,7 +27,7 @@ class GeneralCardContent(
     override fun invoke(c: Any?, changed: Any?): Any? {
         SettingsPanelLambda(variant, holder, scope, settings as MutableState).invoke(c, changed)
         if (variant.toInt() == 1) {
-            val context = composer(c).consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer(c).consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
             ComposeText.text(c, "Keep running", null, 0L, TextUnits.sp(14))
             ScreenContent(null, context, scope, holder, settings).invoke(c, 0)
         }

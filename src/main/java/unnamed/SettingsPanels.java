@@ -46,7 +46,7 @@ public abstract class SettingsPanels {
         // Masking with 0x13 and comparing to 18 means both parameters unchanged (2 | 16) with bit
         // 0 clear. Only in that case may the body be skipped. Any other combination recomposes.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             // The remembered-slot reads below must run in the same order on every composition,
@@ -197,7 +197,7 @@ public abstract class SettingsPanels {
     public static final void backupSection(int i, Composer composer) {
         composer.startRestartGroup(-972581762);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             AppContainer holder = ComponentLocator.locate(context);
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -250,7 +250,7 @@ public abstract class SettingsPanels {
     public static final void profileToggle(int i, Composer composer) {
         composer.startRestartGroup(-1817879771);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedScope == empty) {
@@ -493,7 +493,7 @@ public abstract class SettingsPanels {
     public static final void profileSection(int i, Composer composer) {
         composer.startRestartGroup(12187849);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedScope == empty) {
@@ -540,7 +540,7 @@ public abstract class SettingsPanels {
         composer.startRestartGroup(1657446213);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onNavigate) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            AppContainer holder = ComponentLocator.locate((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (rememberedScope == empty) {

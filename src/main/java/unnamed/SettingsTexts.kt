@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import dev.aim.apex.R
 
 // The settings screens' fixed contents (ComposableSingletons: labels, the back icon, About) and the merged
@@ -64,7 +65,7 @@ object SettingsTexts {
 
     @JvmField
     val aboutContent: Any = content {
-        val context = it.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = it.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         ComposeText.text(it, context.getString(R.string.app_name) + " " + version, null, 0L, TextUnits.sp(14))
         ComposeText.text(it, context.getString(R.string.app_subtitle), null, 0L, TextUnits.sp(12))

@@ -1,15 +1,15 @@
-// Stand-in: androidx.compose.ui.platform.AndroidCompositionLocals_androidKt under its R8 field names, handing on to
-// the one in unnamed (a LocalConfiguration, b LocalContext, c LocalImageVectorCache, d LocalResourceIdCache).
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: the composition locals the host
+// provides (LocalConfiguration, LocalContext, LocalView) and the resource caches the code reads.
 package androidx.compose.ui.platform;
 
 import unnamed.CompositionLocal;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final CompositionLocal a = unnamed.AndroidCompositionLocals_androidKt.a;
-    public static final CompositionLocal b = unnamed.AndroidCompositionLocals_androidKt.b;
-    public static final CompositionLocal c = unnamed.AndroidCompositionLocals_androidKt.c;
-    public static final CompositionLocal d = unnamed.AndroidCompositionLocals_androidKt.d;
-    public static final CompositionLocal view = unnamed.AndroidCompositionLocals_androidKt.view;
+    public static final CompositionLocal LocalConfiguration = new CompositionLocal(null);
+    public static final CompositionLocal LocalContext = new CompositionLocal(null);
+    public static final CompositionLocal LocalImageVectorCache = new CompositionLocal(null);
+    public static final CompositionLocal LocalResourceIdCache = new CompositionLocal(null);
+    public static final CompositionLocal LocalView = new CompositionLocal(null);
 
     private AndroidCompositionLocals_androidKt() {
     }
