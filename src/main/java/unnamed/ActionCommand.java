@@ -19,7 +19,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
     @Override
     public final Object invoke(Object model, Object modelParameters, Object totalInValue) {
         // Every branch has the same shape: cast the three arguments, ask composer.shouldExecute
-        // whether to draw, then either call ActionDialogs.b with the branch's label or call
+        // whether to draw, then either call ActionDialogs.Text with the branch's label or call
         // composer.skipToGroupEnd, and return Unit.INSTANCE. Only the label differs, so a change to
         // argument handling in one branch usually belongs in all of them.
         byte kind = this.kind;
@@ -45,9 +45,9 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         // The trailing arguments after the label are identical in every branch,
                         // and composer is passed through unchanged.
-                        ActionDialogs.b("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
-                        // Taken when composer.shouldExecute returns false. ActionDialogs.b is not
+                        // Taken when composer.shouldExecute returns false. ActionDialogs.Text is not
                         // called on this path.
                         composer.skipToGroupEnd();
                     }
@@ -62,7 +62,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         // Kind 17 passes this same label.
-                        ActionDialogs.b("Use", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Use", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -75,7 +75,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Upload character", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Upload character", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -88,7 +88,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Adjust frames", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Adjust frames", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -101,7 +101,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Delete character", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Delete character", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -114,7 +114,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Re-cut & detect", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Re-cut & detect", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -127,7 +127,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Use all in order", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Use all in order", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -140,7 +140,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Save frames", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Save frames", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -153,7 +153,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Open App info", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Open App info", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -166,7 +166,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Remove", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Remove", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -179,7 +179,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Save key", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Save key", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -192,7 +192,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Allow microphone for voice questions (optional)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Allow microphone for voice questions (optional)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -205,7 +205,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Allow photos so AiMi can attach screenshots you take (optional)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Allow photos so AiMi can attach screenshots you take (optional)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -218,7 +218,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Allow Autostart for AiMi (phone settings)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Allow Autostart for AiMi (phone settings)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -231,7 +231,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Settings", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Settings", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -258,7 +258,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Test connection", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Test connection", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -272,7 +272,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
                         // Same label as kind 1.
-                        ActionDialogs.b("Use", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Use", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -285,7 +285,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Back up", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Back up", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -298,7 +298,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     int intValue = ((Integer) totalInValue).intValue();
                     actionTarget.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Restore", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Restore", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -313,7 +313,7 @@ public final class ActionCommand implements kotlin.jvm.functions.Function3<Objec
                     // Reached for every kind above 19 and for negative kinds. All of them share
                     // this label.
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forced)) {
-                        ActionDialogs.b("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionDialogs.Text("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -10,7 +10,7 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3<Object,
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ActionDialogs.b(label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        ActionDialogs.Text(label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
