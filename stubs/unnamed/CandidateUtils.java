@@ -70,9 +70,4 @@ public final class CandidateUtils {
     public static ModifierChain border(Object modifier, float width, long color, Object shape) {
         return CoreKt.border(modifier, width, color, shape);
     }
-
-    /** Intrinsics.areEqual under its R8 name, as Matrix4 compares its arrays. */
-    public static boolean c(float[] first, float[] second) {
-        return Intrinsics.areEqual(first, second);
-    }
 }

@@ -1,9 +1,9 @@
-// Stand-in for androidx.compose.ui.geometry.MutableRect: left (a), top (b), right (c), bottom (d).
+// Stand-in for androidx.compose.ui.geometry.MutableRect.
 package unnamed;
 
 public final class MutableRect {
-    public float a;
-    public float b;
-    public float c;
-    public float d;
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
 }

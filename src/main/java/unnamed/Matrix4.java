@@ -179,15 +179,15 @@ public final class Matrix4 {
         float m12 = matrix[12];
         float m13 = matrix[13];
         float m15 = matrix[15];
-        float left = output.a;
-        float top = output.b;
-        float right = output.c;
-        float bottom = output.d;
+        float left = output.left;
+        float top = output.top;
+        float right = output.right;
+        float bottom = output.bottom;
         // each corner is projected; a non-finite divisor result collapses it to 0
         float m3Left = m3 * left;
         float m7Top = m7 * top;
-        // Corner 1 is (a,b), 2 is (a,d), 3 is (c,b) and 4 is (c,d). The products shared between
-        // corners are computed once and reused.
+        // Corner 1 is (left,top), 2 is (left,bottom), 3 is (right,top) and 4 is (right,bottom).
+        // The products shared between corners are computed once and reused.
         float inverseW1 = 1.0f / (m3Left + m7Top + m15);
         if ((Float.floatToRawIntBits(inverseW1) & Integer.MAX_VALUE) >= 2139095040) {
             inverseW1 = 0.0f;
@@ -222,14 +222,14 @@ public final class Matrix4 {
         }
         float x4 = (m0Right + m4Bottom + m12) * inverseW4;
         float y4 = (m1Right + m5Bottom + m13) * inverseW4;
-        // Output becomes the axis-aligned box of the four projected corners: a and b take the
-        // minimum x and y, c and d the maximum. A rotation therefore grows the box, and a corner
-        // collapsed to (0,0) pulls the box to the origin. A NaN corner makes the matching fields
-        // NaN.
-        output.a = Math.min(x1, Math.min(x2, Math.min(x3, x4)));
-        output.b = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
-        output.c = Math.max(x1, Math.max(x2, Math.max(x3, x4)));
-        output.d = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
+        // Output becomes the axis-aligned box of the four projected corners: left and top take
+        // the minimum x and y, right and bottom the maximum. A rotation therefore grows the box,
+        // and a corner collapsed to (0,0) pulls the box to the origin. A NaN corner makes the
+        // matching fields NaN.
+        output.left = Math.min(x1, Math.min(x2, Math.min(x3, x4)));
+        output.top = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
+        output.right = Math.max(x1, Math.max(x2, Math.max(x3, x4)));
+        output.bottom = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
     }
 
     public Matrix4(float[] values) {
@@ -242,9 +242,9 @@ public final class Matrix4 {
 
     @Override
     public boolean equals(Object other) {
-        // Equality goes through CandidateUtils.c, while hashCode uses Arrays.hashCode. Both must
+        // Equality goes through CandidateUtils.areEqual, while hashCode uses Arrays.hashCode. Both must
         // treat the same arrays as equal.
-        return other instanceof Matrix4 mat && CandidateUtils.c(values, mat.values);
+        return other instanceof Matrix4 mat && CandidateUtils.areEqual(values, mat.values);
     }
 
     @Override
