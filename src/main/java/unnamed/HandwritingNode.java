@@ -37,7 +37,7 @@ public final class HandwritingNode extends DelegatingNode implements PointerInpu
     @Override
     public final long getHandwritingPadding() {
         DensityScope density = Alignments.requireLayoutNode(this).density;
-        androidx.compose.foundation.text.handwriting.StylusHandwritingKt.a.getClass();
+        androidx.compose.foundation.text.handwriting.StylusHandwritingKt.HandwritingBoundsExpansion.getClass();
         int index = LayoutConstants.zeroIndex;
         // Extends the touch bounds by 10 dp horizontally and 40 dp vertically, converted to pixels
         // with the current density.
