@@ -1,7 +1,9 @@
 // Stand-in: a ComposableSingletons content lambda (scope, composer, changed) that composes nothing.
 package unnamed;
 
-public final class ContentLambdas extends FunctionBase implements SuspendFunction3 {
+import kotlin.jvm.functions.Function3;
+
+public final class ContentLambdas extends FunctionBase implements Function3<Object, Object, Object, Object> {
     public static final ContentLambdas CONTENT = new ContentLambdas();
 
     private ContentLambdas() {

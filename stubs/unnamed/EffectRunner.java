@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kotlinx.coroutines' getOrCreateCancellableContinuation and kotlin's lazy, Compose's rememberCoroutineScope's
@@ -55,7 +56,7 @@ public final class EffectRunner {
     }
 
     /** Compose's LaunchedEffect(key1, key2, block): the effect is started again when a key changes. */
-    public static void runEffect(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
+    public static void runEffect(Object key1, Object key2, Function2 block, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object slot = composer.rememberedValue();
         if (changed || slot == Composer.EMPTY) {

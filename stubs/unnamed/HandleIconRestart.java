@@ -1,7 +1,9 @@
 // Stand-in for the restart lambda of OverlayUi.SelectionHandleIcon: composes it again.
 package unnamed;
 
-public final class HandleIconRestart implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class HandleIconRestart implements Function2<Object, Object, Object> {
     private final UiModifier modifier;
     private final Callback0 iconVisible;
     private final boolean isLeft;

@@ -1,7 +1,9 @@
 // Stand-in for the restart lambda of OverlayUi.HandlePopup (the text-selection handle's popup): composes it again.
 package unnamed;
 
-public final class HandlePopupRestart implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class HandlePopupRestart implements Function2<Object, Object, Object> {
     private final OffsetProvider offsetProvider;
     private final HorizontalAlignment alignment;
     private final ComposableContent content;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 
-class LoadPacksBody(private val context: PolicyHolder, private val source: StateSource, completion: Continuation<Any?>?, private val kind: Byte) : SuspendFunction2 {
+class LoadPacksBody(private val context: PolicyHolder, private val source: StateSource, completion: Continuation<Any?>?, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val state = scope as MutableState2
         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,9 @@
 // SetCompositeKeyHash): a Function2(node, value) that sets that field of the UiNode.
 package unnamed;
 
-public final class NodeSetter implements SuspendFunction2, NodeLambda {
+import kotlin.jvm.functions.Function2;
+
+public final class NodeSetter implements Function2<Object, Object, Object>, NodeLambda {
     public static final NodeSetter POLICY = new NodeSetter(0);
     public static final NodeSetter LOCALS = new NodeSetter(1);
     public static final NodeSetter MODIFIER = new NodeSetter(2);

@@ -3,6 +3,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-class ObserveBody(private val block: SuspendFunction2, private val state: MutableState2, completion: Continuation<Any?>?, private val kind: Byte) : SuspendFunction2 {
+class ObserveBody(private val block: (Any?, Any?) -> Any?, private val state: MutableState2, completion: Continuation<Any?>?, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, completion: Any?): Any? = block.invoke(state, completion)
 }

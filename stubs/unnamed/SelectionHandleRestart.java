@@ -1,7 +1,9 @@
 // Stand-in for the restart lambda of OverlayUi.SelectionHandle (foundation's text-selection handle): composes it again.
 package unnamed;
 
-public final class SelectionHandleRestart implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SelectionHandleRestart implements Function2<Object, Object, Object> {
     private final OffsetProvider offsetProvider;
     private final boolean isStartHandle;
     private final TextDirection direction;

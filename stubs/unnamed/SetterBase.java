@@ -2,7 +2,9 @@
 // ComposeSlot, KeyHashSetter extend it): a setter hands on to a NodeSetter; the alignment value has none.
 package unnamed;
 
-public abstract class SetterBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public abstract class SetterBase implements Function2<Object, Object, Object> {
     public final NodeSetter target;
 
     protected SetterBase(NodeSetter target) {

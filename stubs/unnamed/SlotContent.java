@@ -2,6 +2,9 @@
 // slots and two sizes) whose restart lambda ContentInvoker is; the composable's body is its implementer's.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public interface SlotContent {
-    void render(SlotShape shape, SlotModifier modifier, boolean enabled, SlotInteraction interaction, SuspendFunction2 content, SuspendFunction3 scopedContent, float width, float height, Composer composer, int changed);
+    void render(SlotShape shape, SlotModifier modifier, boolean enabled, SlotInteraction interaction, Function2 content, Function3 scopedContent, float width, float height, Composer composer, int changed);
 }

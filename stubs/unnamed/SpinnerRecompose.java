@@ -1,7 +1,9 @@
 // Stand-in for SpinnerKt.drawSpinner's recompose block: composes it again with the same arguments.
 package unnamed;
 
-public final class SpinnerRecompose extends FunctionBase implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SpinnerRecompose extends FunctionBase implements Function2<Object, Object, Object> {
     private final Modifier modifier;
     private final long color;
     private final float strokeWidth;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapts RoutineEditor to a two-argument callable by passing the stored arguments along with the
  * host given as the first argument.
  */
-public final class ActionHandler implements SuspendFunction2 {
+public final class ActionHandler implements Function2<Object, Object, Object> {
     public final ChatViewModel routine;
     public final ThemeColors theme;
     public final float padding;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * One class for several lambda bodies. kind picks the body, and what first, second and third hold
  * depends on kind.
  */
-public final class AnimationAction extends FunctionBase implements SuspendFunction2 {
+public final class AnimationAction extends FunctionBase implements Function2<Object, Object, Object> {
   public final byte kind;
   public final Object first;
   public final Object second;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies: kind 6 is the setup screen's "2 · Notification" step (a button asking for the permission,
  * "Done" once granted); kind 5 composes FrameAdjustScreen again (its restart).
  */
-public final class ComposableBlock implements SuspendFunction2 {
+public final class ComposableBlock implements Function2<Object, Object, Object> {
     private final byte kind;
     private final Object first;
     private final Object second;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call that re-renders with captured arguments when the composer restarts this scope.
  */
-public final class ComposableRenderer extends LambdaBase implements SuspendFunction2 {
+public final class ComposableRenderer extends LambdaBase implements Function2<Object, Object, Object> {
     public final String title;
     public final UiModifier modifier;
     public final TextAppearance state;

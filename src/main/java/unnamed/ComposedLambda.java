@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies in one class. kind selects which, and the types of arg0..arg3 depend on
  * kind.
  */
-public final class ComposedLambda implements SuspendFunction2 {
+public final class ComposedLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class ContentDefaults {
-    public static final SuspendFunction3 DEFAULT;
+    public static final Function3 DEFAULT;
 
     static {
         ContentLambdas content = ContentLambdas.CONTENT;

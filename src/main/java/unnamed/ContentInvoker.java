@@ -1,23 +1,25 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stored arguments for one later call to slot.render, with arity 2 (composer, changed).
  */
-public final class ContentInvoker extends FunctionBase implements SuspendFunction2 {
+public final class ContentInvoker extends FunctionBase implements Function2<Object, Object, Object> {
     public final SlotContent slot;
     public final SlotShape shape;
     public final SlotModifier scope;
     public final boolean enabled;
     public final SlotInteraction interaction;
-    public final SuspendFunction2 onClick;
-    public final SuspendFunction3 onLongClick;
+    public final Function2 onClick;
+    public final Function3 onLongClick;
     public final float width;
     public final float height;
     public final int flags;
 
-    public ContentInvoker(SlotContent slot, SlotShape shape, SlotModifier scope, boolean enabled, SlotInteraction interaction, SuspendFunction2 onClick, SuspendFunction3 onLongClick, float width, float height, int flags) {
+    public ContentInvoker(SlotContent slot, SlotShape shape, SlotModifier scope, boolean enabled, SlotInteraction interaction, Function2 onClick, Function3 onLongClick, float width, float height, int flags) {
         // 2 is the number of invocation arguments.
         super(2);
         this.slot = slot;

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The content of a setup step that a system screen grants (kind 0: display over other apps, kind 1: screen
  * understanding, the accessibility service): a button opening that screen, "Done" once it is granted.
  */
-public final class PermissionStepContent implements SuspendFunction2 {
+public final class PermissionStepContent implements Function2<Object, Object, Object> {
     private final PermissionStatus permissions;
     private final Context context;
     private final byte kind;

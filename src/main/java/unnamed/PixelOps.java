@@ -14,6 +14,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.util.Xml;
 import android.view.View;
+import kotlin.jvm.functions.Function2;
 import okhttp3.Protocol;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -123,7 +124,7 @@ public abstract class PixelOps {
       producerSlot = new LoadPacksBody(policyHolder, source, null, (byte) 4);
       composer.updateValue(producerSlot);
     }
-    SuspendFunction2 block = (SuspendFunction2) producerSlot;
+    Function2 block = (Function2) producerSlot;
     Object stateSlot = composer.nextSlot();
     // key only seeds the state; later values of key are not written into it.
     if (stateSlot == ComposerDefaults.Empty) {
@@ -137,7 +138,7 @@ public abstract class PixelOps {
       observerSlot = new ObserveBody(block, result, null, (byte) 1);
       composer.updateValue(observerSlot);
     }
-    EffectRunner.runEffect(source, policyHolder, (SuspendFunction2) observerSlot, composer);
+    EffectRunner.runEffect(source, policyHolder, (Function2) observerSlot, composer);
     return result;
   }
 
@@ -881,7 +882,7 @@ public abstract class PixelOps {
     }
   }
 
-  public static final void updateRememberedValue(Composer composer, SuspendFunction2 block, Object value) {
+  public static final void updateRememberedValue(Composer composer, Function2 block, Object value) {
     // While inserting, the slot is never read. Otherwise a stored value equal to value skips both
     // the update and the block.
     if (!composer.inserting && ArraysKt.areEqual(composer.nextSlot(), value)) {

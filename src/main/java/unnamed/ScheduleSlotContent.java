@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScheduleSlotContent extends FunctionBase implements SuspendFunction3 {
+import kotlin.jvm.functions.Function3;
+
+public final class ScheduleSlotContent extends FunctionBase implements Function3<Object, Object, Object, Object> {
   public final byte start;
   public final int end;
   public final MeasureSource measureSource;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.os.PowerManager;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * One composable body for several screens, chosen by switchId; the four Object fields are cast to
  * different types per case.
  */
-public final class ScreenContent implements SuspendFunction2 {
+public final class ScreenContent implements Function2<Object, Object, Object> {
     public final byte switchId;
     public final Object stateTwo;
     public final Object repository;

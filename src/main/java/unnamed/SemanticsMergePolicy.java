@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class covers many callables, chosen by policyId. Cases 0 to 14 turn value b into a saveable
  * form in scope a. Cases 15 to 28 merge property value a with b. Any other id, including 29, uses
  * the default branch.
  */
-public final class SemanticsMergePolicy extends FunctionBase implements SuspendFunction2 {
+public final class SemanticsMergePolicy extends FunctionBase implements Function2<Object, Object, Object> {
     public final byte policyId;
     /**
      * Every instance is built with arity 2; only policyId changes the behavior.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The setup screen's sections under the name OverlayUi gives them, which are ScreenContent's: kind 0 the API key
  * step, the five-argument form "Keep AiMi always on"; kind 2 composes SetupScreen again (its restart).
  */
-public final class SetupBlock implements SuspendFunction2 {
-    private final SuspendFunction2 content;
+public final class SetupBlock implements Function2<Object, Object, Object> {
+    private final Function2 content;
 
     public SetupBlock(UiScope scope, AppContainer container, MutableValueState hasKey, MutableValueState keyInput, byte kind) {
         content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import dev.aim.apex.overlay.ApexOverlayService;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The setup screen's "5 · Start AiMi" step: once AiMi may display over other apps, a button that starts the
  * overlay service and tells the screen (onStarted); "Done" while the service runs.
  */
-public final class StartStepContent implements SuspendFunction2 {
+public final class StartStepContent implements Function2<Object, Object, Object> {
     private final PermissionStatus permissions;
     private final Context context;
     private final Callback0 onStarted;

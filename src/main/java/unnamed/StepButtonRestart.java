@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The restart lambda of OverlayUi.StepButton: composes it again. */
-public final class StepButtonRestart implements SuspendFunction2 {
+public final class StepButtonRestart implements Function2<Object, Object, Object> {
     private final boolean done;
     private final String label;
     private final Callback0 onClick;

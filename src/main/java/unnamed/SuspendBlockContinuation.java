@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A two-step state machine. State 0 runs the block, state 1 returns its result, and any later
  * resume logs an error and returns null.
  */
 public final class SuspendBlockContinuation extends Continuation {
-    public final SuspendFunction2 block;
+    public final Function2 block;
     public final kotlin.coroutines.Continuation context;
     public byte state;
 
-    public SuspendBlockContinuation(kotlin.coroutines.Continuation wrapped, kotlin.coroutines.CoroutineContext invoker, SuspendFunction2 block, kotlin.coroutines.Continuation context) {
+    public SuspendBlockContinuation(kotlin.coroutines.Continuation wrapped, kotlin.coroutines.CoroutineContext invoker, Function2 block, kotlin.coroutines.Continuation context) {
         super(wrapped, invoker);
         this.block = block;
         this.context = context;
@@ -23,7 +25,7 @@ public final class SuspendBlockContinuation extends Continuation {
             // the block a second time.
             this.state = 1;
             ResultKt.throwOnFailure(obj);
-            SuspendFunction2 block = this.block;
+            Function2 block = this.block;
             block.getClass();
             ComponentLocator.checkArity(2, block);
             return block.invoke(this.context, this);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs a two-argument suspend block once, with receiver as its first argument.
  */
 public final class SuspendFunctionCoroutine extends SuspendLambdaBase {
-    public final SuspendFunction2 block;
+    public final Function2 block;
     public final kotlin.coroutines.Continuation receiver;
     public byte label;
 
-    public SuspendFunctionCoroutine(kotlin.coroutines.Continuation completion, kotlin.coroutines.Continuation receiver, SuspendFunction2 block) {
+    public SuspendFunctionCoroutine(kotlin.coroutines.Continuation completion, kotlin.coroutines.Continuation receiver, Function2 block) {
         super(completion);
         this.block = block;
         this.receiver = receiver;
@@ -22,7 +24,7 @@ public final class SuspendFunctionCoroutine extends SuspendLambdaBase {
             case 0 -> {
                 this.label = 1;
                 ResultChecks.throwOnFailure(result);
-                SuspendFunction2 block = this.block;
+                Function2 block = this.block;
                 SharedUtils.checkArity(2, block);
                 return block.invoke(this.receiver, this);
             }

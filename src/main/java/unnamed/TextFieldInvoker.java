@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes the text field composable with the captured arguments.
  */
-public final class TextFieldInvoker implements SuspendFunction2 {
+public final class TextFieldInvoker implements Function2<Object, Object, Object> {
     public final String $text;
     public final boolean $enabled;
     public final TextStyle $style;

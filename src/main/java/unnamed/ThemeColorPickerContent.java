@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the theme colour row: a "default" swatch, one swatch per preset option, then
  * a palette button that opens custom colour selection.
  */
-public final class ThemeColorPickerContent implements SuspendFunction3 {
+public final class ThemeColorPickerContent implements Function3<Object, Object, Object, Object> {
     public final int selectedThemeId;
     public final Consumer onThemeSelected;
     public final MutableState2 themeSettings;
