@@ -1,6 +1,8 @@
 // Stand-in for the selection handle popup's content: the handle icon with its semantics modifier.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class HandleContent implements ComposableContent {
     private final boolean isLeft;
     private final UiModifier modifier;
@@ -12,7 +14,7 @@ public final class HandleContent implements ComposableContent {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Callback0 visible = () -> true;
+        Function0 visible = () -> true;
         OverlayUi.SelectionHandleIcon(modifier, visible, isLeft, (UiComposer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 // Stand-in for the selection handle's semantics block (its SelectionHandleInfo); only kept here.
 package unnamed;
 
-public final class HandleSemanticsBlock implements Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class HandleSemanticsBlock implements Function1<Object, Object> {
     public final OffsetProvider offsetProvider;
     public final boolean isStartHandle;
     public final boolean isLeft;

@@ -2,7 +2,10 @@
 // ChatViewModel::onToggleFullScreen (no argument) and ChatViewModel::onConfirmEdit (one).
 package unnamed;
 
-public final class MethodReference extends FunctionReference implements Callback0, Callback1, ValueCallback {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class MethodReference extends FunctionReference implements Function0<Object>, Function1<Object, Object>, ValueCallback {
     public final byte kind;
 
     public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

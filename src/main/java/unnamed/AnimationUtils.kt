@@ -44,8 +44,8 @@ object AnimationUtils {
         val draftState = composer.remember { SnapshotState(RoutineDraft()) } as SnapshotState
         val draft = draftState.value as RoutineDraft
         fun update(change: (RoutineDraft) -> RoutineDraft) { draftState.value = change(draftState.value as RoutineDraft) }
-        fun edit(change: (RoutineDraft) -> RoutineDraft) = Callback0 { update(change) }
-        fun chips(label: String, values: List<Pair<String, Boolean>>, onPick: (Int) -> Callback0) {
+        fun edit(change: (RoutineDraft) -> RoutineDraft): () -> Any? = { update(change) }
+        fun chips(label: String, values: List<Pair<String, Boolean>>, onPick: (Int) -> () -> Any?) {
             ComposeText.text(composer, label, null, colors.onSurface, TextUnits.sp(13))
             row(composer, null) {
                 values.forEachIndexed { i, (name, selected) -> ChipKt.SelectableChip(selected, onPick(i), textContent(name), null, true, null, null, null, null, composer, 0) }
@@ -62,7 +62,7 @@ object AnimationUtils {
                 composer.startReplaceGroup(routine.id.hashCode())
                 row(composer, null) {
                     ComposeText.text(composer, routine.name + " · " + DeadlineCalculator.describe(routine.schedule) + (routine.lastResult?.let { " · $it" } ?: ""), null, colors.onSurface, TextUnits.sp(13))
-                    Buttons.button(Callback0 { controller.scope.launch { ApexTask(controller, routine.id, 6.toByte())(this) } }, null, true, textContent("Cancel"), composer)
+                    Buttons.button({ controller.scope.launch { ApexTask(controller, routine.id, 6.toByte())(this) } }, null, true, textContent("Cancel"), composer)
                 }
                 composer.endReplaceGroup()
             }
@@ -78,7 +78,7 @@ object AnimationUtils {
                 edit { it.copy(days = if (i + 1 in it.days) it.days - (i + 1) else it.days + (i + 1)) }
             }
             if (draft.repeat == RoutineRepeat.ONCE) SettingsSwitches.switchRow("Start tomorrow", null, draft.startTomorrow, false, Consumer { on -> update { it.copy(startTomorrow = on as Boolean) } }, composer, 0, 0)
-            Buttons.button(Callback0 { controller.scope.launch { ApexTask(draftState.value, controller, 7.toByte())(this) } }, null, true, textContent("Save routine"), composer)
+            Buttons.button({ controller.scope.launch { ApexTask(draftState.value, controller, 7.toByte())(this) } }, null, true, textContent("Save routine"), composer)
         }, null)
         composer.endRestartGroup()?.block = ActionHandler(controller, colors, height, onClose, changed)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The assistant's speech bubble: a themed chip of its text (ComposedLambda kind 0) that calls the handler when tapped. */
 public final class AssistantBubble {
     private AssistantBubble() {
@@ -7,7 +9,7 @@ public final class AssistantBubble {
 
     public static void DrawAssistantBubble(BubbleData bubble, BubbleHandler handler, boolean selected, BubbleStyle style, ComposeContext composer,
             int changed) {
-        Callback0 onClick = () -> {
+        Function0 onClick = () -> {
             handler.onBubble(bubble);
             return kotlin.Unit.INSTANCE;
         };

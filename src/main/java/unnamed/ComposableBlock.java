@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,14 +13,14 @@ public final class ComposableBlock implements Function2<Object, Object, Object> 
     private final Object second;
     private final int changed;
 
-    public ComposableBlock(PermissionStatus permissions, Callback0 onRequestNotifications, byte kind) {
+    public ComposableBlock(PermissionStatus permissions, Function0 onRequestNotifications, byte kind) {
         this.kind = kind;
         this.first = permissions;
         this.second = onRequestNotifications;
         this.changed = 0;
     }
 
-    public ComposableBlock(byte kind, int changed, String characterId, Callback0 onBack) {
+    public ComposableBlock(byte kind, int changed, String characterId, Function0 onBack) {
         this.kind = kind;
         this.changed = changed;
         this.first = characterId;
@@ -29,9 +30,9 @@ public final class ComposableBlock implements Function2<Object, Object, Object> 
     @Override
     public Object invoke(Object composer, Object flags) {
         if (kind == 5) {
-            OverlayUi.FrameAdjustScreen((String) first, (Callback0) second, (UiComposer) composer, MiscHelpers.updateChangedFlags(changed | 1));
+            OverlayUi.FrameAdjustScreen((String) first, (Function0) second, (UiComposer) composer, MiscHelpers.updateChangedFlags(changed | 1));
         } else {
-            OverlayUi.StepButton(((PermissionStatus) first).notifications, "Allow", (Callback0) second, (UiComposer) composer, 0);
+            OverlayUi.StepButton(((PermissionStatus) first).notifications, "Allow", (Function0) second, (UiComposer) composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

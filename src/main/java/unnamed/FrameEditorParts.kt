@@ -15,7 +15,7 @@ fun StickerFrame.rect() = PixelRect(box.left, box.top, box.right, box.bottom)
 fun PixelRect.frame() = StickerFrame(Rect(left, top, right, bottom))
 
 /** Setters of the editor's states: kind 0 adds a drag delta to a packed offset, 1 and 2 set the pose, 3 the strength. */
-class StateUpdater(private val state: MutableValueState, private val kind: Byte) : Callback1 {
+class StateUpdater(private val state: MutableValueState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         state.value = if (kind.toInt() == 0) PackedOffset((state.value as PackedOffset).packed + value as Long) else value
         return Unit
@@ -23,7 +23,7 @@ class StateUpdater(private val state: MutableValueState, private val kind: Byte)
 }
 
 /** The drag's end (controller form): SuspendTask's phase 1 docks the bubble to the nearer side; kind 2: the stickers given to the poses in order. */
-class StateLambda(private val first: Any?, private val second: Any?, private val third: MutableValueState, private val fourth: MutableValueState?, private val kind: Byte = -1) : Callback0 {
+class StateLambda(private val first: Any?, private val second: Any?, private val third: MutableValueState, private val fourth: MutableValueState?, private val kind: Byte = -1) : () -> Any? {
     constructor(controller: ChatViewModel, dragging: MutableValueState, uiState: MutableValueState, dragOffset: MutableValueState) : this(controller, dragging, uiState, dragOffset, -1)
 
     override fun invoke(): Any? {
@@ -40,12 +40,12 @@ class StateLambda(private val first: Any?, private val second: Any?, private val
 }
 
 /** A sticker chip's tap (kind 4): hands the sticker on. */
-class PickStickerHandler(private val onPick: Callback1, private val sticker: StickerFrame, kind: Byte) : Callback0 {
+class PickStickerHandler(private val onPick: (Any?) -> Any?, private val sticker: StickerFrame, kind: Byte) : () -> Any? {
     override fun invoke(): Any? = onPick.invoke(sticker)
 }
 
 /** Kind 2: the picked sticker becomes the selected pose's frame. */
-class PoseStickerPicker(private val frames: PoseFrameMap, private val pose: MutableValueState, kind: Byte) : Callback1 {
+class PoseStickerPicker(private val frames: PoseFrameMap, private val pose: MutableValueState, kind: Byte) : (Any?) -> Any? {
     override fun invoke(sticker: Any?): Any? {
         frames.put(pose.value as Pose, sticker as StickerFrame)
         return Unit
@@ -53,7 +53,7 @@ class PoseStickerPicker(private val frames: PoseFrameMap, private val pose: Muta
 }
 
 /** Kind 1: a frame moved or resized in the editor. */
-class FrameMoveHandler(private val frames: PoseFrameMap, kind: Byte) : Callback2 {
+class FrameMoveHandler(private val frames: PoseFrameMap, kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(pose: Any?, box: Any?): Any? {
         frames.put(pose as Pose, StickerFrame(box as android.graphics.Rect))
         return Unit
@@ -61,7 +61,7 @@ class FrameMoveHandler(private val frames: PoseFrameMap, kind: Byte) : Callback2
 }
 
 /** Re-cuts the pack's source at the slider's strength (SpriteSheetLoader): the new sheet and its stickers. */
-class DetectStickersAction(private val scope: UiScope, private val message: MutableValueState, private val repo: CharacterManager, private val id: String, private val strength: MutableValueState, private val sheet: MutableValueState, private val stickers: MutableValueState, pose: MutableValueState) : Callback0 {
+class DetectStickersAction(private val scope: UiScope, private val message: MutableValueState, private val repo: CharacterManager, private val id: String, private val strength: MutableValueState, private val sheet: MutableValueState, private val stickers: MutableValueState, pose: MutableValueState) : () -> Any? {
     override fun invoke(): Any? = scope.launch {
         val split = withContext(Dispatchers.IO) { SpriteSheetLoader(repo, id, (strength.value as Float).roundToInt()).invoke(this) }
         if (split == null) {
@@ -75,7 +75,7 @@ class DetectStickersAction(private val scope: UiScope, private val message: Muta
 }
 
 /** Saves the edited frames and the strength to the pack (SaveOverlayFrames.saveFrames). */
-class SaveFramesAction(private val scope: UiScope, private val repo: CharacterManager, private val id: String, private val character: CharacterPack?, private val frames: PoseFrameMap, private val strength: MutableValueState, private val message: MutableValueState) : Callback0 {
+class SaveFramesAction(private val scope: UiScope, private val repo: CharacterManager, private val id: String, private val character: CharacterPack?, private val frames: PoseFrameMap, private val strength: MutableValueState, private val message: MutableValueState) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = scope.launch {
         val editor = FrameEditor(character ?: return@launch, 1f)
@@ -105,10 +105,10 @@ class StickerChipLabel(private val index: Int, private val used: Boolean) : (Any
 }
 
 /** The pose chips (kind 0): one selectable chip per pose. */
-class PoseChipsContent(private val pose: Pose, private val onSelect: Callback1, entries: StateCollection, kind: Byte) : (Any?, Any?, Any?) -> Any? {
+class PoseChipsContent(private val pose: Pose, private val onSelect: (Any?) -> Any?, entries: StateCollection, kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         for (each in Pose.values()) {
-            val select = Callback0 { onSelect.invoke(each) }
+            val select: () -> Any? = { onSelect.invoke(each) }
             ChipKt.SelectableChip(each == pose, select, ButtonLabel(each.label, 1), null, true, null, null, null, null, composer, 0)
         }
         return Unit
@@ -119,11 +119,11 @@ class PoseChipsContent(private val pose: Pose, private val onSelect: Callback1, 
  * The frame editor's content: the sheet image (one sheet pixel per dp) taking presses, drags and releases (the
  * pointerInput element's onPress, onDrag, onRelease): a FrameEditor over the current frames applies the press rules.
  */
-class FrameEditorContent(private val density: UnitDensity, private val sheet: BitmapImage?, private val frames: PoseFrameMap, private val onPoseChange: Callback1, private val pose: Pose, private val onFrameMove: Callback2) : (Any?, Any?, Any?) -> Any? {
+class FrameEditorContent(private val density: UnitDensity, private val sheet: BitmapImage?, private val frames: PoseFrameMap, private val onPoseChange: (Any?) -> Any?, private val pose: Pose, private val onFrameMove: (Any?, Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val held = (composer as Composer).remember { arrayOfNulls<FrameEditor>(1) } as Array<FrameEditor?>
-        val press = Callback2 { x, y ->
+        val press: (Any?, Any?) -> Any? = { x, y ->
             val rects = LinkedHashMap<Any, Any>()
             for (p in Pose.values()) frames.get(p)?.let { rects[p.type() ?: return@let] = it.rect() }
             val editor = FrameEditor(CharacterPack("", "", "", false, 0, 0, rects, 0), density.toPx(1f)).also { held[0] = it }
@@ -131,11 +131,11 @@ class FrameEditorContent(private val density: UnitDensity, private val sheet: Bi
             editor.press(x as Float, y as Float)
             if (editor.selected != pose.type()) onPoseChange.invoke(Pose.valueOf(editor.selected!!.name))
         }
-        val drag = Callback2 { dx, dy -> held[0]?.drag(dx as Float, dy as Float) }
-        val release = Callback0 {
-            val editor = held[0] ?: return@Callback0 Unit
+        val drag: (Any?, Any?) -> Any? = { dx, dy -> held[0]?.drag(dx as Float, dy as Float) }
+        val release: () -> Any? = release@{
+            val editor = held[0] ?: return@release Unit
             held[0] = null
-            if (editor.dragAction.value == DragAction.NONE) return@Callback0 Unit
+            if (editor.dragAction.value == DragAction.NONE) return@release Unit
             editor.release()
             onFrameMove.invoke(Pose.valueOf(editor.selected!!.name), (editor.frames[editor.selected] as PixelRect).frame().box)
         }
@@ -145,7 +145,7 @@ class FrameEditorContent(private val density: UnitDensity, private val sheet: Bi
 }
 
 /** FrameEditor's restart. */
-class FrameEditorRestart(private val sheet: BitmapImage, private val frames: PoseFrameMap, private val pose: Pose, private val onPoseChange: Callback1, private val onFrameMove: Callback2, private val changed: Int) : Callback2 {
+class FrameEditorRestart(private val sheet: BitmapImage, private val frames: PoseFrameMap, private val pose: Pose, private val onPoseChange: (Any?) -> Any?, private val onFrameMove: (Any?, Any?) -> Any?, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         OverlayUi.FrameEditor(sheet, frames, pose, onPoseChange, onFrameMove, composer as UiComposer, MiscHelpers.updateChangedFlags(changed or 1))
         return Unit
@@ -153,7 +153,7 @@ class FrameEditorRestart(private val sheet: BitmapImage, private val frames: Pos
 }
 
 /** PoseSelector's restart (kind 2). */
-class PoseSelectorRestart(private val entries: StateCollection, private val pose: Pose, private val onSelect: Callback1, private val changed: Int, kind: Byte) : Callback2 {
+class PoseSelectorRestart(private val entries: StateCollection, private val pose: Pose, private val onSelect: (Any?) -> Any?, private val changed: Int, kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         OverlayUi.PoseSelector(entries, pose, onSelect, composer as UiComposer, MiscHelpers.updateChangedFlags(changed or 1))
         return Unit
@@ -161,7 +161,7 @@ class PoseSelectorRestart(private val entries: StateCollection, private val pose
 }
 
 /** StickerDetectionPanel's restart. */
-class StickerPanelRestart(private val frames: PoseFrameMap, private val pose: Pose, private val stickers: List<*>, private val strength: Float, private val onStrength: Callback1, private val onDetect: Callback0, private val onPick: Callback1, private val onAssign: Callback0, private val onSave: Callback0, private val changed: Int) : Callback2 {
+class StickerPanelRestart(private val frames: PoseFrameMap, private val pose: Pose, private val stickers: List<*>, private val strength: Float, private val onStrength: (Any?) -> Any?, private val onDetect: () -> Any?, private val onPick: (Any?) -> Any?, private val onAssign: () -> Any?, private val onSave: () -> Any?, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         OverlayUi.StickerDetectionPanel(frames, pose, stickers, strength, onStrength, onDetect, onPick, onAssign, onSave, composer as UiComposer, MiscHelpers.updateChangedFlags(changed or 1))
         return Unit

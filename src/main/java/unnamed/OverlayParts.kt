@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 // the overlay service. Effects are compiled suspend blocks: invoke(scope, continuation).
 
 /** A LaunchedEffect block: the suspend body run on the effect's scope. */
-abstract class EffectBlock : Callback2 {
+abstract class EffectBlock : (Any?, Any?) -> Any? {
     abstract suspend fun run()
 
     @Suppress("UNCHECKED_CAST")
@@ -43,7 +43,7 @@ class ToastTimerEffect(private val visible: ValueState, completion: Any?, kind: 
 }
 
 /** graphicsLayer blocks faded by the expansion: kind 0 the scrim, 1 the status pill, 2 the panel. */
-class FadeLayerBlock(val expansion: FloatAnimatable, val kind: Byte) : Callback1 {
+class FadeLayerBlock(val expansion: FloatAnimatable, val kind: Byte) : (Any?) -> Any? {
     override fun invoke(layer: Any?): Any? = Unit
 }
 
@@ -58,17 +58,17 @@ object ConsumeTapsHandler : PointerInputEventHandler {
 }
 
 /** A quick action's tap (kind 0) runs its action. */
-class ActionClickHandler(private val controller: ChatViewModel, private val action: QuickAction, kind: Byte) : Callback0 {
+class ActionClickHandler(private val controller: ChatViewModel, private val action: QuickAction, kind: Byte) : () -> Any? {
     override fun invoke(): Any? = controller.onQuickAction(action)
 }
 
 /** The avatar's double tap (kind 8) closes the overlay. */
-class CloseHandler(private val controller: ChatViewModel, kind: Byte) : Callback0 {
+class CloseHandler(private val controller: ChatViewModel, kind: Byte) : () -> Any? {
     override fun invoke(): Any? = controller.close()
 }
 
 /** The avatar's drag start (kind 3). */
-class DragStartHandler(private val dragging: MutableValueState, kind: Byte) : Callback0 {
+class DragStartHandler(private val dragging: MutableValueState, kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         dragging.value = true
         return Unit
@@ -76,12 +76,12 @@ class DragStartHandler(private val dragging: MutableValueState, kind: Byte) : Ca
 }
 
 /** Kind 3: the panel's offset { } block. */
-class PanelOffsetBlock(val panel: PanelBounds, kind: Byte) : Callback1 {
+class PanelOffsetBlock(val panel: PanelBounds, kind: Byte) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? = (panel.left.toLong() shl 32) or (panel.top.toLong() and 0xffffffffL)
 }
 
 /** Kind 1: the panel's measured height (px) kept in the state. */
-class HeightRecorder(private val height: MutableFloat, kind: Byte) : Callback1 {
+class HeightRecorder(private val height: MutableFloat, kind: Byte) : (Any?) -> Any? {
     override fun invoke(size: Any?): Any? {
         height.value = ((size as Long) and 0xffffffffL).toFloat()
         return Unit
@@ -89,14 +89,14 @@ class HeightRecorder(private val height: MutableFloat, kind: Byte) : Callback1 {
 }
 
 /** The full-screen toggle the panel's content reads through PanelLocals.FULL_SCREEN_CONTROL. */
-class FullScreenControl(@JvmField val toggle: Callback0, @JvmField val fullScreen: Boolean)
+class FullScreenControl(@JvmField val toggle: () -> Any?, @JvmField val fullScreen: Boolean)
 
 object PanelLocals {
     @JvmField val FULL_SCREEN_CONTROL = ProvidableLocal(null)
 }
 
 /** The answer panel's body: the answer, or the confirm or error card. */
-class ResponsePanelContent(private val response: ResponseContent, private val controller: ChatViewModel, private val palette: OverlayPalette, private val height: Float, uiState: MutableValueState) : Callback2 {
+class ResponsePanelContent(private val response: ResponseContent, private val controller: ChatViewModel, private val palette: OverlayPalette, private val height: Float, uiState: MutableValueState) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val colors = ChatColors(palette.contentColor, palette.contentColor, palette.mutedText)
@@ -108,7 +108,7 @@ class ResponsePanelContent(private val response: ResponseContent, private val co
             is ListPanel -> {
                 ComposeText.text(c, response.title, EmptyModifier.INSTANCE, palette.contentColor, TextUnitKt.sp(16))
                 response.lines.ifEmpty { listOf("Nothing yet") }.forEach { ComposeText.text(c, it, EmptyModifier.INSTANCE, palette.contentColor, TextUnitKt.sp(14)) }
-                ComposeButton.button(c, Callback0 { controller.dismissCard() }, EmptyModifier.INSTANCE, true, textContent("Close"))
+                ComposeButton.button(c, { controller.dismissCard() }, EmptyModifier.INSTANCE, true, textContent("Close"))
             }
             is AnswerResponse -> {
                 val panel = controller.uiState.value.panel as? AnswerPanel
@@ -116,7 +116,7 @@ class ResponsePanelContent(private val response: ResponseContent, private val co
                     // The question asked from the menu's Ask: typed, then asked about the screen the menu was opened on.
                     val question = c.remember { SnapshotState("") } as SnapshotState
                     ComposeTextField.field(c, question.value as String, Consumer { question.value = it }, EmptyModifier.INSTANCE, true, textContent("Ask AiMi"), null)
-                    ComposeButton.button(c, Callback0 { controller.ask(question.value as String, controller.askScreen) }, EmptyModifier.INSTANCE, (question.value as String).isNotBlank(), textContent("Ask"))
+                    ComposeButton.button(c, { controller.ask(question.value as String, controller.askScreen) }, EmptyModifier.INSTANCE, (question.value as String).isNotBlank(), textContent("Ask"))
                 } else {
                     if (panel != null) ComposeText.text(c, panel.question, EmptyModifier.INSTANCE, palette.mutedText, TextUnitKt.sp(13))
                     ComposeText.text(c, response.text, EmptyModifier.INSTANCE, palette.contentColor, TextUnitKt.sp(14))
@@ -136,7 +136,7 @@ class ListPanel(@JvmField val title: String, @JvmField val lines: List<String>) 
 object RoutinesPanel : ResponseContent
 
 /** OverlayContent's restart. */
-class OverlayContentRestart(private val controller: ChatViewModel, private val metrics: OverlayMetrics, private val systemDark: Boolean, private val appearance: MutableFlowState, private val changed: Int) : Callback2 {
+class OverlayContentRestart(private val controller: ChatViewModel, private val metrics: OverlayMetrics, private val systemDark: Boolean, private val appearance: MutableFlowState, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         OverlayUi.OverlayContent(controller, metrics, systemDark, appearance, composer as UiComposer, MiscHelpers.updateChangedFlags(changed or 1))
         return Unit
@@ -180,7 +180,7 @@ class PrivateModeCallback(private val vm: ChatViewModel, kind: Byte) : ValueCall
 }
 
 /** ConfirmRequestCard's restart (kind 6). */
-class RestartCallback(private val request: ConfirmRequest, private val vm: ChatViewModel, private val colors: ChatColors, private val height: Float, private val changed: Int, kind: Byte) : Callback2 {
+class RestartCallback(private val request: ConfirmRequest, private val vm: ChatViewModel, private val colors: ChatColors, private val height: Float, private val changed: Int, kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         ComposeHelpers.ConfirmRequestCard(request, vm, colors, height, composer as Composer, MiscHelpers.updateChangedFlags(changed or 1))
         return Unit
@@ -188,7 +188,7 @@ class RestartCallback(private val request: ConfirmRequest, private val vm: ChatV
 }
 
 /** ErrorInfoCard's (kind 6) and MenuCard's (kind 7) restart. */
-class CardRestartCallback(private val card: Any, private val vm: ChatViewModel, private val colors: ChatColors, private val changed: Int, private val kind: Byte) : Callback2 {
+class CardRestartCallback(private val card: Any, private val vm: ChatViewModel, private val colors: ChatColors, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         val c = composer as Composer
         if (kind.toInt() == 6) ComposeHelpers.ErrorInfoCard(card as ErrorInfo, vm, colors, c, MiscHelpers.updateChangedFlags(changed or 1))
@@ -198,14 +198,14 @@ class CardRestartCallback(private val card: Any, private val vm: ChatViewModel, 
 }
 
 /** The drawWithCache block of a screen's background (kind 5). */
-class BackgroundDrawer(val layers: Int, kind: Byte) : Callback1 {
+class BackgroundDrawer(val layers: Int, kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = Unit
 }
 
 object ActionBubbleKt {
     /** A quick action's bubble around the character, shown while the actions are. */
     @JvmStatic
-    fun ActionBubble(action: QuickAction, position: Vec2, center: Vec2, index: Int, visible: Boolean, dragging: Boolean, palette: OverlayPalette, size: Float, onClick: Callback0, composer: UiComposer, changed: Int) {
+    fun ActionBubble(action: QuickAction, position: Vec2, center: Vec2, index: Int, visible: Boolean, dragging: Boolean, palette: OverlayPalette, size: Float, onClick: () -> Any?, composer: UiComposer, changed: Int) {
         if (visible && !dragging) ComposeButton.button(composer, onClick, EmptyModifier.INSTANCE, true, ButtonLabel(action.label, 1))
     }
 }

@@ -27,6 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import sun.misc.Unsafe;
 
 public abstract class OverlayUi {
@@ -363,7 +366,7 @@ public abstract class OverlayUi {
                 expandEffectSlot = new ExpandEffect(dragging, expansion, uiState, null, (byte) 0);
                 composer.updateRememberedValue(expandEffectSlot);
             }
-            EffectsKt.launchedEffect(composer, (Callback2) expandEffectSlot, expanded);
+            EffectsKt.launchedEffect(composer, (Function2) expandEffectSlot, expanded);
             Object doneSlot = composer.rememberedValue();
             if (doneSlot == empty) {
                 // This flag is set by the toast effect below. While it is true the avatar shows
@@ -382,7 +385,7 @@ public abstract class OverlayUi {
                 doneEffectSlot = new StateEffect(uiState, showingDone, null, (byte) 15);
                 composer.updateRememberedValue(doneEffectSlot);
             }
-            EffectsKt.launchedEffect(composer, (Callback2) doneEffectSlot, toastId);
+            EffectsKt.launchedEffect(composer, (Function2) doneEffectSlot, toastId);
             OverlayUiState current = (OverlayUiState) uiState.getValue();
             boolean done = (Boolean) showingDone.getValue();
             current.getClass();
@@ -617,7 +620,7 @@ public abstract class OverlayUi {
             }
             // The full-screen scrim is darker with a response panel (24% black) than without (6%).
             // Its alpha layer follows the expansion through FadeLayerBlock.
-            UiModifier scrim = androidx.compose.foundation.ScrollBackgroundClickable.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Callback1) scrimLayerSlot),
+            UiModifier scrim = androidx.compose.foundation.ScrollBackgroundClickable.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Function1) scrimLayerSlot),
                     ColorValues.withAlpha(response != null ? 0.24F : 0.06F, ColorValues.BLACK), rectangleShape);
             boolean controllerChanged = composer.changedInstance(controller);
             Object dismissSlot = composer.rememberedValue();
@@ -660,7 +663,7 @@ public abstract class OverlayUi {
                         clickSlot = new ActionClickHandler(controller, action, (byte) 0);
                         composer.updateRememberedValue(clickSlot);
                     }
-                    ActionBubbleKt.ActionBubble(action, actionPosition, bubbleCenter, actionIndex, actionsVisible, dragging, palette, actionSize, (Callback0) clickSlot, composer, 0);
+                    ActionBubbleKt.ActionBubble(action, actionPosition, bubbleCenter, actionIndex, actionsVisible, dragging, palette, actionSize, (Function0) clickSlot, composer, 0);
                 }
                 actionIndex = nextIndex;
             }
@@ -678,7 +681,7 @@ public abstract class OverlayUi {
                     panelOffsetSlot = new PanelOffsetBlock(panel, (byte) 3);
                     composer.updateRememberedValue(panelOffsetSlot);
                 }
-                UiModifier positioned = androidx.compose.foundation.layout.SizeKt.width(androidx.compose.foundation.layout.PaddingKt.offset((Callback1) panelOffsetSlot),
+                UiModifier positioned = androidx.compose.foundation.layout.SizeKt.width(androidx.compose.foundation.layout.PaddingKt.offset((Function1) panelOffsetSlot),
                         density.toDp(panel.width));
                 UiModifier sized;
                 // Full screen uses a fixed height. Otherwise the height is bounded by 0 and the
@@ -697,7 +700,7 @@ public abstract class OverlayUi {
                 }
                 long shadow;
                 UiModifier decorated = CoreKt.border(androidx.compose.foundation.ScrollBackgroundClickable.background(UiKt.clip(ThemeKt.shadow(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(panelModifier,
-                        (Callback1) panelLayerSlot), 14.0F, ShapesKt.rounded(20.0F), false, shadow = palette.shadowColor, shadow), ShapesKt.rounded(20.0F)), palette.panelBackground, rectangleShape), 1.5F, palette.borderColor,
+                        (Function1) panelLayerSlot), 14.0F, ShapesKt.rounded(20.0F), false, shadow = palette.shadowColor, shadow), ShapesKt.rounded(20.0F)), palette.panelBackground, rectangleShape), 1.5F, palette.borderColor,
                         ShapesKt.rounded(20.0F));
                 Object consumeSlot = composer.rememberedValue();
                 if (consumeSlot == empty) {
@@ -716,7 +719,7 @@ public abstract class OverlayUi {
                 }
                 // Top padding of 0.4 tail leaves room for the tail drawn over the panel's top
                 // edge.
-                UiModifier panelContentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.layout.LayoutModifiers.onSizeChanged(tapConsuming, (Callback1) heightRecorderSlot), 0.0F,
+                UiModifier panelContentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.layout.LayoutModifiers.onSizeChanged(tapConsuming, (Function1) heightRecorderSlot), 0.0F,
                         density.toDp(tailSize * 0.4F), 0.0F, 0.0F, 13);
                 LayoutPolicy panelPolicy = BoxKt.boxPolicy(boxAlignment, false);
                 int panelKeyHash = composer.compoundKeyHash;
@@ -746,7 +749,7 @@ public abstract class OverlayUi {
                     composer.updateRememberedValue(reference);
                     toggleSlot = reference;
                 }
-                Callback0 toggleFullScreen = (Callback0) (FunctionReference) toggleSlot;
+                Function0 toggleFullScreen = (Function0) (FunctionReference) toggleSlot;
                 // Panel content reads the full-screen state and the toggle through
                 // FULL_SCREEN_CONTROL, not through parameters.
                 UiKt.provideLocal(fullScreenLocal.provides(new FullScreenControl(toggleFullScreen, fullScreen)), CoreKt.composableLambda(-554601036, new ResponsePanelContent(response, controller, palette, panelHeightDp, uiState), composer), composer, 56);
@@ -786,26 +789,26 @@ public abstract class OverlayUi {
                 closeSlot = new CloseHandler(controller, (byte) 8);
                 composer.updateRememberedValue(closeSlot);
             }
-            Callback0 onClose = (Callback0) closeSlot;
+            Function0 onClose = (Function0) closeSlot;
             Object dragStartSlot = composer.rememberedValue();
             if (dragStartSlot == empty) {
                 dragStartSlot = new DragStartHandler(bubbleDragging, (byte) 3);
                 composer.updateRememberedValue(dragStartSlot);
             }
-            Callback0 onDragStart = (Callback0) dragStartSlot;
+            Function0 onDragStart = (Function0) dragStartSlot;
             Object dragSlot = composer.rememberedValue();
             if (dragSlot == empty) {
                 dragSlot = new StateUpdater(dragOffset, (byte) 0);
                 composer.updateRememberedValue(dragSlot);
             }
-            Callback1 onDrag = (Callback1) dragSlot;
+            Function1 onDrag = (Function1) dragSlot;
             boolean dragEndChanged = composer.changedInstance(controller) | composer.changed(uiState);
             Object dragEndSlot = composer.rememberedValue();
             if (dragEndChanged || dragEndSlot == empty) {
                 dragEndSlot = new StateLambda(controller, bubbleDragging, uiState, dragOffset);
                 composer.updateRememberedValue(dragEndSlot);
             }
-            EffectsKt.AssistantAvatar(bubbleSize, avatarX, avatarY, avatarScale, clampedProgress, anchorShift, showHint, busy, noResponse, description, frame, animated, onClose, onDragStart, onDrag, (Callback0) dragEndSlot, composer, 0);
+            EffectsKt.AssistantAvatar(bubbleSize, avatarX, avatarY, avatarScale, clampedProgress, anchorShift, showHint, busy, noResponse, description, frame, animated, onClose, onDragStart, onDrag, (Function0) dragEndSlot, composer, 0);
             if (response == null && !(Boolean) bubbleDragging.getValue()) {
                 composer.startReplaceGroup(-1645281064);
                 String statusText;
@@ -836,7 +839,7 @@ public abstract class OverlayUi {
                         composer.updateRememberedValue(pillLayerSlot);
                     }
                     UiModifier pillModifier = UiKt.clip(androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pillOffset,
-                            (Callback1) pillLayerSlot), 72.0F), ShapesKt.rounded(8.0F));
+                            (Function1) pillLayerSlot), 72.0F), ShapesKt.rounded(8.0F));
                     TextComposables.Text(statusText,
                             androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollBackgroundClickable.background(palette.panelBackground, pillModifier), 6.0F,
                             1.0F), statusColor, statusFontSize, null, statusWeight, 0L, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120784);
@@ -872,7 +875,7 @@ public abstract class OverlayUi {
                     timerSlot = new ToastTimerEffect(toastVisible, null, (byte) 2);
                     composer.updateRememberedValue(timerSlot);
                 }
-                EffectsKt.launchedEffect(composer, (Callback2) timerSlot, currentToastId);
+                EffectsKt.launchedEffect(composer, (Function2) timerSlot, currentToastId);
                 if ((Boolean) toastVisible.getValue()) {
                     composer.startReplaceGroup(1869964251);
                     // Toast colour by severity ordinal: 0 success, 1 warning, 2 notice, 3 light
@@ -937,7 +940,7 @@ public abstract class OverlayUi {
         return (OverlayUiState) uiState.getValue();
     }
 
-    public static final void StickerDetectionPanel(PoseFrameMap frames, Pose pose, List stickers, float strength, Callback1 onStrengthChange, Callback0 onDetect, Callback1 onStickerPick, Callback0 onAutoAssign, Callback0 onSave, UiComposer composer, int changed) {
+    public static final void StickerDetectionPanel(PoseFrameMap frames, Pose pose, List stickers, float strength, Function1 onStrengthChange, Function0 onDetect, Function1 onStickerPick, Function0 onAutoAssign, Function0 onSave, UiComposer composer, int changed) {
         NodeLambda spacingAlignment = NodeLambda.SPACING_ALIGNMENT;
         composer.startRestartGroup(723956426);
         // Only pose, stickers, strength and three callbacks are compared. The other parameters'
@@ -1050,7 +1053,7 @@ public abstract class OverlayUi {
                         pickSlot = new PickStickerHandler(onStickerPick, sticker, (byte) 4);
                         composer.updateRememberedValue(pickSlot);
                     }
-                    ChipKt.SelectableChip(selected, (Callback0) pickSlot, CoreKt.composableLambda(-2022572606, new StickerChipLabel(stickerIndex, alreadyUsed), composer), null, true, null, null, null, null,
+                    ChipKt.SelectableChip(selected, (Function0) pickSlot, CoreKt.composableLambda(-2022572606, new StickerChipLabel(stickerIndex, alreadyUsed), composer), null, true, null, null, null, null,
                             composer, 384);
                     stickerIndex = nextIndex;
                 }
@@ -1072,7 +1075,7 @@ public abstract class OverlayUi {
         }
     }
 
-    public static final void FrameAdjustScreen(String characterId, Callback0 onBack, UiComposer composer, int changed) {
+    public static final void FrameAdjustScreen(String characterId, Function0 onBack, UiComposer composer, int changed) {
         characterId.getClass();
         onBack.getClass();
         composer.startRestartGroup(333959041);
@@ -1158,7 +1161,7 @@ public abstract class OverlayUi {
                 character = characterRef;
                 composer.updateRememberedValue(loadEffect);
             }
-            EffectsKt.launchedEffect(composer, (Callback2) loadEffect, characterId);
+            EffectsKt.launchedEffect(composer, (Function2) loadEffect, characterId);
             UiModifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollBackgroundClickable.scroll(ComposeUtilsKt.drawWithCache(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     new BackgroundDrawer(3, (byte) 5)), androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnKt.columnPolicy(new SpacedArrangement(10.0F, NodeLambda.SPACING_ALIGNMENT), Alignments.columnAlignment, composer, 6);
@@ -1224,7 +1227,7 @@ public abstract class OverlayUi {
             } else {
                 selectedPose = pose;
             }
-            PoseSelector(entries, currentPose, (Callback1) selectPoseSlot, composer, 384);
+            PoseSelector(entries, currentPose, (Function1) selectPoseSlot, composer, 384);
             BitmapImage sheetImage = (BitmapImage) sheet.getValue();
             CharacterPack loadedCharacter = (CharacterPack) character.getValue();
             ValueState message;
@@ -1238,13 +1241,13 @@ public abstract class OverlayUi {
                     editorPoseSlot = new StateUpdater(selectedPose, (byte) 2);
                     composer.updateRememberedValue(editorPoseSlot);
                 }
-                Callback1 onPoseChange = (Callback1) editorPoseSlot;
+                Function1 onPoseChange = (Function1) editorPoseSlot;
                 Object moveSlot = composer.rememberedValue();
                 if (moveSlot == empty) {
                     moveSlot = new FrameMoveHandler(frameMap, (byte) 1);
                     composer.updateRememberedValue(moveSlot);
                 }
-                FrameEditor(sheetImage, frameMap, editorPose, onPoseChange, (Callback2) moveSlot, composer, 27696);
+                FrameEditor(sheetImage, frameMap, editorPose, onPoseChange, (Function2) moveSlot, composer, 27696);
                 Pose panelPose = (Pose) selectedPose.getValue();
                 List detectedStickers = (List) stickersState.getValue();
                 float strength = ((Number) strengthValue.getValue()).floatValue();
@@ -1256,7 +1259,7 @@ public abstract class OverlayUi {
                 } else {
                     strengthRef = strengthValue;
                 }
-                Callback1 onStrengthChange = (Callback1) strengthSetterSlot;
+                Function1 onStrengthChange = (Function1) strengthSetterSlot;
                 // The detect action is rebuilt when the scope, repository or character id changes.
                 boolean detectChanged = composer.changedInstance(scope) | composer.changedInstance(repo) | idBits == 4;
                 Object detectSlot = composer.rememberedValue();
@@ -1276,13 +1279,13 @@ public abstract class OverlayUi {
                     composer.updateRememberedValue(detectAction);
                     detectSlot = detectAction;
                 }
-                Callback0 onDetect = (Callback0) detectSlot;
+                Function0 onDetect = (Function0) detectSlot;
                 Object pickSlot = composer.rememberedValue();
                 if (pickSlot == empty) {
                     pickSlot = new PoseStickerPicker(frameMap, poseRef, (byte) 2);
                     composer.updateRememberedValue(pickSlot);
                 }
-                Callback1 onStickerPick = (Callback1) pickSlot;
+                Function1 onStickerPick = (Function1) pickSlot;
                 int assignChanged = idBits == 4 ? 1 : 0;
                 Object assignSlot = composer.rememberedValue();
                 if (assignChanged != 0 || assignSlot == empty) {
@@ -1294,7 +1297,7 @@ public abstract class OverlayUi {
                     composer.updateRememberedValue(assignAction);
                     assignSlot = assignAction;
                 }
-                Callback0 onAutoAssign = (Callback0) assignSlot;
+                Function0 onAutoAssign = (Function0) assignSlot;
                 // The save action also depends on the loaded character, so it is rebuilt when that
                 // object changes.
                 boolean saveChanged = composer.changedInstance(scope) | composer.changedInstance(repo) | idBits == 4 | composer.changedInstance(loadedCharacter);
@@ -1312,7 +1315,7 @@ public abstract class OverlayUi {
                 }
                 // Messages from detect, assign and save all land in the same message state, shown
                 // under the content.
-                StickerDetectionPanel(frameMap, panelPose, detectedStickers, strength, onStrengthChange, onDetect, onStickerPick, onAutoAssign, (Callback0) saveSlot, composer, 1597446);
+                StickerDetectionPanel(frameMap, panelPose, detectedStickers, strength, onStrengthChange, onDetect, onStickerPick, onAutoAssign, (Function0) saveSlot, composer, 1597446);
                 composer.end(false);
             } else {
                 message = messageState;
@@ -1377,7 +1380,7 @@ public abstract class OverlayUi {
         }
     }
 
-    public static final void SetupScreen(PermissionStatus permissions, Callback0 onRequestNotifications, Callback0 onStarted, Callback0 onContinue, UiComposer composer, int changed) {
+    public static final void SetupScreen(PermissionStatus permissions, Function0 onRequestNotifications, Function0 onStarted, Function0 onContinue, UiComposer composer, int changed) {
         permissions.getClass();
         onRequestNotifications.getClass();
         onStarted.getClass();
@@ -1524,7 +1527,7 @@ public abstract class OverlayUi {
         return new MutableFlowState(value == null ? SharedKt.NULL_VALUE : value);
     }
 
-    public static final void PoseSelector(StateCollection entries, Pose pose, Callback1 onSelect, UiComposer composer, int changed) {
+    public static final void PoseSelector(StateCollection entries, Pose pose, Function1 onSelect, UiComposer composer, int changed) {
         composer.startRestartGroup(1494174150);
         int dirty = changed | (composer.changedInstance(entries) ? 4 : 2) | (composer.changedInt(pose.ordinal()) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1608,7 +1611,7 @@ public abstract class OverlayUi {
                 semanticsSlot = new HandleSemanticsBlock(offsetProvider, isStartHandle, isLeft);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            UiModifier semanticsModifier = SemanticsKt.semantics(modifier, false, (Callback1) semanticsSlot);
+            UiModifier semanticsModifier = SemanticsKt.semantics(modifier, false, (Function1) semanticsSlot);
             ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.VIEW_CONFIGURATION);
             HandlePopup(offsetProvider, alignment, CoreKt.composableLambda(1365123137, new HandleContent(viewConfig, touchTargetSize = minTouchTargetSize, isLeft, semanticsModifier, offsetProvider), composer), composer, providerBits | 0x180);
         } else {
@@ -1621,7 +1624,7 @@ public abstract class OverlayUi {
         }
     }
 
-    public static final void SelectionHandleIcon(UiModifier modifier, Callback0 iconVisible, boolean isLeft, UiComposer composer, int changed) {
+    public static final void SelectionHandleIcon(UiModifier modifier, Function0 iconVisible, boolean isLeft, UiComposer composer, int changed) {
         composer.startRestartGroup(2111672474);
         // The modifier is compared only when the caller left its bits unset. The other two
         // parameters are always compared.
@@ -1639,7 +1642,7 @@ public abstract class OverlayUi {
         }
     }
 
-    public static final void FrameEditor(BitmapImage sheet, PoseFrameMap frames, Pose pose, Callback1 onPoseChange, Callback2 onFrameMove, UiComposer composer, int changed) {
+    public static final void FrameEditor(BitmapImage sheet, PoseFrameMap frames, Pose pose, Function1 onPoseChange, Function2 onFrameMove, UiComposer composer, int changed) {
         composer.startRestartGroup(868577041);
         int dirty = (composer.changedInstance(sheet) ? 4 : 2) | changed | (composer.changedInt(pose.ordinal()) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -1655,7 +1658,7 @@ public abstract class OverlayUi {
         }
     }
 
-    public static final void StepButton(boolean done, String label, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void StepButton(boolean done, String label, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-1292816564);
         int dirty = changed | (composer.changedBoolean(done) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1731,7 +1734,7 @@ public abstract class OverlayUi {
             effectSlot = new StateEffect(source, active, null, (byte) 16);
             composer.updateRememberedValue(effectSlot);
         }
-        EffectsKt.launchedEffect(composer, (Callback2) effectSlot, source);
+        EffectsKt.launchedEffect(composer, (Function2) effectSlot, source);
         return active;
     }
 
@@ -1825,7 +1828,7 @@ public abstract class OverlayUi {
     }
 
     // Walks the segment list to the first live segment with an id at least the wanted one, appending new segments as needed.
-    public static final Object findSegment(Segment start, long id, Callback2 createNext) {
+    public static final Object findSegment(Segment start, long id, Function2 createNext) {
         // Outer loop. Each pass rescans from `start`. An inner pass breaks out only when it has
         // moved `start` to an existing successor. The method returns only a segment that satisfies
         // the id rule, or the CLOSED marker.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,7 +19,7 @@ public final class SetupBlock implements Function2<Object, Object, Object> {
         content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
     }
 
-    public SetupBlock(PermissionStatus permissions, Callback0 onRequestNotifications, Callback0 onStarted, Callback0 onContinue, int changed,
+    public SetupBlock(PermissionStatus permissions, Function0 onRequestNotifications, Function0 onStarted, Function0 onContinue, int changed,
             byte kind) {
         content = (composer, flags) -> {
             OverlayUi.SetupScreen(permissions, onRequestNotifications, onStarted, onContinue, (UiComposer) composer,

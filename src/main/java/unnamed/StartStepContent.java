@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import dev.aim.apex.overlay.ApexOverlayService;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class StartStepContent implements Function2<Object, Object, Object> {
     private final PermissionStatus permissions;
     private final Context context;
-    private final Callback0 onStarted;
+    private final Function0 onStarted;
     private final MutableValueState serviceRunning;
 
-    public StartStepContent(PermissionStatus permissions, UiScope scope, AppContainer container, Context context, Callback0 onStarted,
+    public StartStepContent(PermissionStatus permissions, UiScope scope, AppContainer container, Context context, Function0 onStarted,
             MutableValueState serviceRunning, MutableValueState settings) {
         this.permissions = permissions;
         this.context = context;
@@ -29,7 +30,7 @@ public final class StartStepContent implements Function2<Object, Object, Object>
                     composer, 0, 0, 0);
             return kotlin.Unit.INSTANCE;
         }
-        Callback0 start = () -> {
+        Function0 start = () -> {
             ApexOverlayService.start(context);
             onStarted.invoke();
             return kotlin.Unit.INSTANCE;

@@ -13,8 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import unnamed.AppContainer
-import unnamed.Callback0
-import unnamed.Callback1
 import unnamed.CharacterScreens
 import unnamed.Composer
 import unnamed.ComposeHost
@@ -51,11 +49,11 @@ class MainActivity : Activity() {
             showHome()
             return
         }
-        val requestNotifications = Callback0 {
+        val requestNotifications: () -> Any? = {
             if (Build.VERSION.SDK_INT >= 33) requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
         }
-        val onStarted = Callback0 { SetupSettings.enable(scope, container) }
-        val onContinue = Callback0 { SetupSettings.finish(scope, container).invokeOnCompletion { runOnUiThread(::showHome) } }
+        val onStarted: () -> Any? = { SetupSettings.enable(scope, container) }
+        val onContinue: () -> Any? = { SetupSettings.finish(scope, container).invokeOnCompletion { runOnUiThread(::showHome) } }
         ComposeHost.setContent(this) { composer, _ ->
             OverlayUi.SetupScreen(permissions.value as PermissionStatus, requestNotifications, onStarted, onContinue, composer, 0)
         }
@@ -80,14 +78,14 @@ class MainActivity : Activity() {
     /** The character screen, and from its "Adjust frames" the frame screen of that pack (Back returns to the list). */
     fun showCharacters() {
         container.characters.ensureLoaded()
-        val onUpload = Callback0 { startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_SHEET) }
-        val onAdjust = Callback1 { adjusting.value = it }
-        val onBackToList = Callback0 { adjusting.value = null }
+        val onUpload: () -> Any? = { startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_SHEET) }
+        val onAdjust: (Any?) -> Any? = { adjusting.value = it }
+        val onBackToList: () -> Any? = { adjusting.value = null }
         ComposeHost.setContent(this) { composer, _ ->
             val id = adjusting.value as String?
             composer.startReplaceGroup(if (id == null) 1 else 2)
             if (id == null) {
-                CharacterScreens.list(container.characters, scope, packsChanged, message.value as String?, onUpload, onAdjust, Callback0 { showHome() }, composer)
+                CharacterScreens.list(container.characters, scope, packsChanged, message.value as String?, onUpload, onAdjust, { showHome() }, composer)
             } else {
                 OverlayUi.FrameAdjustScreen(id, onBackToList, composer as UiComposer, 0)
             }

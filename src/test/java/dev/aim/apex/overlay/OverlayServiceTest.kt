@@ -187,7 +187,7 @@ class BubbleDockTest {
         service.controller.uiState.update { it.copy(position = android.graphics.PointF(10f, 200f)) }
         waitFor { true }
         val bubble = unnamed.UiTree.below(service.panelView!!.root, "onDragEnd")!!
-        (bubble.get("onDragEnd") as unnamed.Callback0).invoke()
+        (bubble.get("onDragEnd") as () -> Any?).invoke()
         assertEquals(EdgeSide.LEFT, service.controller.uiState.value.side)
         assertEquals(service.displayInfo().usableArea.left.toFloat(), service.controller.uiState.value.anchorX)
         val app = RuntimeEnvironment.getApplication() as ApexApplication
