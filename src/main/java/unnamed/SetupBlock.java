@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The setup screen's sections under the name OverlayUi gives them, which are ScreenContent's: kind 0 the API key
  * step, the five-argument form "Keep AiMi always on"; kind 2 composes SetupScreen again (its restart).
  */
-public final class SetupBlock implements SuspendFunction2 {
-    private final SuspendFunction2 content;
+public final class SetupBlock implements Function2<Object, Object, Object> {
+    private final Function2 content;
 
     public SetupBlock(UiScope scope, AppContainer container, MutableValueState hasKey, MutableValueState keyInput, byte kind) {
         content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);
@@ -17,7 +19,7 @@ public final class SetupBlock implements SuspendFunction2 {
         content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
     }
 
-    public SetupBlock(PermissionStatus permissions, Callback0 onRequestNotifications, Callback0 onStarted, Callback0 onContinue, int changed,
+    public SetupBlock(PermissionStatus permissions, Function0 onRequestNotifications, Function0 onStarted, Function0 onContinue, int changed,
             byte kind) {
         content = (composer, flags) -> {
             OverlayUi.SetupScreen(permissions, onRequestNotifications, onStarted, onContinue, (UiComposer) composer,
