@@ -2,12 +2,8 @@
 package unnamed
 
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-
-/** kotlinx FlowCollector. */
-typealias FlowSink = FlowCollector<Any?>
 
 /** kotlin SequenceScope's yield; SequenceScope itself can't be extended or called from outside its builder. */
 fun interface SequenceCollector {

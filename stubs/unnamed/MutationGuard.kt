@@ -2,6 +2,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.sync.Mutex
 
 class MutationGuard {
     val current = AtomicReference<ActiveMutation?>(null)

@@ -1,16 +1,15 @@
-// The names CollectionCoroutine's collection uses: ItemStream = a kotlinx Flow, FlowOps.collectEach = Flow.collect,
+// The names CollectionCoroutine's collection uses: FlowOps.collectEach = Flow.collect,
 // ScopeChecks.isActive = CoroutineScope.isActive, StreamCollector = the FlowCollector handing items on, ScreenController
 // (its task and active Job, finished by cancelling), CancelReason; ComposeLambda and Options are passed through only.
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
-typealias ItemStream = Flow<Any?>
-typealias ResultHandler = (Any?) -> Any?
 interface ComposeLambda
 interface Options
 
@@ -24,15 +23,15 @@ class ScreenController {
 fun Job.finish(reason: CancelReason) = cancel(CancellationException(reason.name))
 
 object FlowOps {
-    suspend fun collectEach(flow: ItemStream, collector: FlowCollector<Any?>) = flow.collect(collector)
+    suspend fun collectEach(flow: Flow<Any?>, collector: FlowCollector<Any?>) = flow.collect(collector)
 }
 
 object ScopeChecks {
-    fun isActive(scope: TaskScope) = scope.isActive
+    fun isActive(scope: CoroutineScope) = scope.isActive
 }
 
 /** Each item goes to onSuccess, a failure to onError. */
-class StreamCollector(private val onError: ResultHandler, output: AnimatedOffset, task: Any?, repository: ComposeLambda, options: Options, private val onSuccess: ResultHandler, callback: Callback, completion: Any?) : FlowCollector<Any?> {
+class StreamCollector(private val onError: (Any?) -> Any?, output: AnimatedOffset, task: Any?, repository: ComposeLambda, options: Options, private val onSuccess: (Any?) -> Any?, callback: Callback, completion: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (value is Throwable) onError(value) else onSuccess(value)
     }

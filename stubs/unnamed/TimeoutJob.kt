@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
 class TimeoutJob(private val timeMillis: Long, private val scope: ScopedTimeoutDensity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         delay(timeMillis)
-        scope.pendingAwait?.takeIf { it.isActive }?.resumeWith(ResultFailure(PointerTimeoutException(timeMillis)))
+        scope.pendingAwait?.takeIf { it.isActive }?.resumeWith(Result.failure(PointerTimeoutException(timeMillis)))
     }
 }

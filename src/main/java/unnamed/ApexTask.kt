@@ -76,7 +76,7 @@ class ApexTask private constructor(
                 }
                 val settings = backup.optJSONObject("settings")
                 if (settings != null) {
-                    (container.settings.store as KeyValueStore).update(EditTask(JsonTask(settings, null, 5), null, 1))
+                    container.settings.store.updateData(EditTask(JsonTask(settings, null, 5), null, 1))
                 }
                 val characters = backup.optJSONObject("characters")
                 if (characters != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class AskAiCoroutine(
     private val viewModel: ChatViewModel,
@@ -9,7 +10,7 @@ class AskAiCoroutine(
     private val contextData: ContextSnapshot,
     private val streamAnswer: Boolean,
 ) {
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val settings = viewModel.settings
             // Incognito always turns web search off, even when it was requested.

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Tasks that work on a CacheEntry while holding its lock.
 
-fun removeEntryTask(cache: CacheEntry, id: String): suspend TaskScope.() -> Unit = {
+fun removeEntryTask(cache: CacheEntry, id: String): suspend CoroutineScope.() -> Unit = {
     // built-in entries are never removed
     if (id !in CharacterPack.builtInIds) {
         // Deletion, reselection and refresh all run under the entry lock so readers never see a
@@ -24,7 +26,7 @@ fun removeEntryTask(cache: CacheEntry, id: String): suspend TaskScope.() -> Unit
     }
 }
 
-fun loadInfoTask(cache: CacheEntry, id: String): suspend TaskScope.() -> CharacterInfo = {
+fun loadInfoTask(cache: CacheEntry, id: String): suspend CoroutineScope.() -> CharacterInfo = {
     val lock = cache.lock
     lock.lock()
     try {
@@ -36,7 +38,7 @@ fun loadInfoTask(cache: CacheEntry, id: String): suspend TaskScope.() -> Charact
     }
 }
 
-fun loadSheetTask(cache: CacheEntry, id: String): suspend TaskScope.() -> CharacterGridSegment? = {
+fun loadSheetTask(cache: CacheEntry, id: String): suspend CoroutineScope.() -> CharacterGridSegment? = {
     val lock = cache.lock
     lock.lock()
     try {

@@ -1,18 +1,20 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class CollectionCoroutine(
     val viewModel: ScreenController,
-    val flow: ItemStream,
+    val flow: Flow<Any?>,
     val repository: ComposeLambda,
     val callback: Callback,
-    val onSuccess: ResultHandler,
-    val onError: ResultHandler,
+    val onSuccess: (Any?) -> Any?,
+    val onError: (Any?) -> Any?,
     val options: Options,
 ) {
 
-suspend fun invoke(scope: TaskScope) {
+suspend fun invoke(scope: CoroutineScope) {
     try {
         val task = viewModel.task
         val output = AnimatedOffset()

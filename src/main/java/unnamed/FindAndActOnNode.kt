@@ -15,7 +15,7 @@ class FindAndActOnNode(
     val refind: Boolean,
     val inputText: String,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2Impl {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var state: Byte = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,16 +1,17 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 // Mode 0 drops values until the predicate first fails and passes all later ones on;
 // mode 1 passes every value on inside the given context.
-class GatedFlow : FlowSink {
+class GatedFlow : FlowCollector<Any?> {
     val mode: Byte
     val guard: Any
     val target: Any?
     val block: suspend (Any?) -> Any?
 
-    constructor(downstream: FlowSink, context: CoroutineContext) {
+    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) {
         mode = 1
         guard = context
         // Cached so the context switch need not count thread elements on every emit.
@@ -21,7 +22,7 @@ class GatedFlow : FlowSink {
     /**
      * The matched box is shared state; once set, the predicate is never consulted again.
      */
-    constructor(matched: BooleanBox, downstream: FlowSink, predicate: suspend (Any?) -> Any?) {
+    constructor(matched: BooleanBox, downstream: FlowCollector<Any?>, predicate: suspend (Any?) -> Any?) {
         mode = 0
         guard = matched
         target = downstream
@@ -34,7 +35,7 @@ class GatedFlow : FlowSink {
                 val matched = guard as BooleanBox
                 // After the first failing predicate every value passes straight through.
                 if (matched.value) {
-                    (target as FlowSink).emit(value)
+                    (target as FlowCollector<Any?>).emit(value)
                     return
                 }
                 // A true predicate result drops the value.
@@ -43,7 +44,7 @@ class GatedFlow : FlowSink {
                 }
                 // The first value that fails the predicate is itself emitted.
                 matched.value = true
-                (target as FlowSink).emit(value)
+                (target as FlowCollector<Any?>).emit(value)
             }
             else -> ContextSupport.runInContext(guard as CoroutineContext, value, target, block)
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow body that checks connectivity, creates a client and streams the answer, retrying with
@@ -12,7 +13,7 @@ class GeminiRequestRetry(
     val repo: ModelConfig,
     val request: PromptRequest,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2Impl {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     /**
      * These fields keep the locals across suspensions. State 1 is client creation, 2 streaming, 3
      * backoff delay and 4 the settings read.
@@ -25,7 +26,7 @@ class GeminiRequestRetry(
     var collector: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val flow = p1 as FlowCollector
+        val flow = p1 as FlowCollector<Any?>
         return (create(p2 as Continuation<Any?>, flow) as GeminiRequestRetry).invokeSuspend(UnitValue.INSTANCE)
     }
 
@@ -36,7 +37,7 @@ class GeminiRequestRetry(
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val flowCollector = this.collector as FlowCollector
+        val flowCollector = this.collector as FlowCollector<Any?>
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val repo = this.repo
         var error: SourcedException? = null

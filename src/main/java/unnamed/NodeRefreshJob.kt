@@ -11,7 +11,7 @@ class NodeRefreshJob(
     val input: Any?,
     completion: Continuation<Any?>?,
     val id: Byte
-) : SuspendLambda(1, completion), Function1Impl {
+) : SuspendLambda(1, completion), (Any?) -> Any? {
 
     var resumed: Boolean = false
 

@@ -2,26 +2,27 @@ package unnamed
 
 import dev.aim.apex.overlay.ApexOverlayService
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Steps the overlay's panel with kind 0; hostStepTask uses kind 1.
  */
-fun overlayStepTask(service: ApexOverlayService, position: OffsetState, offset: Float): suspend TaskScope.() -> Unit = {
+fun overlayStepTask(service: ApexOverlayService, position: OffsetState, offset: Float): suspend CoroutineScope.() -> Unit = {
     OverlaySupport.panelState(service).mover.perform(PanelStep(position, offset, 0))
 }
 
-fun hostStepTask(host: PanelHost, position: OffsetState, offset: Float): suspend TaskScope.() -> Unit = {
+fun hostStepTask(host: PanelHost, position: OffsetState, offset: Float): suspend CoroutineScope.() -> Unit = {
     host.panel.mover.perform(PanelStep(position, offset, 1))
 }
 
 /**
  * Cast assumes the host's animator is a FloatAnimator; anything else throws.
  */
-fun animateHostTask(host: AnimatedHost, target: Float, spec: MotionSpec): suspend TaskScope.() -> Unit = {
+fun animateHostTask(host: AnimatedHost, target: Float, spec: MotionSpec): suspend CoroutineScope.() -> Unit = {
     (host.animator as FloatAnimator).animateTo(target, spec)
 }
 
-fun frameLoopTask(listener: FrameListener): suspend TaskScope.() -> Unit = {
+fun frameLoopTask(listener: FrameListener): suspend CoroutineScope.() -> Unit = {
     val scale = AnimationSupport.motionScale(coroutineContext)
     // one step per frame until the scope is no longer active
     while (ScopeSupport.isActive(this)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -11,14 +12,14 @@ class ScopeLambda(private val scopeRef: Any?, private val flowRef: Any?, private
         when (mode.toInt()) {
             0 -> {
                 // Cancel and await the previous child before launching one for the latest value.
-                val holder = scopeRef as ResultHolder<Job?>
+                val holder = scopeRef as ObjectRef<Job?>
                 // Joining waits until the old child has finished, so two transforms never run at
                 // once.
-                holder.value?.let { w -> w.cancel(CancellationException("Child of the scoped flow was cancelled")); w.join() }
+                holder.element?.let { w -> w.cancel(CancellationException("Child of the scoped flow was cancelled")); w.join() }
                 val grid = flowRef as CoroutineScope
                 val collector = valueRef as FlowCollector<Any?>
                 val dim = stateRef as suspend FlowCollector<Any?>.(Any?) -> Unit
-                holder.value = grid.launch {
+                holder.element = grid.launch {
                     dim(collector, value)
                 }
             }
@@ -33,24 +34,24 @@ class ScopeLambda(private val scopeRef: Any?, private val flowRef: Any?, private
                 else controller.stopCollecting()
             }
             else -> {
-                val editor = value as Marker
+                val editor = value as Dispatchable
                 val pauses = scopeRef as Ref
                 val focused = flowRef as Ref
                 val deltas = stateRef as Ref
                 // Each marker moves one of three counters up or down; a flag is true while its
                 // counter is positive.
                 when (editor) {
-                    is AnimationBuilder -> pauses.count++
-                    is ContextualFlowColumnOf -> pauses.count--
-                    is ContextualFlowColumnOfInt -> pauses.count--
-                    is OnRemeasuredLayout -> focused.count++
-                    is OnRemeasuredLayoutInt -> focused.count--
-                    is ImporterProviderKt -> deltas.count++
-                    is ContentSpecParserKt -> deltas.count--
+                    is PressInteraction -> pauses.element++
+                    is SelectedEvent -> pauses.element--
+                    is DelegatingWrapper -> pauses.element--
+                    is Session -> focused.element++
+                    is Release -> focused.element--
+                    is ImporterProviderKt -> deltas.element++
+                    is ContentSpecParserKt -> deltas.element--
                 }
-                val context = pauses.count > 0
-                val results = focused.count > 0
-                val limit = deltas.count > 0
+                val context = pauses.element > 0
+                val results = focused.element > 0
+                val limit = deltas.element > 0
                 var changed = false
                 val destination = valueRef as ViewState
                 if (destination.flagA != context) { destination.flagA = context; changed = true }

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
 
 /**
  * Density scope for one pointer-input handler that also acts as its continuation: resuming removes
@@ -26,7 +29,7 @@ class ScopedTimeoutDensity(
      * Only one await is tracked; a new call replaces pendingAwait, and only that one can be failed
      * by a non-positive timeout.
      */
-    fun awaitPointerEvent(pass: PointerEventPass, continuation: BaseContinuation): Any? {
+    fun awaitPointerEvent(pass: PointerEventPass, continuation: Continuation<Any?>): Any? {
         val cancellable = CancellableTask(1, CoroutineIntrinsics.intercepted(continuation))
         cancellable.initCancellability()
         this.awaitPass = pass
@@ -50,7 +53,7 @@ class ScopedTimeoutDensity(
         return (horizontal.toRawBits().toLong() shl 32) or (vertical.toRawBits().toLong() and 0xffffffffL)
     }
 
-    override val context: CoroutineContext2 get() = EmptyContext.INSTANCE
+    override val context: CoroutineContext get() = EmptyCoroutineContext
 
     fun getViewConfiguration(): ViewConfig = Utils.requireLayoutNode(delegate).viewConfiguration
 
@@ -69,7 +72,7 @@ class ScopedTimeoutDensity(
 
     override fun intToDp(value: Int): Float = densityDelegate.intToDp(value)
 
-    fun withTimeout(timeMillis: Long, block: Function2Impl, continuation: ContinuationImpl2): Any? {
+    fun withTimeout(timeMillis: Long, block: (Any?, Any?) -> Any?, continuation: Continuation<Any?>): Any? {
         val frame: TimeoutFrame
         // Reuse the frame when it is being resumed (label carries the resume flag)
         if (continuation is TimeoutFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -80,7 +83,7 @@ class ScopedTimeoutDensity(
         }
         var outcome = frame.result
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val job: Job2
+        val job: Job
         if (frame.label != 0) {
             if (frame.label != 1) {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -99,7 +102,7 @@ class ScopedTimeoutDensity(
             if (timeMillis <= 0L) {
                 val pending = pendingAwait
                 if (pending != null) {
-                    pending.resumeWith(ResultFailure(PointerTimeoutException(timeMillis)))
+                    pending.resumeWith(Result.failure(PointerTimeoutException(timeMillis)))
                 }
             }
             // The timeout job runs on the node's scope and is cancelled on every exit: normal

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 
 class ScrollFlingHandler(
     val scrollState: DraggableState,
@@ -12,7 +13,7 @@ class ScrollFlingHandler(
     var isFlinging = false
     var animation: FlingJob? = null
     var decayBehavior: DecayBehavior?
-    val velocityFlow: EventChannel
+    val velocityFlow: Channel<Any?>
     val velocityTracker: FlowChannel
 
     /**
@@ -90,7 +91,7 @@ class ScrollFlingHandler(
                         // A zero delta reports a zero velocity; otherwise only the axis matching
                         // orientation gets the speed.
                         speed == 0f -> 0L
-                        state.orientation == ScrollAxis.Horizontal -> OffsetMath.pack(speed, 0f)
+                        state.orientation == Orientation.Horizontal -> OffsetMath.pack(speed, 0f)
                         else -> OffsetMath.pack(0f, speed)
                     }
                 }
@@ -154,7 +155,7 @@ class ScrollFlingHandler(
 
     companion object {
         @JvmStatic
-        fun sumVelocities(channel: EventChannel): VelocityPair? {
+        fun sumVelocities(channel: Channel<Any?>): VelocityPair? {
             var result: VelocityPair? = null
             val iterator = SequenceBuilders.iterator(
                 VelocitySequenceBlock(
@@ -212,7 +213,7 @@ class ScrollFlingHandler(
 
     init {
         this.decayBehavior = decayBehavior
-        velocityFlow = ChannelFactory.create(Int.MAX_VALUE, 6, null)
+        velocityFlow = Channel(Channel.UNLIMITED)
         velocityTracker = FlowChannel(18.toByte())
     }
 }

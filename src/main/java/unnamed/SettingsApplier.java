@@ -4,11 +4,13 @@ import dev.aim.apex.overlay.ApexOverlayService;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow collector that applies each emitted ApexSettings to the overlay service. It identifies
  * itself as a reference to the service's apply method.
  */
-public final class SettingsApplier implements FlowCollector, FunctionAdapter {
+public final class SettingsApplier implements FlowCollector<Object>, FunctionAdapter {
     public final ApexOverlayService service;
 
     public SettingsApplier(ApexOverlayService apexOverlayService) {

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import dev.aim.apex.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 
 class SpriteSheetLoader(
     val host: CharacterManager,

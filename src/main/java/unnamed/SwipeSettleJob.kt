@@ -11,7 +11,7 @@ class SwipeSettleJob(
     val offsetAnimatable: AnimatedOffset,
     val velocity: Long,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2Impl {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     var savedState: DraggableState? = null
     var savedOffset: AnimatedOffset? = null

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import android.widget.Magnifier
 
+import androidx.datastore.preferences.protobuf.MessageLite
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import dev.aim.apex.ApexApplication
@@ -21,6 +22,7 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
+import java.util.TreeSet
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingDeque
@@ -58,7 +60,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
             12 ->
                 this.target = ColorMath.stateOf(Idle.INSTANCE)
             15 ->
-                this.target = SortedNodeSet(NodeOrdering.COMPARATOR)
+                this.target = TreeSet<TreeNode>(NodeOrdering.COMPARATOR)
             22 -> {
                 this.target = CopyOnWriteArrayList<Any>()
                 HashMap<Any?, Any?>()
@@ -265,7 +267,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
             ErrorLog.report("DepthSortedSet.add called on an unattached node")
         }
 
-        (this.target as SortedNodeSet).add(node)
+        (this.target as TreeSet<TreeNode>).add(node)
     }
 
     fun cancelAll(cause: CancellationException) {
@@ -618,12 +620,12 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
             ErrorLog.report("DepthSortedSet.remove called on an unattached node")
         }
 
-        return (this.target as SortedNodeSet).remove(node)
+        return (this.target as TreeSet<TreeNode>).remove(node)
     }
 
     override fun toString(): String {
         // Only the type 15 node set has its own string form.
-        return if (this.type.toInt() != 15) super.toString() else (this.target as SortedNodeSet).toString()
+        return if (this.type.toInt() != 15) super.toString() else (this.target as TreeSet<TreeNode>).toString()
     }
 
     fun resumeAll() {
@@ -695,7 +697,7 @@ class TypedWrapper : ValueFlow, MetadataLoader, FlowChannel, InstallDiagnostics 
     @Throws(IOException::class)
     fun writeGroup(fieldNumber: Int, value: Any?, schema: Schema) {
         val writer = this.target as TagWriter
-        val message = value as SchemaMessage?
+        val message = value as MessageLite?
         writer.writeTag(fieldNumber, 3)
         schema.writeTo(message, writer.wrapper)
         writer.writeTag(fieldNumber, 4)
