@@ -1,4 +1,4 @@
-// Stand-in: Compose foundation's Interaction (what an interaction source emits); AutomationState is this name.
+// Stand-in: Compose foundation's Interaction (what an interaction source emits).
 package unnamed;
 
 public interface Dispatchable {

@@ -1,7 +1,6 @@
 // Plain stand-in for Compose foundation's ScrollingLogic (see GUIDE): deltas along its orientation as packed
 // Offsets (x float bits high, y low), reversed when reverseDirection, dispatched to the scrollable's consume
-// (ScrollableState.dispatchRawDelta); its fling context element in flingBehavior. ProgressTracker is the same
-// class under the name ProgressAnimationJob uses.
+// (ScrollableState.dispatchRawDelta); its fling context element in flingBehavior.
 package unnamed
 
 class DraggableState(
@@ -35,5 +34,3 @@ class DraggableState(
     /** ScrollingLogic.scroll: runs the block with the nested scroll scope over this logic. */
     suspend fun scroll(block: suspend (ProgressState) -> Unit) = block(ProgressState(this))
 }
-
-typealias ProgressTracker = DraggableState

@@ -1,10 +1,7 @@
 // Plain stand-in for Compose's PointerEvent (see GUIDE): its type (4 = Enter, 5 = Exit, as PointerEventType), its
-// changes (one per pointer; items is the same list) and the mouse buttons down. SuccessResult is it under the
-// name FlowHelpersKt uses.
+// changes (one per pointer; items is the same list) and the mouse buttons down.
 package unnamed
 
 class ItemSnapshot @JvmOverloads constructor(val type: Int, val changes: List<DiagnosticFailure> = emptyList(), val buttons: Int = 0) : PointerEvent {
     val items: List<DiagnosticFailure> get() = changes
 }
-
-typealias SuccessResult = ItemSnapshot

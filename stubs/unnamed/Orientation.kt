@@ -1,6 +1,4 @@
-// Stand-in for Compose foundation's Orientation; ScrollAxis is the same enum under the name ScrollFlingHandler uses.
+// Stand-in for Compose foundation's Orientation.
 package unnamed
 
 enum class Orientation { Vertical, Horizontal }
-
-typealias ScrollAxis = Orientation

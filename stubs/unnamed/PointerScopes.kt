@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 suspend fun ScopedTimeoutDensity.suspendUntilReady(pass: ItemSnapshotSource): ItemSnapshot =
     suspendCoroutineUninterceptedOrReturn { awaitPointerEvent(pass, it) } as ItemSnapshot
 
-suspend fun ScopedTimeoutDensity.awaitEvent(pass: ComposeFunction): SuccessResult = suspendUntilReady(ItemSnapshotSource.valueOf(pass.name))
+suspend fun ScopedTimeoutDensity.awaitEvent(pass: ComposeFunction): ItemSnapshot = suspendUntilReady(ItemSnapshotSource.valueOf(pass.name))
 
 val ScopedTimeoutDensity.owner: PointerInputNode get() = delegate
 
@@ -34,9 +34,6 @@ suspend fun <R> PointerInputNode.awaitPointerEventScope(block: suspend ScopedTim
         }
         task.suspendedResult()
     }
-
-/** The pointer input scope tap detection runs in. */
-typealias GestureScope = PointerInputNode
 
 /** awaitFirstDown and waitForUpOrCancellation under the names SelectionLoop calls them by. */
 object ContinuationFlow {

@@ -1,4 +1,4 @@
-// Stand-in: Compose foundation's PressInteraction.Press at its position (AutomationEntry is this name).
+// Stand-in: Compose foundation's PressInteraction.Press at its position.
 package unnamed;
 
 public class PressInteraction implements Dispatchable {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class PressTapTask(
-    private val scope: GestureScope,
+    private val scope: PointerInputNode,
     private val onPress: suspend Any.(Any) -> Unit,
     private val onTap: (Any) -> Unit,
     completion: Continuation<Any?>?,

@@ -3,9 +3,9 @@
 package unnamed
 
 class ProgressUpdate(
-    private val listener: ProgressListener,
-    private val tracker: ProgressTracker,
-    private val scope: ProgressScope,
+    private val listener: AnimationSpec,
+    private val tracker: DraggableState,
+    private val scope: ProgressState,
     private val variant: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(value: Any?, velocity: Any?): Any? {

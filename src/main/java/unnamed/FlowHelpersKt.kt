@@ -14,7 +14,7 @@ suspend fun ScopedTimeoutDensity.awaitFirst(
     includePrerelease: Boolean = true,
     dispatcher: ComposeFunction = ComposeFunction.Main,
 ): DiagnosticFailure {
-    var result: SuccessResult
+    var result: ItemSnapshot
     do {
         result = awaitEvent(dispatcher)
     } while (!isSettled(result, includePrerelease, false))
@@ -22,7 +22,7 @@ suspend fun ScopedTimeoutDensity.awaitFirst(
 }
 
 suspend fun ScopedTimeoutDensity.awaitFirstOnDispatcher(dispatcher: ComposeFunction): DiagnosticFailure {
-    var result: SuccessResult
+    var result: ItemSnapshot
     do {
         result = awaitEvent(dispatcher)
     } while (!isSettled(result, false, true))
@@ -68,14 +68,14 @@ fun CoroutineScope.launchEffect(job: Job, block: suspend CoroutineScope.() -> Un
     return launch(block = JobBoundTask(job, block, null, 5.toByte()))
 }
 
-suspend fun GestureScope.launchInScope(
+suspend fun PointerInputNode.launchInScope(
     onPress: suspend Any.(Any) -> Unit = defaultOptions,
     onTap: (Any) -> Unit,
 ) {
     coroutineScope(PressTapTask(this, onPress, onTap, null))
 }
 
-fun isSettled(result: SuccessResult, includePrerelease: Boolean, blocking: Boolean): Boolean {
+fun isSettled(result: ItemSnapshot, includePrerelease: Boolean, blocking: Boolean): Boolean {
     if (blocking) {
         // Pointer type 2 with none of the 0x21 buttons pressed does not count as settled
         var allOfType = true

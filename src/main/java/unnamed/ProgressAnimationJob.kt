@@ -3,7 +3,7 @@ package unnamed
 /**
  * Animates from 0 to the distance for the delta, starting at zero velocity.
  */
-fun settleTask(tracker: ProgressTracker, delta: Long, listener: ProgressListener): suspend ProgressScope.() -> Unit = {
+fun settleTask(tracker: DraggableState, delta: Long, listener: AnimationSpec): suspend ProgressState.() -> Unit = {
     val distance = tracker.distanceOf(delta)
     val update = ProgressUpdate(listener, tracker, this, 4)
     val spec = SpecSupport.spring()
