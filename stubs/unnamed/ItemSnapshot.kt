@@ -2,6 +2,6 @@
 // changes (one per pointer; items is the same list) and the mouse buttons down.
 package unnamed
 
-class ItemSnapshot @JvmOverloads constructor(val type: Int, val changes: List<DiagnosticFailure> = emptyList(), val buttons: Int = 0) : PointerEvent {
-    val items: List<DiagnosticFailure> get() = changes
+class ItemSnapshot @JvmOverloads constructor(val type: Int, val changes: List<PointerInputChange> = emptyList(), val buttons: Int = 0) : PointerEvent {
+    val items: List<PointerInputChange> get() = changes
 }

@@ -4,14 +4,14 @@ package unnamed
 
 object PointerChecks {
     @JvmStatic
-    fun isReleased(change: DiagnosticFailure): Boolean = !change.isConsumed() && change.previousPressed && !change.pressed
+    fun isReleased(change: PointerInputChange): Boolean = !change.isConsumed() && change.previousPressed && !change.pressed
 
     @JvmStatic
-    fun changedToDownIgnoreConsumed(change: DiagnosticFailure): Boolean = !change.previousPressed && change.pressed
+    fun changedToDownIgnoreConsumed(change: PointerInputChange): Boolean = !change.previousPressed && change.pressed
 
     /** size is an IntSize (width high, height low), padding a Size (float bits). */
     @JvmStatic
-    fun isOutside(change: DiagnosticFailure, size: Long, padding: Long): Boolean {
+    fun isOutside(change: PointerInputChange, size: Long, padding: Long): Boolean {
         val x = VelocityMath.getX(change.position)
         val y = VelocityMath.getY(change.position)
         val padX = VelocityMath.getX(padding)

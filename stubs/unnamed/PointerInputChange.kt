@@ -1,5 +1,5 @@
 // Plain stand-in for Compose's PointerInputChange (see GUIDE): a pointer's current and previous state in one
-// pointer event.
+// pointer event (position an Offset, packed; type 2 = mouse), and whether it was consumed.
 package unnamed
 
 class PointerInputChange(
@@ -15,4 +15,12 @@ class PointerInputChange(
     @JvmField val history: List<*>,
     @JvmField val scrollDelta: Long,
     @JvmField val originalPosition: Long,
-)
+) {
+    private var consumed = false
+
+    fun isConsumed() = consumed
+
+    fun consume() {
+        consumed = true
+    }
+}

@@ -37,8 +37,8 @@ suspend fun <R> PointerInputNode.awaitPointerEventScope(block: suspend ScopedTim
 
 /** awaitFirstDown and waitForUpOrCancellation under the names SelectionLoop calls them by. */
 object ContinuationFlow {
-    suspend fun awaitFirstItem(scope: ScopedTimeoutDensity): DiagnosticFailure = scope.awaitFirst()
+    suspend fun awaitFirstItem(scope: ScopedTimeoutDensity): PointerInputChange = scope.awaitFirst()
 
-    suspend fun run(scope: ScopedTimeoutDensity, pass: ItemSnapshotSource): DiagnosticFailure? =
+    suspend fun run(scope: ScopedTimeoutDensity, pass: ItemSnapshotSource): PointerInputChange? =
         scope.awaitLastOrNull(ComposeFunction.valueOf(pass.name))
 }

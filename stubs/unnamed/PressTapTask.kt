@@ -19,14 +19,14 @@ class PressTapTask(
             val press = TickScope()
             val up = scope.awaitPointerEventScope {
                 val down = awaitFirst()
-                down.release()
+                down.consume()
                 if (onPress !== defaultOptions) coroutineScope.launch { onPress(press, down.position) }
                 awaitLastOrNull(ComposeFunction.Main)
             }
             if (up == null) {
                 press.cancel()
             } else {
-                up.release()
+                up.consume()
                 press.release()
                 onTap(up.position)
             }

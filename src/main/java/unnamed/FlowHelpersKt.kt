@@ -13,7 +13,7 @@ val defaultOptions: suspend Any.(Any) -> Unit = NoPressTask(3, null, 2.toByte())
 suspend fun ScopedTimeoutDensity.awaitFirst(
     includePrerelease: Boolean = true,
     dispatcher: ComposeFunction = ComposeFunction.Main,
-): DiagnosticFailure {
+): PointerInputChange {
     var result: ItemSnapshot
     do {
         result = awaitEvent(dispatcher)
@@ -21,7 +21,7 @@ suspend fun ScopedTimeoutDensity.awaitFirst(
     return result.changes[0]
 }
 
-suspend fun ScopedTimeoutDensity.awaitFirstOnDispatcher(dispatcher: ComposeFunction): DiagnosticFailure {
+suspend fun ScopedTimeoutDensity.awaitFirstOnDispatcher(dispatcher: ComposeFunction): PointerInputChange {
     var result: ItemSnapshot
     do {
         result = awaitEvent(dispatcher)
@@ -33,7 +33,7 @@ suspend fun ScopedTimeoutDensity.awaitFirstOnDispatcher(dispatcher: ComposeFunct
  * Returns the first change once every pointer is released. Returns null as soon as a change is
  * consumed or lies outside the bounds plus touch padding.
  */
-suspend fun ScopedTimeoutDensity.awaitLastOrNull(dispatcher: ComposeFunction): DiagnosticFailure? {
+suspend fun ScopedTimeoutDensity.awaitLastOrNull(dispatcher: ComposeFunction): PointerInputChange? {
     while (true) {
         val result = awaitEvent(dispatcher)
         val changes = result.changes
