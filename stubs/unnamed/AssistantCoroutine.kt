@@ -2,6 +2,7 @@
 // context, capacity and overflow the code gives; collected with its continuation as compiled code does.
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 class AssistantCoroutine(block: FlowBlock, context: CoroutineContext, capacity: Int, overflow: BufferOverflow) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** Variant 2 (SuspendTask's phase 0, which nothing in the tree builds): a launched block whose body is not known. */
-    constructor(scroll: MutableScrollingState, pack: CharacterPack, output: MutableState2, completion: Any?, kind: Byte) :
+    constructor(scroll: MutableScrollingState, pack: CharacterPack, output: MutableState<Any?>, completion: Any?, kind: Byte) :
         this(FlowBlock(null, null, null, kind), kotlin.coroutines.EmptyCoroutineContext, 0, BufferOverflow.SUSPEND)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = Unit

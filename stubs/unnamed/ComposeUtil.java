@@ -2,17 +2,19 @@
 // cache a compiled icon getter keeps its ImageVector in (paletteIcon).
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ComposeUtil {
     public static VectorIcon paletteIcon;
 
     private ComposeUtil() {
     }
 
-    public static MutableState2 stateOf(Object value) {
+    public static MutableState stateOf(Object value) {
         return new SnapshotState(value);
     }
 
-    public static MutableState2 mutableStateOf(Object value) {
+    public static MutableState mutableStateOf(Object value) {
         return new SnapshotState(value);
     }
 

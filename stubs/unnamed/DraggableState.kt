@@ -3,11 +3,13 @@
 // (ScrollableState.dispatchRawDelta); its fling context element in flingBehavior.
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class DraggableState(
     val orientation: Orientation,
     val reverseDirection: Boolean,
     private val consume: (Float) -> Float,
-    val flingBehavior: MutableState2 = SnapshotState(ContextElement.INSTANCE),
+    val flingBehavior: MutableState<Any?> = SnapshotState(ContextElement.INSTANCE),
 ) {
     @JvmField
     val scrollScope: Any? = this

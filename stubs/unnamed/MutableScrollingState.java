@@ -1,5 +1,7 @@
 // Stand-in: Compose's ScrollState (rememberScrollState's SnapshotState, the scroll position) under the name the code uses.
 package unnamed;
 
-public interface MutableScrollingState extends MutableState2 {
+import androidx.compose.runtime.MutableState;
+
+public interface MutableScrollingState extends MutableState<Object> {
 }

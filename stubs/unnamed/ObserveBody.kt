@@ -1,8 +1,9 @@
 // Stand-in: the effect lambda of Compose's produceState (R8-merged; variant 1): it runs the producer on the state.
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
-class ObserveBody(private val block: SuspendFunction2, private val state: MutableState2, completion: Continuation<Any?>?, private val kind: Byte) : SuspendFunction2 {
+class ObserveBody(private val block: SuspendFunction2, private val state: MutableState<Any?>, completion: Continuation<Any?>?, private val kind: Byte) : SuspendFunction2 {
     override fun invoke(scope: Any?, completion: Any?): Any? = block.invoke(state, completion)
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class SnapshotState implements MutableValueState, MutableState, MutableState2, MutableScrollingState, androidx.compose.runtime.MutableState<Object> {
+public class SnapshotState implements MutableValueState, MutableState, MutableScrollingState, androidx.compose.runtime.MutableState<Object> {
     private volatile Object value;
 
     public SnapshotState(Object value) {

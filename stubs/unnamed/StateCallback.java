@@ -4,6 +4,8 @@
 // palette button: it opens the custom colour editor (its state set to true).
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateCallback extends FunctionBase implements Consumer, ValueProvider {
     private final Object owner;
     private final byte kind;
@@ -16,7 +18,7 @@ public final class StateCallback extends FunctionBase implements Consumer, Value
 
     @Override
     public Object provide() {
-        ((MutableState2) owner).setValue(true);
+        ((MutableState) owner).setValue(true);
         return kotlin.Unit.INSTANCE;
     }
 

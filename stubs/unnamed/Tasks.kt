@@ -1,9 +1,11 @@
 // Compose runtime's mutableStateOf under the name the code uses; plain stand-in holding the value.
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 object Tasks {
     @JvmStatic
-    fun stateOf(value: Boolean): MutableState2 = object : MutableState2 {
+    fun stateOf(value: Boolean): MutableState<Any?> = object : MutableState<Any?> {
         override var value: Any? = value
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.Preferences
 
 /**
@@ -8,10 +9,10 @@ import androidx.datastore.preferences.core.Preferences
  * temperature and token streaming.
  */
 class AppendBlock(
-    private val endpointState: MutableState2,
-    private val modelState: MutableState2,
-    private val temperatureState: MutableState2,
-    private val tokenState: MutableState2,
+    private val endpointState: MutableState<Any?>,
+    private val modelState: MutableState<Any?>,
+    private val temperatureState: MutableState<Any?>,
+    private val tokenState: MutableState<Any?>,
     private val variant: Int,
 ) : suspend (Preferences) -> Preferences {
     override suspend fun invoke(preferences: Preferences): Preferences {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 // The accent colour picker's lambdas and presets (R8-merged classes; the byte picks the variant), as
@@ -30,7 +31,7 @@ object ActiveStateHolder {
 }
 
 /** The editor's confirm: onSelect(colour), and the editor closes. */
-class ColorPickerChoice(private val onSelect: Consumer, private val editorOpen: MutableState2, private val variant: Byte) : Consumer {
+class ColorPickerChoice(private val onSelect: Consumer, private val editorOpen: MutableState<Any?>, private val variant: Byte) : Consumer {
     override fun invoke(color: Any?): Any? {
         onSelect.invoke(color)
         editorOpen.value = false
@@ -39,7 +40,7 @@ class ColorPickerChoice(private val onSelect: Consumer, private val editorOpen: 
 }
 
 /** The editor's dismiss. */
-class ColorPickerState(private val editorOpen: MutableState2, private val variant: Byte) : ValueProvider {
+class ColorPickerState(private val editorOpen: MutableState<Any?>, private val variant: Byte) : ValueProvider {
     override fun provide(): Any? {
         editorOpen.value = false
         return Unit
@@ -63,7 +64,7 @@ class HexCommitHandler(private val color: Long, private val onSelect: Consumer) 
 
 /** The hex field: the text kept, and the colour taken from it when parseHexColor accepts it. */
 class HexFieldHandler(
-    private val hex: MutableState2,
+    private val hex: MutableState<Any?>,
     private val hue: FloatValue,
     private val saturation: FloatValue,
     private val brightness: FloatValue,
@@ -89,7 +90,7 @@ class ColorDragHandler(
     private val first: FloatValue,
     private val second: FloatValue,
     private val third: FloatValue,
-    private val hex: MutableState2,
+    private val hex: MutableState<Any?>,
     private val variant: Byte,
 ) : PointerInputEventHandler {
     override fun invoke(scope: Any?, continuation: Any?): Any? {

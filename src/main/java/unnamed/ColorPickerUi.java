@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public abstract class ColorPickerUi {
                 remembered = ComposeUtil.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final MutableState2 editorOpen = (MutableState2) remembered;
+            final MutableState editorOpen = (MutableState) remembered;
             MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(new SpacingValue(10.0f, spacing), LayoutKeys.columnAlignment, composer, 6);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
@@ -168,7 +169,7 @@ public abstract class ColorPickerUi {
                 rememberedHex = ComposeUtil.mutableStateOf(toHexString(ColorMath.toArgb(current)));
                 composer.updateRememberedValue(rememberedHex);
             }
-            final MutableState2 hexText = (MutableState2) rememberedHex;
+            final MutableState hexText = (MutableState) rememberedHex;
             SpacingValue spacingValue = new SpacingValue(10.0f, spacing);
             FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(spacingValue, LayoutKeys.columnAlignment, composer, 6);
@@ -301,7 +302,7 @@ public abstract class ColorPickerUi {
      * Rewrites the hex field from the HSV values after a drag, so the text and the picker stay in
      * step.
      */
-    public static final void syncHexValue(FloatValue hue, FloatValue saturation, FloatValue brightness, MutableState2 hexText) {
+    public static final void syncHexValue(FloatValue hue, FloatValue saturation, FloatValue brightness, MutableState hexText) {
         int stable = ColorValue.STABLE;
         hexText.setValue(toHexString(ColorMath.toArgb(AiMiHelpers.Companion.hsvToColor(hue.floatValue(), saturation.floatValue(), brightness.floatValue()))));
     }

@@ -28,11 +28,11 @@ class StateLambda(private val first: Any?, private val second: Any?, private val
 
     override fun invoke(): Any? {
         if (kind.toInt() == -1) {
-            SuspendTask(first as ChatViewModel, second as MutableState2, third as MutableState2, fourth as MutableState2).provide()
+            SuspendTask(first as ChatViewModel, second as MutableState<Any?>, third as MutableState<Any?>, fourth as MutableState<Any?>).provide()
         } else if (kind.toInt() == 2) {
             // SuspendTask's phase 2 gives the sheet's stickers to the poses (PoseType, PixelRect); the editor keeps them by Pose.
             val assigned = LinkedHashMap<Any?, Any?>()
-            SuspendTask(first, assigned, SnapshotState((third.value as List<*>).map { (it as StickerFrame).rect() }), fourth as MutableState2, 2).provide()
+            SuspendTask(first, assigned, SnapshotState((third.value as List<*>).map { (it as StickerFrame).rect() }), fourth as MutableState<Any?>, 2).provide()
             for ((pose, rect) in assigned) Pose.values().firstOrNull { it.type() == pose }?.let { (second as PoseFrameMap).put(it, (rect as PixelRect).frame()) }
         }
         return Unit

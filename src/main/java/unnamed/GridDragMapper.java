@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Collections;
 
 /**
@@ -12,12 +13,12 @@ public final class GridDragMapper implements Consumer {
     public final PoseType selectedPose;
     public final int resizeTolerance;
     public final Consumer onSelect;
-    public final MutableState2 dragActionState;
-    public final MutableState2 dragRectState;
-    public final MutableState2 offsetXState;
-    public final MutableState2 offsetYState;
+    public final MutableState dragActionState;
+    public final MutableState dragRectState;
+    public final MutableState offsetXState;
+    public final MutableState offsetYState;
 
-    public GridDragMapper(float cellSize, NodeMap rects, PoseType selectedPose, int resizeTolerance, Consumer onSelect, MutableState2 dragActionState, MutableState2 dragRectState, MutableState2 offsetXState, MutableState2 offsetYState) {
+    public GridDragMapper(float cellSize, NodeMap rects, PoseType selectedPose, int resizeTolerance, Consumer onSelect, MutableState dragActionState, MutableState dragRectState, MutableState offsetXState, MutableState offsetYState) {
         this.cellSize = cellSize;
         this.rects = rects;
         this.selectedPose = selectedPose;

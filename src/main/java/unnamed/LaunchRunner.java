@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -8,14 +9,14 @@ import kotlin.Unit;
  */
 public final class LaunchRunner implements ValueProvider {
     public final CharacterPack config;
-    public final MutableState2 state;
-    public final MutableState2 anim;
-    public final MutableState2 commands;
+    public final MutableState state;
+    public final MutableState anim;
+    public final MutableState commands;
     public final CharacterManager session;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LaunchRunner(kotlinx.coroutines.CoroutineScope scope, CharacterPack config, CharacterManager session, MutableState2 state,
-                        MutableState2 anim, MutableState2 commands) {
+    public LaunchRunner(kotlinx.coroutines.CoroutineScope scope, CharacterPack config, CharacterManager session, MutableState state,
+                        MutableState anim, MutableState commands) {
         this.scope = scope;
         this.config = config;
         this.session = session;

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /** Takes the overlay's events and keeps the state they lead to. */
 class OverlayController {
-    val state: MutableState2 = object : MutableState2 {
+    val state: MutableState<Any?> = object : MutableState<Any?> {
         @Volatile
         override var value: Any? = ChatState(visible = false)
     }

@@ -5,11 +5,12 @@ import android.content.Intent
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
 import dev.aim.apex.overlay.ApexOverlayService
 import dev.aim.apex.screencontext.ApexAccessibilityService
 import kotlinx.coroutines.withTimeoutOrNull
 
-suspend fun animateOverlay(show: Boolean, animator: OverlayAnimator, state: MutableState2) {
+suspend fun animateOverlay(show: Boolean, animator: OverlayAnimator, state: MutableState<Any?>) {
 	// Showing uses a quick tween; hiding springs if the state is still visible, otherwise eases
 	// out.
 	val spec = if (show) {

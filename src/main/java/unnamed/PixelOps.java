@@ -14,6 +14,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.util.Xml;
 import android.view.View;
+import androidx.compose.runtime.MutableState;
 import okhttp3.Protocol;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -115,7 +116,7 @@ public abstract class PixelOps {
    * or source changes. The state is created once and then kept. The observer is rebuilt only when
    * the producer instance changes.
    */
-  public static final MutableState2 rememberDerivedValue(StateSource source, Object key, Composer composer, int changedFlags, int defaultFlags) {
+  public static final MutableState rememberDerivedValue(StateSource source, Object key, Composer composer, int changedFlags, int defaultFlags) {
     PolicyHolder policyHolder = PolicyHolder.POLICY;
     boolean invalid = composer.changed(policyHolder) | composer.changed(source);
     Object producerSlot = composer.nextSlot();
@@ -130,7 +131,7 @@ public abstract class PixelOps {
       stateSlot = ComposeUtil.stateOf(key);
       composer.updateValue(stateSlot);
     }
-    MutableState2 result = (MutableState2) stateSlot;
+    MutableState result = (MutableState) stateSlot;
     boolean blockChanged = composer.changed(block);
     Object observerSlot = composer.nextSlot();
     if (blockChanged || observerSlot == ComposerDefaults.Empty) {
@@ -141,7 +142,7 @@ public abstract class PixelOps {
     return result;
   }
 
-  public static final MutableState2 rememberStateValue(ValueState valueState, Composer composer, int changedFlags) {
+  public static final MutableState rememberStateValue(ValueState valueState, Composer composer, int changedFlags) {
     // Keeps flag bits 1 to 3 and moves bits 4 to 6 up to bits 7 to 9, so 112 becomes 896.
     return rememberDerivedValue(valueState, valueState.getValue(), composer, (changedFlags & 14) | ((changedFlags << 3) & 896), 0);
   }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,9 +9,9 @@ import kotlinx.coroutines.withContext
  * The profile: with no saved state (load) the stored text fills [text]; with one (save, SuspendTask's default phase) the
  * text is stored, encrypted, and [saved] set.
  */
-class ProfileLoader(private val holder: AppContainer, private val text: MutableState2, private val saved: MutableState2?, completion: Any?) :
+class ProfileLoader(private val holder: AppContainer, private val text: MutableState<Any?>, private val saved: MutableState<Any?>?, completion: Any?) :
     SuspendBlock(null), suspend (CoroutineScope) -> Unit {
-    constructor(holder: AppContainer, text: MutableState2, completion: Any?) : this(holder, text, null, completion)
+    constructor(holder: AppContainer, text: MutableState<Any?>, completion: Any?) : this(holder, text, null, completion)
 
     override fun invokeSuspend(value: Any?): Any? = Unit
 

@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 // Saves the settings, then the entered key if there is one, and reports "Saved".
 internal class SaveApiKey(
     private val services: AppContainer,
     private val preferences: ApexSettings,
-    private val endpointState: MutableState2,
-    private val modelState: MutableState2,
-    private val temperatureState: MutableState2,
-    private val tokenState: MutableState2,
-    private val apiKeyInput: MutableState2,
-    private val statusMessage: MutableState2,
+    private val endpointState: MutableState<Any?>,
+    private val modelState: MutableState<Any?>,
+    private val temperatureState: MutableState<Any?>,
+    private val tokenState: MutableState<Any?>,
+    private val apiKeyInput: MutableState<Any?>,
+    private val statusMessage: MutableState<Any?>,
 ) {
     suspend fun save() {
         // Settings are written before the key, so they are saved even when the key input is blank.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.os.PowerManager;
@@ -21,7 +22,7 @@ public final class ScreenContent implements SuspendFunction2 {
     public final Object navigator;
     public final Object stateOne;
 
-    public ScreenContent(CoroutineScope scope, AppContainer holder, MutableState2 firstState, MutableState2 secondState, byte switchId) {
+    public ScreenContent(CoroutineScope scope, AppContainer holder, MutableState firstState, MutableState secondState, byte switchId) {
         this.switchId = switchId;
         this.repository = scope;
         this.navigator = holder;
@@ -54,7 +55,7 @@ public final class ScreenContent implements SuspendFunction2 {
                     CoroutineScope scope = (CoroutineScope) repository;
                     AppContainer holder = (AppContainer) navigator;
                     ReadableState keySaved = (ReadableState) stateOne;
-                    MutableState2 keyState = (MutableState2) stateTwo;
+                    MutableState keyState = (MutableState) stateTwo;
                     UiComposer composer = (UiComposer) o;
                     int flags = (Integer) o1;
                     // Skips the body when the composer reports the inputs unchanged and the caller
@@ -291,8 +292,8 @@ public final class ScreenContent implements SuspendFunction2 {
                 {
                     CoroutineScope scope = (CoroutineScope) repository;
                     AppContainer holder = (AppContainer) navigator;
-                    MutableState2 detailsState = (MutableState2) stateTwo;
-                    MutableState2 savedState = (MutableState2) stateOne;
+                    MutableState detailsState = (MutableState) stateTwo;
+                    MutableState savedState = (MutableState) stateOne;
                     UiComposer composer = (UiComposer) o;
                     int flags = (Integer) o1;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -331,7 +332,7 @@ public final class ScreenContent implements SuspendFunction2 {
     /**
      * Always builds the id-1 variant; the dialog argument is not stored.
      */
-    public ScreenContent(DialogSpec dialog, Context context, CoroutineScope scope, AppContainer holder, MutableState2 settings) {
+    public ScreenContent(DialogSpec dialog, Context context, CoroutineScope scope, AppContainer holder, MutableState settings) {
         switchId = 1;
         this.stateTwo = context;
         this.repository = scope;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -21,10 +22,10 @@ class GeneralCardContent(
     private val variant: Byte,
     private val holder: AppContainer,
     private val scope: CoroutineScope,
-    private val settings: MutableState2,
+    private val settings: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        SettingsPanelLambda(variant, holder, scope, settings as MutableState).invoke(c, changed)
+        SettingsPanelLambda(variant, holder, scope, settings as unnamed.MutableState).invoke(c, changed)
         if (variant.toInt() == 1) {
             val context = composer(c).consume(AndroidCompositionLocals_androidKt.b) as Context
             ComposeText.text(c, "Keep running", null, 0L, TextUnits.sp(14))
@@ -39,7 +40,7 @@ class FeatureCardContent(
     private val variant: Byte,
     private val holder: AppContainer,
     private val scope: CoroutineScope,
-    private val settings: MutableState2,
+    private val settings: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? {
         val s = settings.value as ApexSettings
@@ -76,15 +77,15 @@ class Consumer1(private val block: (Any?) -> Any?) : UnaryFunction {
 /** The AI card: provider, the key (Gemini's panel or the other providers' key), model, base URL, save and the connection test. */
 class AiSectionContent(
     private val settings: ApexSettings,
-    private val provider: MutableState2,
+    private val provider: MutableState<Any?>,
     private val onChange: Consumer,
-    private val apiKey: MutableState2,
-    private val model: MutableState2,
-    private val baseUrl: MutableState2,
-    private val status: MutableState2,
+    private val apiKey: MutableState<Any?>,
+    private val model: MutableState<Any?>,
+    private val baseUrl: MutableState<Any?>,
+    private val status: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val holder: AppContainer,
-    private val result: MutableState2,
+    private val result: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer(composer)
@@ -98,10 +99,10 @@ class AiSectionContent(
         }, c)
         if (backend == BackendType.GEMINI) {
             c.startReplaceGroup(1)
-            val keySaved = c.remember { SnapshotState(holder.secrets.get(KeyType.GEMINI_API_KEY) != null) } as MutableState2
+            val keySaved = c.remember { SnapshotState(holder.secrets.get(KeyType.GEMINI_API_KEY) != null) } as MutableState<Any?>
             val keyText = c.remember { SnapshotState("") }
             EffectRunner.launchedEffect(c, KeyWatch(holder, keySaved), Unit)
-            ScreenContent(scope, holder, keySaved, keyText as MutableState2, 0).invoke(c, 0)
+            ScreenContent(scope, holder, keySaved, keyText as MutableState<Any?>, 0).invoke(c, 0)
             c.endReplaceGroup()
         } else {
             c.startReplaceGroup(2)
@@ -134,7 +135,7 @@ class AiSectionContent(
 }
 
 /** The AI card's status line as the connection test writes it. */
-class StatusValue(private val state: MutableState2) : ObservableValue<String> {
+class StatusValue(private val state: MutableState<Any?>) : ObservableValue<String> {
     override var value: String
         get() = state.value as String
         set(text) {
@@ -143,7 +144,7 @@ class StatusValue(private val state: MutableState2) : ObservableValue<String> {
 }
 
 /** Keeps the Gemini key panel's "saved" state in step with the stored key. */
-class KeyWatch(private val holder: AppContainer, private val saved: MutableState2) : suspend (CoroutineScope) -> Unit {
+class KeyWatch(private val holder: AppContainer, private val saved: MutableState<Any?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = holder.secrets.keyFlow().collect { saved.value = it != null }
 }
 
@@ -243,7 +244,7 @@ class ToggleAction(private val scope: CoroutineScope, private val holder: AppCon
 }
 
 /** Sets a state from an input: 4 the key typed, 13 the custom language typed, 7 the slider's value. */
-class StateSetter(private val state: MutableState2, private val variant: Byte) : UnaryFunction {
+class StateSetter(private val state: MutableState<Any?>, private val variant: Byte) : UnaryFunction {
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
@@ -251,7 +252,7 @@ class StateSetter(private val state: MutableState2, private val variant: Byte) :
 }
 
 /** The profile text typed: the details set and the saved mark cleared. */
-class StatePairAction(private val details: MutableState2, private val saved: MutableState2, private val variant: Byte) : UnaryFunction {
+class StatePairAction(private val details: MutableState<Any?>, private val saved: MutableState<Any?>, private val variant: Byte) : UnaryFunction {
     override fun invoke(value: Any?): Any? {
         details.value = value
         saved.value = false
@@ -260,7 +261,7 @@ class StatePairAction(private val details: MutableState2, private val saved: Mut
 }
 
 /** 1: adds the custom language (onSelect with the text); 0: commits the slider (onChange with its whole value). */
-class StateCommitHandler(private val callback: Consumer, private val state: MutableState2, private val variant: Byte) : ValueProvider {
+class StateCommitHandler(private val callback: Consumer, private val state: MutableState<Any?>, private val variant: Byte) : ValueProvider {
     override fun provide(): Any? = if (variant.toInt() == 1) {
         callback.invoke((state.value as String).trim())
     } else {
@@ -269,7 +270,7 @@ class StateCommitHandler(private val callback: Consumer, private val state: Muta
 }
 
 /** The slider's semantics: its label and "N%". */
-class SliderSemantics(private val label: String, private val state: MutableState2, private val variant: Byte) : Consumer {
+class SliderSemantics(private val label: String, private val state: MutableState<Any?>, private val variant: Byte) : Consumer {
     override fun invoke(receiver: Any?): Any? {
         val props = receiver as SemanticsScope
         props.set("contentDescription", label)
@@ -279,7 +280,7 @@ class SliderSemantics(private val label: String, private val state: MutableState
 }
 
 /** The profile save button's label. */
-class StateContent(private val saved: MutableState2, private val variant: Byte) : (Any?, Any?) -> Any? {
+class StateContent(private val saved: MutableState<Any?>, private val variant: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? {
         ComposeText.text(c, if (saved.value == true) "Saved" else "Save", null, 0L, TextUnits.sp(14))
         return Unit
@@ -304,7 +305,7 @@ class SettingsAction(private val first: Any?, private val second: Any?, private 
 }
 
 /** Saves the typed Gemini key, encrypted, and clears the field. */
-class SaveKeyAction(private val variant: Byte, private val holder: AppContainer, private val scope: CoroutineScope, private val key: MutableState2) : ValueProvider {
+class SaveKeyAction(private val variant: Byte, private val holder: AppContainer, private val scope: CoroutineScope, private val key: MutableState<Any?>) : ValueProvider {
     override fun provide(): Any? {
         holder.secrets.put(KeyType.GEMINI_API_KEY, (key.value as String).trim())
         key.value = ""
@@ -340,7 +341,7 @@ class BackupActionHandler(
     private val scope: CoroutineScope,
     private val context: Context,
     private val holder: AppContainer,
-    private val message: MutableState2,
+    private val message: MutableState<Any?>,
     private val variant: Byte,
 ) : Consumer {
     override fun invoke(uri: Any?): Any? {
@@ -398,7 +399,7 @@ class SectionContentHolder private constructor(
     private val changed: Int,
     private val variant: Int,
 ) : (Any?, Any?) -> Any? {
-    constructor(export: ExpandableState, import: ExpandableState, message: MutableState2) : this(export, import, message, 0, 0)
+    constructor(export: ExpandableState, import: ExpandableState, message: MutableState<Any?>) : this(export, import, message, 0, 0)
 
     constructor(options: List<*>, selected: String, onSelect: Consumer, changed: Int, variant: Byte) :
         this(options, selected, onSelect, changed, variant.toInt())
@@ -411,7 +412,7 @@ class SectionContentHolder private constructor(
         ComposeText.text(c, "Settings, characters and your profile in one file.", null, 0L, TextUnits.sp(13))
         Buttons.button({ (first as ExpandableState).launch("apex-backup.json") }, null, true, textContent("Export backup"), c)
         Buttons.button({ (second as ExpandableState).launch(arrayOf("application/json", "*/*")) }, null, true, textContent("Import backup"), c)
-        val message = (third as MutableState2).value
+        val message = (third as MutableState<Any?>).value
         if (message != null) ComposeText.text(c, message, null, 0L, TextUnits.sp(13))
         return Unit
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -69,28 +70,28 @@ public abstract class SettingsPanels {
                 rememberedProvider = ComposeUtil.mutableStateOf(settings.backend);
                 composer.updateRememberedValue(rememberedProvider);
             }
-            MutableState2 providerState = (MutableState2) rememberedProvider;
+            MutableState providerState = (MutableState) rememberedProvider;
             boolean apiKeyChanged = composer.changed(apiKey);
             Object rememberedApiKey = composer.rememberedValue();
             if (apiKeyChanged || rememberedApiKey == empty) {
                 rememberedApiKey = ComposeUtil.mutableStateOf(apiKey);
                 composer.updateRememberedValue(rememberedApiKey);
             }
-            MutableState2 apiKeyState = (MutableState2) rememberedApiKey;
+            MutableState apiKeyState = (MutableState) rememberedApiKey;
             boolean modelChanged = composer.changed(model);
             Object rememberedModel = composer.rememberedValue();
             if (modelChanged || rememberedModel == empty) {
                 rememberedModel = ComposeUtil.mutableStateOf(model);
                 composer.updateRememberedValue(rememberedModel);
             }
-            MutableState2 modelState = (MutableState2) rememberedModel;
+            MutableState modelState = (MutableState) rememberedModel;
             boolean baseUrlChanged = composer.changed(baseUrl);
             Object rememberedBaseUrl = composer.rememberedValue();
             if (baseUrlChanged || rememberedBaseUrl == empty) {
                 rememberedBaseUrl = ComposeUtil.mutableStateOf(baseUrl);
                 composer.updateRememberedValue(rememberedBaseUrl);
             }
-            MutableState2 baseUrlState = (MutableState2) rememberedBaseUrl;
+            MutableState baseUrlState = (MutableState) rememberedBaseUrl;
             // Not keyed on any input, so the status message persists across settings updates until
             // the content lambda overwrites it.
             Object rememberedStatus = composer.rememberedValue();
@@ -98,13 +99,13 @@ public abstract class SettingsPanels {
                 rememberedStatus = ComposeUtil.mutableStateOf("");
                 composer.updateRememberedValue(rememberedStatus);
             }
-            MutableState2 statusState = (MutableState2) rememberedStatus;
+            MutableState statusState = (MutableState) rememberedStatus;
             Object rememberedResult = composer.rememberedValue();
             if (rememberedResult == empty) {
                 rememberedResult = ComposeUtil.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedResult);
             }
-            MutableState2 resultState = (MutableState2) rememberedResult;
+            MutableState resultState = (MutableState) rememberedResult;
             SectionCard.show("AI", CandidateUtils.composableLambda(-1936221171, new AiSectionContent(settings, providerState, onChange, apiKeyState, modelState, baseUrlState, statusState, scope, holder, resultState), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
@@ -132,7 +133,7 @@ public abstract class SettingsPanels {
                 rememberedExpanded = ComposeUtil.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedExpanded);
             }
-            MutableState2 expandedState = (MutableState2) rememberedExpanded;
+            MutableState expandedState = (MutableState) rememberedExpanded;
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = new ToggleChangeHandler(expandedState, (byte) 14);
@@ -211,7 +212,7 @@ public abstract class SettingsPanels {
                 rememberedMessage = ComposeUtil.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedMessage);
             }
-            MutableState2 messageState = (MutableState2) rememberedMessage;
+            MutableState messageState = (MutableState) rememberedMessage;
             // The byte tag distinguishes export (0) from import (1) for both the config and the
             // handler. The two must stay paired.
             RememberConfig exportConfig = new RememberConfig((byte) 0);
@@ -263,7 +264,7 @@ public abstract class SettingsPanels {
                 rememberedBusy = ComposeUtil.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            MutableState2 busyState = (MutableState2) rememberedBusy;
+            MutableState busyState = (MutableState) rememberedBusy;
             boolean callbackChanged = composer.changedInstance(scope) | composer.changedInstance(holder);
             Object rememberedCallback = composer.rememberedValue();
             if (callbackChanged || rememberedCallback == empty) {
@@ -313,7 +314,7 @@ public abstract class SettingsPanels {
                 rememberedCustom = ComposeUtil.mutableStateOf(initialCustom);
                 composer.updateRememberedValue(rememberedCustom);
             }
-            MutableState2 customState = (MutableState2) rememberedCustom;
+            MutableState customState = (MutableState) rememberedCustom;
             Alignments.flowRow(null, new PaddingSpec(6.0F, defaultKey), new PaddingSpec(2.0F, defaultKey), null, 0, 0, CandidateUtils.composableLambda(-1445097282, new LanguageChips(options, selected, onSelect), composer), composer,
                     1573296, 57);
             Alignment alignment = StreamReader.startAlignment;
@@ -397,7 +398,7 @@ public abstract class SettingsPanels {
                 rememberedValue = ComposeUtil.mutableStateOf((float) value);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState2 sliderState = (MutableState2) rememberedValue;
+            MutableState sliderState = (MutableState) rememberedValue;
             MeasurePolicy columnPolicy = BoxLayouts.boxMeasure(SettingsRows.columnArrangement, StreamReader.centerAlignment, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -506,13 +507,13 @@ public abstract class SettingsPanels {
                 rememberedText = ComposeUtil.mutableStateOf("");
                 composer.updateRememberedValue(rememberedText);
             }
-            MutableState2 profileTextState = (MutableState2) rememberedText;
+            MutableState profileTextState = (MutableState) rememberedText;
             Object rememberedSaving = composer.rememberedValue();
             if (rememberedSaving == empty) {
                 rememberedSaving = ComposeUtil.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedSaving);
             }
-            MutableState2 savingState = (MutableState2) rememberedSaving;
+            MutableState savingState = (MutableState) rememberedSaving;
             boolean holderChanged = composer.changedInstance(holder);
             Object rememberedLoader = composer.rememberedValue();
             if (holderChanged || rememberedLoader == empty) {
@@ -550,7 +551,7 @@ public abstract class SettingsPanels {
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             // Each emission of the flow replaces the state value and recomposes readers. Sections
             // keyed on settings fields then reset their local edit buffers.
-            MutableState2 settingsState = PixelOps.rememberDerivedValue((StateSource) holder.settings.data, new ApexSettings(), composer, 0, 2);
+            MutableState settingsState = PixelOps.rememberDerivedValue((StateSource) holder.settings.data, new ApexSettings(), composer, 0, 2);
             Modifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollBackgroundClickable.scroll(Cancellation.border(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     new BorderSpec(3, (byte) 5)), androidx.compose.foundation.ScrollBackgroundClickable.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = BoxLayouts.boxMeasure(new PaddingSpec(14.0F, SetterKey.DEFAULT), StreamReader.centerAlignment, composer, 6);

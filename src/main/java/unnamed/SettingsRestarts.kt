@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -51,7 +52,7 @@ class BorderSpec(private val arity: Int, private val variant: Byte) : Consumer {
 }
 
 /** Opens or closes the transparency guide. */
-class ToggleChangeHandler(private val expanded: MutableState2, private val variant: Byte) : ValueProvider {
+class ToggleChangeHandler(private val expanded: MutableState<Any?>, private val variant: Byte) : ValueProvider {
     override fun provide(): Any? {
         expanded.value = expanded.value != true
         return Unit
@@ -59,7 +60,7 @@ class ToggleChangeHandler(private val expanded: MutableState2, private val varia
 }
 
 /** 5: the transparency guide's header; 3: the profile button's label (busy while it runs). */
-class ToggleContent(private val state: MutableState2, private val variant: Byte) : (Any?, Any?) -> Any? {
+class ToggleContent(private val state: MutableState<Any?>, private val variant: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, flags: Any?): Any? {
         val label = if (variant.toInt() == 5) {
             (if (state.value == true) "\u25be " else "\u25b8 ") + "How to get a transparent PNG"
@@ -72,7 +73,7 @@ class ToggleContent(private val state: MutableState2, private val variant: Byte)
 }
 
 /** The profile button: reloads the stored profile, busy while it runs. */
-class ProfileToggleCallback(private val scope: CoroutineScope, private val holder: AppContainer, private val busy: MutableState2) : ValueProvider {
+class ProfileToggleCallback(private val scope: CoroutineScope, private val holder: AppContainer, private val busy: MutableState<Any?>) : ValueProvider {
     override fun provide(): Any? {
         busy.value = true
         scope.launch {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The setup screen's sections under the name OverlayUi gives them, which are ScreenContent's: kind 0 the API key
@@ -10,11 +11,11 @@ public final class SetupBlock implements SuspendFunction2 {
     private final SuspendFunction2 content;
 
     public SetupBlock(UiScope scope, AppContainer container, MutableValueState hasKey, MutableValueState keyInput, byte kind) {
-        content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);
+        content = new ScreenContent(scope, container, (MutableState) hasKey, (MutableState) keyInput, kind);
     }
 
     public SetupBlock(PermissionStatus permissions, Context context, UiScope scope, AppContainer container, MutableValueState settings) {
-        content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
+        content = new ScreenContent(null, context, scope, container, (MutableState) settings);
     }
 
     public SetupBlock(PermissionStatus permissions, Callback0 onRequestNotifications, Callback0 onStarted, Callback0 onContinue, int changed,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -16,12 +17,12 @@ public final class SuspendTask implements ValueProvider {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
-    public final MutableState2 output;
+    public final MutableState output;
 
     /**
      * Phase 0: launches an assistant coroutine on the scope.
      */
-    public SuspendTask(CoroutineScope scope, MutableScrollingState scrollState, CharacterPack pack, MutableState2 output) {
+    public SuspendTask(CoroutineScope scope, MutableScrollingState scrollState, CharacterPack pack, MutableState output) {
         this.phase = 0;
         this.arg0 = scope;
         this.arg1 = scrollState;
@@ -32,7 +33,7 @@ public final class SuspendTask implements ValueProvider {
     /**
      * Phase 1: finishes a drag and docks the panel. Here output holds the dragging flag.
      */
-    public SuspendTask(ChatViewModel panel, MutableState2 dragging, MutableState2 chatState, MutableState2 dragOffset) {
+    public SuspendTask(ChatViewModel panel, MutableState dragging, MutableState chatState, MutableState dragOffset) {
         this.phase = (byte) 1;
         this.arg0 = panel;
         this.output = dragging;
@@ -43,7 +44,7 @@ public final class SuspendTask implements ValueProvider {
     /**
      * Phase 2 and above; phase 2 expects a String, a StateMap and a state, in that order.
      */
-    public SuspendTask(Object arg0, Object arg1, MutableState2 output, MutableState2 arg2, byte phase) {
+    public SuspendTask(Object arg0, Object arg1, MutableState output, MutableState arg2, byte phase) {
         this.phase = phase;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -54,7 +55,7 @@ public final class SuspendTask implements ValueProvider {
     @Override
     public final Object provide() {
         byte phase = this.phase;
-        MutableState2 output = this.output;
+        MutableState output = this.output;
         Unit unit = Unit.INSTANCE;
         Object third = this.arg2;
         Object second = this.arg1;
@@ -69,8 +70,8 @@ public final class SuspendTask implements ValueProvider {
             }
             case 1: {
                 ChatViewModel panel = (ChatViewModel) first;
-                MutableState2 chatState = (MutableState2) second;
-                MutableState2 dragOffset = (MutableState2) third;
+                MutableState chatState = (MutableState) second;
+                MutableState dragOffset = (MutableState) third;
                 output.setValue(Boolean.FALSE);
                 // The drag offset packs x in the high 32 bits and y in the low 32 bits
                 float originX = ((ChatState) chatState.getValue()).position.x;
@@ -105,7 +106,7 @@ public final class SuspendTask implements ValueProvider {
             case 2: {
                 String packId = (String) first;
                 Map assignments = (Map) second;
-                MutableState2 status = (MutableState2) third;
+                MutableState status = (MutableState) third;
                 Set set = CharacterPack.builtInIds;
                 List list = (List) output.getValue();
                 int size = list.size();
@@ -128,7 +129,7 @@ public final class SuspendTask implements ValueProvider {
             default: {
                 CoroutineScope scope = (CoroutineScope) first;
                 AppContainer store = (AppContainer) second;
-                MutableState2 status = (MutableState2) third;
+                MutableState status = (MutableState) third;
                 Alignments.launch(scope, null, new ProfileLoader(store, output, status, null), 3);
                 return unit;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,9 +11,9 @@ import java.util.List;
 public final class ThemeColorPickerContent implements SuspendFunction3 {
     public final int selectedThemeId;
     public final Consumer onThemeSelected;
-    public final MutableState2 themeSettings;
+    public final MutableState themeSettings;
 
-    public ThemeColorPickerContent(int selectedThemeId, Consumer onThemeSelected, MutableState2 themeSettings) {
+    public ThemeColorPickerContent(int selectedThemeId, Consumer onThemeSelected, MutableState themeSettings) {
         this.selectedThemeId = selectedThemeId;
         this.onThemeSelected = onThemeSelected;
         this.themeSettings = themeSettings;

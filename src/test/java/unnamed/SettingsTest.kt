@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.mutablePreferencesOf
@@ -27,7 +28,7 @@ class SettingsTest {
     private val app = RuntimeEnvironment.getApplication() as ApexApplication
     private val container = app.container
 
-    private fun state(initial: Any?) = object : MutableState2 {
+    private fun state(initial: Any?) = object : MutableState<Any?> {
         override var value: Any? = initial
     }
 

@@ -1,6 +1,7 @@
-// Stand-in: androidx.compose.runtime.MutableState (a value holder); unnamed.SnapshotState is one.
+// Stand-in: androidx.compose.runtime.MutableState (a value holder), a State (unnamed.ReadableState) as in Compose;
+// unnamed.SnapshotState is one.
 package androidx.compose.runtime
 
-interface MutableState<T> {
-    var value: T
+interface MutableState<T> : unnamed.ReadableState {
+    override var value: T
 }
