@@ -228,7 +228,7 @@ class ApexTask private constructor(
                 val edgeX = if (settings.dockSide == DockSide.RIGHT) geometry.area.right else geometry.area.left
                 // A carried-over chat reply stops animating and a card reply drops its attachment;
                 // any other reply is discarded.
-                var reply: ReplyState? = when (val current = controller.uiState.value.reply) {
+                var reply: Any? = when (val current = controller.uiState.value.reply) {
                     is ChatReply -> current.copy(animating = false)
                     is CardReply -> current.copy(attachment = null)
                     else -> null

@@ -3,6 +3,7 @@ package unnamed
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -223,7 +224,7 @@ class GeminiRequestRetry(
                 this.state = 4
                 // Settings are read only after retries run out, to decide whether to switch
                 // models.
-                settingsResult = FlowUtil.first(holder.value as SettingsFlow, this)
+                settingsResult = FlowUtil.first(holder.value as Flow<ApexSettings>, this)
                 if (settingsResult !== suspended) {
                     step = 5
                     continue

@@ -7,16 +7,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import okhttp3.OkHttpClient
 
-/** The flow of the user's settings, as the AI clients read it. */
-typealias SettingsFlow = Flow<ApexSettings>
-
 /**
  * The container's AI clients: creates the client for the configured backend with its stored key,
  * optionally for another model than the configured one.
  */
 class ModelConfig(
     @JvmField val services: AppContainer,
-    @JvmField val settings: Lazy<SettingsFlow>,
+    @JvmField val settings: Lazy<Flow<ApexSettings>>,
     private val secrets: SecretStore,
 ) {
     @JvmField

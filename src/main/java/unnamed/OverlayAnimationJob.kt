@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import dev.aim.apex.overlay.ApexOverlayService
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -16,10 +17,10 @@ fun hostStepTask(host: PanelHost, position: OffsetState, offset: Float): suspend
 }
 
 /**
- * Cast assumes the host's animator is a FloatAnimator; anything else throws.
+ * Cast assumes the host's animator is an OverlayAnimator; anything else throws.
  */
-fun animateHostTask(host: AnimatedHost, target: Float, spec: MotionSpec): suspend CoroutineScope.() -> Unit = {
-    (host.animator as FloatAnimator).animateTo(target, spec)
+fun animateHostTask(host: AnimatedHost, target: Float, spec: AnimationSpec<Float>): suspend CoroutineScope.() -> Unit = {
+    (host.animator as OverlayAnimator).animateTo(target, spec)
 }
 
 fun frameLoopTask(listener: FrameListener): suspend CoroutineScope.() -> Unit = {

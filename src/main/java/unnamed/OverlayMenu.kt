@@ -12,8 +12,6 @@ typealias ChatReply = AnswerPanel
 
 data class CardReply(val card: Any?, val attachment: Any?)
 
-typealias ReplyState = Any
-
 /** Whether the character is ready to show (kind 1): its pack loaded. */
 class OverlayPrepareTask(private val controller: ChatViewModel, completion: Any?, kind: Int) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean = withContext(Dispatchers.IO) {

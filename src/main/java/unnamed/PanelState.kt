@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationSpec
 import dev.aim.apex.overlay.ApexOverlayService
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +45,3 @@ object OverlaySupport {
 object ScopeSupport {
     fun isActive(scope: CoroutineScope) = scope.isActive
 }
-
-typealias FloatAnimator = OverlayAnimator
-typealias MotionSpec = AnimationSpec<Float>
