@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 suspend fun ScopedTimeoutDensity.suspendUntilReady(pass: ItemSnapshotSource): ItemSnapshot =
     suspendCoroutineUninterceptedOrReturn { awaitPointerEvent(pass, it) } as ItemSnapshot
 
-suspend fun ScopedTimeoutDensity.awaitEvent(pass: ComposeFunction): SuccessResult = suspendUntilReady(ItemSnapshotSource.valueOf(pass.name))
+suspend fun ScopedTimeoutDensity.awaitEvent(pass: ComposeFunction): ItemSnapshot = suspendUntilReady(ItemSnapshotSource.valueOf(pass.name))
 
 val ScopedTimeoutDensity.owner: PointerInputNode get() = delegate
 
@@ -35,13 +35,10 @@ suspend fun <R> PointerInputNode.awaitPointerEventScope(block: suspend ScopedTim
         task.suspendedResult()
     }
 
-/** The pointer input scope tap detection runs in. */
-typealias GestureScope = PointerInputNode
-
 /** awaitFirstDown and waitForUpOrCancellation under the names SelectionLoop calls them by. */
 object ContinuationFlow {
-    suspend fun awaitFirstItem(scope: ScopedTimeoutDensity): DiagnosticFailure = scope.awaitFirst()
+    suspend fun awaitFirstItem(scope: ScopedTimeoutDensity): PointerInputChange = scope.awaitFirst()
 
-    suspend fun run(scope: ScopedTimeoutDensity, pass: ItemSnapshotSource): DiagnosticFailure? =
+    suspend fun run(scope: ScopedTimeoutDensity, pass: ItemSnapshotSource): PointerInputChange? =
         scope.awaitLastOrNull(ComposeFunction.valueOf(pass.name))
 }

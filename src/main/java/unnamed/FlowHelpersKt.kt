@@ -13,16 +13,16 @@ val defaultOptions: suspend Any.(Any) -> Unit = NoPressTask(3, null, 2.toByte())
 suspend fun ScopedTimeoutDensity.awaitFirst(
     includePrerelease: Boolean = true,
     dispatcher: ComposeFunction = ComposeFunction.Main,
-): DiagnosticFailure {
-    var result: SuccessResult
+): PointerInputChange {
+    var result: ItemSnapshot
     do {
         result = awaitEvent(dispatcher)
     } while (!isSettled(result, includePrerelease, false))
     return result.changes[0]
 }
 
-suspend fun ScopedTimeoutDensity.awaitFirstOnDispatcher(dispatcher: ComposeFunction): DiagnosticFailure {
-    var result: SuccessResult
+suspend fun ScopedTimeoutDensity.awaitFirstOnDispatcher(dispatcher: ComposeFunction): PointerInputChange {
+    var result: ItemSnapshot
     do {
         result = awaitEvent(dispatcher)
     } while (!isSettled(result, false, true))
@@ -33,7 +33,7 @@ suspend fun ScopedTimeoutDensity.awaitFirstOnDispatcher(dispatcher: ComposeFunct
  * Returns the first change once every pointer is released. Returns null as soon as a change is
  * consumed or lies outside the bounds plus touch padding.
  */
-suspend fun ScopedTimeoutDensity.awaitLastOrNull(dispatcher: ComposeFunction): DiagnosticFailure? {
+suspend fun ScopedTimeoutDensity.awaitLastOrNull(dispatcher: ComposeFunction): PointerInputChange? {
     while (true) {
         val result = awaitEvent(dispatcher)
         val changes = result.changes
@@ -68,14 +68,14 @@ fun CoroutineScope.launchEffect(job: Job, block: suspend CoroutineScope.() -> Un
     return launch(block = JobBoundTask(job, block, null, 5.toByte()))
 }
 
-suspend fun GestureScope.launchInScope(
+suspend fun PointerInputNode.launchInScope(
     onPress: suspend Any.(Any) -> Unit = defaultOptions,
     onTap: (Any) -> Unit,
 ) {
     coroutineScope(PressTapTask(this, onPress, onTap, null))
 }
 
-fun isSettled(result: SuccessResult, includePrerelease: Boolean, blocking: Boolean): Boolean {
+fun isSettled(result: ItemSnapshot, includePrerelease: Boolean, blocking: Boolean): Boolean {
     if (blocking) {
         // Pointer type 2 with none of the 0x21 buttons pressed does not count as settled
         var allOfType = true

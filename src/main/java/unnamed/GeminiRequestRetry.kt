@@ -3,6 +3,8 @@ package unnamed
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow body that checks connectivity, creates a client and streams the answer, retrying with
@@ -12,7 +14,7 @@ class GeminiRequestRetry(
     val repo: ModelConfig,
     val request: PromptRequest,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2Impl {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     /**
      * These fields keep the locals across suspensions. State 1 is client creation, 2 streaming, 3
      * backoff delay and 4 the settings read.
@@ -25,7 +27,7 @@ class GeminiRequestRetry(
     var collector: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val flow = p1 as FlowCollector
+        val flow = p1 as FlowCollector<Any?>
         return (create(p2 as Continuation<Any?>, flow) as GeminiRequestRetry).invokeSuspend(UnitValue.INSTANCE)
     }
 
@@ -36,7 +38,7 @@ class GeminiRequestRetry(
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val flowCollector = this.collector as FlowCollector
+        val flowCollector = this.collector as FlowCollector<Any?>
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val repo = this.repo
         var error: SourcedException? = null
@@ -222,7 +224,7 @@ class GeminiRequestRetry(
                 this.state = 4
                 // Settings are read only after retries run out, to decide whether to switch
                 // models.
-                settingsResult = FlowUtil.first(holder.value as SettingsFlow, this)
+                settingsResult = FlowUtil.first(holder.value as Flow<ApexSettings>, this)
                 if (settingsResult !== suspended) {
                     step = 5
                     continue

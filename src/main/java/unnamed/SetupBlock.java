@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The setup screen's sections under the name OverlayUi gives them, which are ScreenContent's: kind 0 the API key
@@ -12,11 +13,11 @@ public final class SetupBlock implements Function2<Object, Object, Object> {
     private final Function2 content;
 
     public SetupBlock(UiScope scope, AppContainer container, MutableValueState hasKey, MutableValueState keyInput, byte kind) {
-        content = new ScreenContent(scope, container, (MutableState2) hasKey, (MutableState2) keyInput, kind);
+        content = new ScreenContent(scope, container, (MutableState) hasKey, (MutableState) keyInput, kind);
     }
 
     public SetupBlock(PermissionStatus permissions, Context context, UiScope scope, AppContainer container, MutableValueState settings) {
-        content = new ScreenContent(null, context, scope, container, (MutableState2) settings);
+        content = new ScreenContent(null, context, scope, container, (MutableState) settings);
     }
 
     public SetupBlock(PermissionStatus permissions, Function0 onRequestNotifications, Function0 onStarted, Function0 onContinue, int changed,

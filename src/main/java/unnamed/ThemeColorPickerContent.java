@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function3;
 public final class ThemeColorPickerContent implements Function3<Object, Object, Object, Object> {
     public final int selectedThemeId;
     public final Consumer onThemeSelected;
-    public final MutableState2 themeSettings;
+    public final MutableState themeSettings;
 
-    public ThemeColorPickerContent(int selectedThemeId, Consumer onThemeSelected, MutableState2 themeSettings) {
+    public ThemeColorPickerContent(int selectedThemeId, Consumer onThemeSelected, MutableState themeSettings) {
         this.selectedThemeId = selectedThemeId;
         this.onThemeSelected = onThemeSelected;
         this.themeSettings = themeSettings;
