@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's AnimationVector (see GUIDE): a vector of floats an animation moves;
+// Stand-in for Compose animation-core's AnimationVector (see README): a vector of floats an animation moves;
 // set takes (value, index) as the code calls it.
 package unnamed;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base of a stateless strategy object (library class emptied by R8; no members are used). */
+/** Base of a stateless strategy object (a library class with no members here). */
 public abstract class BaseStrategy {
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged Runnables; kind 2 runs a `() -> Unit` (a popup's snapshot observer work).
+// Stand-in for merged Runnables; kind 2 runs a `() -> Unit` (a popup's snapshot observer work).
 package unnamed;
 
 public final class CallbackRunnable implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder of Kotlin top-level functions under the name the code uses: round is
+// Stand-in for a merged holder of Kotlin top-level functions under the name the code uses: round is
 // kotlin.math.roundToInt; materialize/resolveModifier are Compose's materializeModifier (composed modifiers are
 // not used here, so the chain is kept as it is); border is a drawBehind-style element.
 package unnamed;

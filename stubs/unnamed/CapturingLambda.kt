@@ -1,4 +1,4 @@
-// R8-merged Compose lambdas; variant 13 is SelectionRegistrarImpl.sort's comparator: two Selectables by their
+// Merged Compose lambdas; variant 13 is SelectionRegistrarImpl.sort's comparator: two Selectables by their
 // position in the container coordinates, top to bottom, then left to right (Offset packed: x high, y low).
 package unnamed
 

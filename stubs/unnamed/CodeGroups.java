@@ -1,4 +1,4 @@
-// Stand-in for an R8 outline of Key.Companion's initializer: makes five keys, keeping none.
+// Stand-in for an outline of Key.Companion's initializer: makes five keys, keeping none.
 package unnamed;
 
 public final class CodeGroups {

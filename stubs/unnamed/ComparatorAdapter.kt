@@ -1,4 +1,4 @@
-// R8-merged Comparator wrappers; variant 2 is kotlin's Comparator { a, b -> fn(a, b) } over a Function2 giving an Int.
+// Merged Comparator wrappers; variant 2 is kotlin's Comparator { a, b -> fn(a, b) } over a Function2 giving an Int.
 package unnamed
 
 class ComparatorAdapter(private val fn: Any?, private val variant: Byte) : Comparator<Any?> {

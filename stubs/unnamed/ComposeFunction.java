@@ -1,5 +1,5 @@
 // Stand-in for Compose's PointerEventPass under the name FlowHelpersKt uses (ItemSnapshotSource is the same passes),
-// and, as R8 merged it, layout's empty placement block ({ }) as BoxMeasurePolicy reads it.
+// and, merged in, layout's empty placement block ({ }) as BoxMeasurePolicy reads it.
 package unnamed;
 
 public enum ComposeFunction {

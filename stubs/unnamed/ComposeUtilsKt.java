@@ -1,4 +1,4 @@
-// Stand-ins OverlayUi calls from one R8-merged holder: materializeModifier (the modifier as it is), drawWithCache and
+// Stand-ins OverlayUi calls from one merged holder: materializeModifier (the modifier as it is), drawWithCache and
 // BoxWithConstraints (plain element and Box), ImageBitmap(w, h), roundToInt, and the setup screen's "Try it" and
 // continue-button contents.
 package unnamed;

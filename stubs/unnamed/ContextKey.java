@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** A kotlin.coroutines.CoroutineContext.Key object (R8-merged class; the byte picks the variant). */
+/** A kotlin.coroutines.CoroutineContext.Key object (merged class; the byte picks the variant). */
 public final class ContextKey implements CoroutineContext.Key {
     public final byte variant;
 

@@ -1,4 +1,4 @@
-// Stand-ins OverlayUi calls from one R8-merged holder: Compose's composableLambda (the lambda itself, composed as it
+// Stand-ins OverlayUi calls from one merged holder: Compose's composableLambda (the lambda itself, composed as it
 // is) and Animatable(0f), spring(), Modifier.border, Intrinsics.areEqual, CollectionsKt.throwIndexOverflow, and the
 // overlay's bubble offsets.
 package unnamed;

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose foundation's ScrollingLogic (see GUIDE): deltas along its orientation as packed
+// Plain stand-in for Compose foundation's ScrollingLogic (see README): deltas along its orientation as packed
 // Offsets (x float bits high, y low), reversed when reverseDirection, dispatched to the scrollable's consume
 // (ScrollableState.dispatchRawDelta); its fling context element in flingBehavior.
 package unnamed

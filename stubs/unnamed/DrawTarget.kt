@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's DrawContext (see GUIDE): the canvas its DrawTransform moves and scales, and the
+// Plain stand-in for Compose's DrawContext (see README): the canvas its DrawTransform moves and scales, and the
 // drawing size packed as Size (width float bits high, height low).
 package unnamed
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * kotlinx.coroutines' getOrCreateCancellableContinuation and kotlin's lazy, Compose's rememberCoroutineScope's
  * scope and LaunchedEffect, under the name the code calls them by; and the settings screen's ComposableSingletons
- * (content lambdas) R8 put under it, which are the app's (SettingsTexts).
+ * (content lambdas) put under it, which are the app's (SettingsTexts).
  */
 public final class EffectRunner {
     /** A cancellable continuation over the (intercepted) delegate, ready to park in a channel cell. */

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's MutableInteractionSource (see GUIDE): interactions go out on a kotlinx
+// Plain stand-in for Compose's MutableInteractionSource (see README): interactions go out on a kotlinx
 // MutableSharedFlow, emitted (suspending) or tried without suspending.
 package unnamed
 

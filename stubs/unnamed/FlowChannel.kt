@@ -1,5 +1,5 @@
 // One name for two things. androidx.datastore.core.DataStore in its compiled form (updateData(transform,
-// continuation) and its data flow), as TypedWrapper implements it; and an R8-merged class of Compose internals
+// continuation) and its data flow), as TypedWrapper implements it; and a merged class of Compose internals
 // the code builds by variant: 18 = MouseWheelScrollingLogic's velocity tracker (one VelocityTracker1D per axis),
 // 26 = a Saver (save, restore). A class, so both can be built; only TypedWrapper answers runBlock and source.
 package unnamed

@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines.flow operators as the setup screen builds them, R8-merged by kind: MappedFlow kind 11
+// Stand-ins for kotlinx.coroutines.flow operators as the setup screen builds them, merged by kind: MappedFlow kind 11
 // is map { } with a mapper, FlowWrapper kind 0 distinctUntilChanged(), HasValueMapper kind 1 the "has a value" mapper
 // (a compiled suspend lambda of the given arity).
 package unnamed

@@ -1,4 +1,4 @@
-// R8-merged suspend blocks of kotlinx/Compose internals: variant 5 is DragGestureNode's drag loop (applies the
+// Merged suspend blocks of kotlinx/Compose internals: variant 5 is DragGestureNode's drag loop (applies the
 // deltas from the channel until a stop or cancel, leaving the last event in the ref); variant 6 is launchSharing's
 // collectLatest body (START collects upstream into the shared flow, STOP_AND_RESET sets the initial value).
 package unnamed

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's PositionCalculator (see GUIDE): maps a packed screen position to the
+// Plain stand-in for Compose's PositionCalculator (see README): maps a packed screen position to the
 // pointer input owner's local space.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged Compose placement lambdas; kind 5 places the one placeable at (0, 0) (placeRelative).
+// Stand-in for merged Compose placement lambdas; kind 5 places the one placeable at (0, 0) (placeRelative).
 package unnamed;
 
 public final class IndexedLambda extends FunctionBase implements Consumer {

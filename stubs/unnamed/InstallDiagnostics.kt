@@ -1,4 +1,4 @@
-// profileinstaller's ProfileInstaller.DiagnosticsCallback as R8 left it: the one diagnostic logged takes no code.
+// profileinstaller's ProfileInstaller.DiagnosticsCallback as the code uses it: the one diagnostic logged takes no code.
 package unnamed
 
 interface InstallDiagnostics {

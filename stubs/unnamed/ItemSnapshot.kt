@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's PointerEvent (see GUIDE): its type (4 = Enter, 5 = Exit, as PointerEventType), its
+// Plain stand-in for Compose's PointerEvent (see README): its type (4 = Enter, 5 = Exit, as PointerEventType), its
 // changes (one per pointer; items is the same list) and the mouse buttons down.
 package unnamed
 

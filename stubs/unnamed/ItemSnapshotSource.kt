@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's PointerEventPass (see GUIDE); PointerEventPass is the same enum under that name.
+// Plain stand-in for Compose's PointerEventPass (see README); PointerEventPass is the same enum under that name.
 package unnamed
 
 enum class ItemSnapshotSource : PointerPass { Initial, Main, Final }

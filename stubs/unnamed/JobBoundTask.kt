@@ -1,4 +1,4 @@
-// R8-merged suspend blocks over a CoroutineScope; variant 5 is Compose's launchAwaitingReset body: waits for
+// Merged suspend blocks over a CoroutineScope; variant 5 is Compose's launchAwaitingReset body: waits for
 // the reset job, then runs the block.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged Compose `() -> Unit` lambdas; kind 4 is the text toolbar's action mode ending:
+// Stand-in for merged Compose `() -> Unit` lambdas; kind 4 is the text toolbar's action mode ending:
 // it forgets the mode and the toolbar is hidden.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in: an R8 holder of Compose constants; containerFlag and zeroIndex are read and not used.
+// Stand-in: a holder of Compose constants; containerFlag and zeroIndex are read and not used.
 package unnamed;
 
 public final class LayoutConstants {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Alignment's Start/Top/CenterVertically and the text selection's
-// SelectionAdjustment boundary functions, R8-merged: kind 25 adjusts to paragraphs, the others to words.
+// SelectionAdjustment boundary functions, merged: kind 25 adjusts to paragraphs, the others to words.
 package unnamed;
 
 public final class LayoutLambda {

@@ -1,4 +1,4 @@
-// Stand-in: the producer lambda of Compose's collectAsState (R8-merged; variant 4): it collects the flow into the
+// Stand-in: the producer lambda of Compose's collectAsState (merged; variant 4): it collects the flow into the
 // produced state (a ValueState that is no flow gives its value once).
 package unnamed
 

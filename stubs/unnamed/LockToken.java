@@ -1,4 +1,4 @@
-// Stand-in: the lock object (kotlinx SynchronizedObject) R8 merged into one class with a variant byte; CacheKey
+// Stand-in: the lock object (kotlinx SynchronizedObject) merged into one class with a variant byte; CacheKey
 // (ImageVector) counts its instances under variant 4. Only the object's monitor is used.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// kotlin's Function1<Long, Unit> as R8 left it for SelectionRegistrarImpl's callbacks (accept = invoke).
+// kotlin's Function1<Long, Unit> as the code uses it for SelectionRegistrarImpl's callbacks (accept = invoke).
 package unnamed
 
 fun interface LongCallback {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl, R8-merged for the controller's methods: kind 9 is
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl, merged for the controller's methods: kind 9 is
 // ChatViewModel::onToggleFullScreen (no argument) and ChatViewModel::onConfirmEdit (one).
 package unnamed;
 

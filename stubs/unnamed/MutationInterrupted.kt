@@ -1,4 +1,4 @@
-// Stand-in: an R8-merged CancellationException; variant 4 is Compose foundation's MutationInterruptedException.
+// Stand-in: a merged CancellationException; variant 4 is Compose foundation's MutationInterruptedException.
 package unnamed
 
 import java.util.concurrent.CancellationException

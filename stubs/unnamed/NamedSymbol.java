@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.internal.Symbol (a named marker), R8-merged (kind 3).
+// Stand-in for kotlinx.coroutines.internal.Symbol (a named marker), merged (kind 3).
 package unnamed;
 
 public final class NamedSymbol {

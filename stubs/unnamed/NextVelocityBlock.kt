@@ -1,4 +1,4 @@
-// R8-merged suspend blocks over a CoroutineScope; variant 6 receives the next wheel delta from the handler's channel.
+// Merged suspend blocks over a CoroutineScope; variant 6 receives the next wheel delta from the handler's channel.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// R8-merged Compose internal; variant 0 is AndroidUiDispatcher's currentThread ThreadLocal: the calling
+// Merged Compose internal; variant 0 is AndroidUiDispatcher's currentThread ThreadLocal: the calling
 // thread's FrameDispatcher (on its Looper) with the frame clock.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// R8-merged suspend lambdas with two arguments; variant 2 is Compose's NoPressGesture (does nothing).
+// Merged suspend lambdas with two arguments; variant 2 is Compose's NoPressGesture (does nothing).
 package unnamed
 
 import kotlin.coroutines.Continuation

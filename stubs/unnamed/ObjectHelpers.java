@@ -1,4 +1,4 @@
-// Stand-in: the Kotlin compiler's data-class hashCode/toString steps, as R8 outlined them.
+// Stand-in: the Kotlin compiler's data-class hashCode/toString steps, as the code calls them.
 package unnamed;
 
 public final class ObjectHelpers {

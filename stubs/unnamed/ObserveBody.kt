@@ -1,4 +1,4 @@
-// Stand-in: the effect lambda of Compose's produceState (R8-merged; variant 1): it runs the producer on the state.
+// Stand-in: the effect lambda of Compose's produceState (merged; variant 1): it runs the producer on the state.
 package unnamed
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's PointerInputModifierNode (see GUIDE): a pointer event with its pass and
+// Plain stand-in for Compose's PointerInputModifierNode (see README): a pointer event with its pass and
 // the node's size, and the cancelling of pointer input.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's PointerInputChange (see GUIDE): a pointer's current and previous state in one
+// Plain stand-in for Compose's PointerInputChange (see README): a pointer's current and previous state in one
 // pointer event (position an Offset, packed; type 2 = mouse), and whether it was consumed.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's SuspendingPointerInputModifierNodeImpl (see GUIDE): its keys and handler, the
+// Plain stand-in for Compose's SuspendingPointerInputModifierNodeImpl (see README): its keys and handler, the
 // await-pointer-event handlers (ScopedTimeoutDensity) guarded by lock, its bounds (an IntSize), density and
 // view configuration (the layout node's, which Utils.requireLayoutNode gives as the node itself) and its
 // coroutine scope. onPointerEvent resumes the handlers waiting for that pass with the event.

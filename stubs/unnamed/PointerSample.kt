@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's PointerInputEventData (see GUIDE): one pointer of a pointer event, positions
+// Plain stand-in for Compose's PointerInputEventData (see README): one pointer of a pointer event, positions
 // packed as Offset (x float bits high, y low).
 package unnamed
 

@@ -1,4 +1,4 @@
-// R8-merged Function0 lambdas; variant 20 is channel.tryReceive().getOrNull() (the next queued element or null).
+// Merged Function0 lambdas; variant 20 is channel.tryReceive().getOrNull() (the next queued element or null).
 package unnamed
 
 import kotlinx.coroutines.channels.Channel

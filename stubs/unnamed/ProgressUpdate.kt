@@ -1,4 +1,4 @@
-// R8-merged animation frame lambdas (value, velocity); variant 4 is ScrollingLogic.semanticsScrollBy's: scroll
+// Merged animation frame lambdas (value, velocity); variant 4 is ScrollingLogic.semanticsScrollBy's: scroll
 // by the value's change since the last frame and add the consumed amount to the previous value (listener).
 package unnamed
 

@@ -1,4 +1,4 @@
-// kotlin's Function0 as R8 left it (get = invoke): a value given on demand.
+// kotlin's Function0 as the code uses it (get = invoke): a value given on demand.
 package unnamed
 
 fun interface Provider {

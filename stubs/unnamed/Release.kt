@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's HoverInteraction.Exit (see GUIDE): the end of the hover it was entered with.
+// Plain stand-in for Compose's HoverInteraction.Exit (see README): the end of the hover it was entered with.
 package unnamed
 
 class Release(val enter: Session) : Dispatchable

@@ -1,4 +1,4 @@
-// R8-merged suspend blocks over a CoroutineScope; variant 20 is ScrollingLogic.scroll(UserInput) { block }.
+// Merged suspend blocks over a CoroutineScope; variant 20 is ScrollingLogic.scroll(UserInput) { block }.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Compose foundation's SelectionRegistrarImpl.onSelectionUpdateCallback as R8 left it: a holder of the
+// Compose foundation's SelectionRegistrarImpl.onSelectionUpdateCallback as the code uses it: a holder of the
 // selection manager the update is handed to.
 package unnamed
 

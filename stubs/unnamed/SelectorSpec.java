@@ -1,4 +1,4 @@
-// Stand-in for R8-merged vectorized animation specs; kind 9 is VectorizedSnapSpec with no delay: at any play
+// Stand-in for merged vectorized animation specs; kind 9 is VectorizedSnapSpec with no delay: at any play
 // time the value is the target.
 package unnamed;
 

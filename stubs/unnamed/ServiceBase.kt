@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's Modifier.Node (Compose can't be reached as the code calls it; see GUIDE):
+// Plain stand-in for Compose's Modifier.Node (Compose can't be reached as the code calls it; see README):
 // the node's coroutine scope on the main thread, and its detach callback.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's HoverInteraction.Enter (see GUIDE).
+// Plain stand-in for Compose's HoverInteraction.Enter (see README).
 package unnamed
 
 class Session : Dispatchable

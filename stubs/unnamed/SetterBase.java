@@ -1,4 +1,4 @@
-// Stand-in: the R8-merged Function2 classes the code's node setters and spacedBy alignments are (SetterKey,
+// Stand-in: the merged Function2 classes the code's node setters and spacedBy alignments are (SetterKey,
 // ComposeSlot, KeyHashSetter extend it): a setter hands on to a NodeSetter; the alignment value has none.
 package unnamed;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The spec SharedHandleHolder keeps (its library is not known): a base and the kind R8 merged it under. */
+/** The spec SharedHandleHolder keeps (its library is not known): a base and the kind it is merged under. */
 public final class SharedHandleSpec {
     public final HandleBase base;
     public final byte kind;

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged Compose lambdas over a text field's state (LegacyTextFieldState): kind 3 is its
+// Stand-in for merged Compose lambdas over a text field's state (LegacyTextFieldState): kind 3 is its
 // onValueChange (a new text resets the handles, the preview ranges are cleared, the caller's listener gets
 // the value, and the field composes again); kind 2 runs an IME action. Kind 1 (a () -> Unit) is the colour row's
 // palette button: it opens the custom colour editor (its state set to true).

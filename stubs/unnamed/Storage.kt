@@ -1,4 +1,4 @@
-// Plain stand-in for three classes R8 merged (see GUIDE): Compose's PointerInputEvent (content: its list of
+// Plain stand-in for three classes merged into one: Compose's PointerInputEvent (content: its list of
 // PointerSamples), InternalPointerEvent (Storage(changes, event, 16): the changes by pointer id and the event
 // they came from) and a kotlinx.coroutines Flow whose content is the upstream flow it collects.
 package unnamed

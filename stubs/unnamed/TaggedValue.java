@@ -1,4 +1,4 @@
-// Stand-in for R8-merged constants of several libraries by kind: 26-28 androidx.lifecycle's CreationExtras keys
+// Stand-in for merged constants of several libraries by kind: 26-28 androidx.lifecycle's CreationExtras keys
 // (DEFAULT_ARGS, SAVED_STATE_REGISTRY_OWNER, VIEW_MODEL_STORE_OWNER), 29 Compose's RectangleShape.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Compose's LayoutNode (see GUIDE) as DepthSortedSet orders it: its depth in the tree, and
+// Plain stand-in for Compose's LayoutNode (see README) as DepthSortedSet orders it: its depth in the tree, and
 // attached while it has an owner; its node chain (SubcomposeLayout's placement reads it).
 package unnamed
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.Updater.set, the text selection's paragraph boundaries and the
-// material-icons Rounded.Repeat (routines) cache, R8-merged under one name.
+// material-icons Rounded.Repeat (routines) cache, merged under one name.
 package unnamed;
 
 public final class Updater {

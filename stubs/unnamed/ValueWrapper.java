@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The value FloatKey pairs with its key (library class emptied by R8; only equality and hash are used). */
+/** The value FloatKey pairs with its key (a library class with no members here; only equality and hash are used). */
 public class ValueWrapper {
 }

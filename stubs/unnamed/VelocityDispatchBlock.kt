@@ -1,4 +1,4 @@
-// R8-merged suspend blocks over a CoroutineScope; variant 2 hands the fling velocity to the scroll node's logic
+// Merged suspend blocks over a CoroutineScope; variant 2 hands the fling velocity to the scroll node's logic
 // (ScrollingLogic.onDragStopped, androidx.compose.foundation.gestures.onDragStopped).
 package unnamed
 

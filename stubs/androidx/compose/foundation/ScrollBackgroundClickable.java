@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation's ScrollKt/BackgroundKt/ClickableKt, which R8 merged into one holder:
+// Stand-in for androidx.compose.foundation's ScrollKt/BackgroundKt/ClickableKt, merged into one holder:
 // rememberScrollState, scroll (vertical or horizontal), background(brush), background(color, shape),
 // background(color),
 // clickable (its onClick and enabled are read by UiTree).

@@ -1,5 +1,5 @@
 // Plain stand-in for Compose animation-core's specs (the code's calls can't reach the real Compose; see
-// GUIDE): tween and spring, with the members OverlayAnimator runs them by.
+// README): tween and spring, with the members OverlayAnimator runs them by.
 package androidx.compose.animation.core
 
 interface AnimationSpec<T>

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingKt (R8 merged height and offset { } into it): padding(horizontal,
+// Stand-in for androidx.compose.foundation.layout.PaddingKt (height and offset { } merged into it): padding(horizontal,
 // vertical) in its $default form (mask bit 1: horizontal not given, bit 2: vertical not given), padding(start, top,
 // end, bottom) with defaults, height, offset { }, padding(horizontal, vertical), padding(start, top, end, bottom).
 package androidx.compose.foundation.layout;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout's LayoutModifierKt, LayoutIdKt and OnRemeasuredModifierKt, which R8
+// Stand-in for androidx.compose.ui.layout's LayoutModifierKt, LayoutIdKt and OnRemeasuredModifierKt,
 // merged into one holder: Modifier.layout(measure), Modifier.layoutId(id), onSizeChanged.
 package androidx.compose.ui.layout;
 
