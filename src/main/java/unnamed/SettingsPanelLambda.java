@@ -240,7 +240,7 @@ public final class SettingsPanelLambda implements kotlin.jvm.functions.Function2
                     TextComposables.Text("Menu layout", null, 0L, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     // The menu layout options are composed inside a flow container with 6 units
                     // between items.
-                    FlowLayoutKt.FlowRow(null, new Spacing(6.0F, spacingAlignment), null, null, 0, 0, CandidateUtils.composableLambda(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
+                    Alignments.flowRow(null, new Spacing(6.0F, spacingAlignment), null, null, 0, 0, CandidateUtils.composableLambda(-1990703692, new MenuLayoutLambda(this.listener, this.host, this.settingsState, (byte) 1), composer), composer, 1572912, 61);
                     // The text follows the declaration order of the menu layout enum; an ordinal
                     // above 4 makes the body throw NoWhenBranchMatchedException.
                     int result = ((ApexSettings) this.settingsState.getValue()).menuLayout.ordinal();
